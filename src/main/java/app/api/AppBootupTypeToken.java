@@ -1,0 +1,11 @@
+package app.api;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+/**
+ * Fixes ResultV2<AppBootupResponse2> as the superclass type argument; AppBootupResponseMapper
+ * parses with it.
+ */
+class AppBootupTypeToken extends c6.a_2<ResultV2<AppBootupResponse2>> {
+}

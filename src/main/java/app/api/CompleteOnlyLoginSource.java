@@ -1,0 +1,20 @@
+package app.api;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+import operators.ObservableCreate;
+
+import rx.ObservableEmitter;
+import rx.ObservableOnSubscribe;
+
+/**
+ * Used by reportUserActive without a stored user id. It completes at once with no item.
+ */
+public final class CompleteOnlyLoginSource implements ObservableOnSubscribe<ResultV2<LoginWechatResponse>> {
+    @Override
+    public final void subscribe(ObservableEmitter<ResultV2<LoginWechatResponse>> e) throws Exception {
+        ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
+        emitter.onComplete();
+    }
+}

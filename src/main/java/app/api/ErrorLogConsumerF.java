@@ -1,0 +1,10 @@
+package app.api;
+
+/**
+ * Takes any Throwable and returns normally; nothing is rethrown.
+ */
+public final class ErrorLogConsumerF implements d8.b_2<Throwable> {
+  @Override public void accept(Throwable error) throws Exception {
+    error.getMessage();
+  }
+}

@@ -1,0 +1,11 @@
+package app.api;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+/**
+ * Fixes ResultV2<LoginWechatResponse> as the superclass type argument, which stays readable at
+ * runtime.
+ */
+class LoginWechatTypeToken extends c6.a_2<ResultV2<LoginWechatResponse>> {
+}

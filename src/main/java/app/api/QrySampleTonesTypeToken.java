@@ -1,0 +1,11 @@
+package app.api;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.QrySampleTonesResponse;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+/**
+ * Fixes ResultV2<QrySampleTonesResponse> as the type argument; QrySampleTonesResponseMapper hands
+ * it to Gson.
+ */
+class QrySampleTonesTypeToken extends c6.a_2<ResultV2<QrySampleTonesResponse>> {
+}

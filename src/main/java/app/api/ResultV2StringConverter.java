@@ -1,0 +1,31 @@
+package app.api;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+import com.google.gson.Gson;
+
+import d8.c_2;
+import okhttp3.ResponseBody;
+
+public final class ResultV2StringConverter implements c_2 {
+
+    public final Gson gson;
+    public final ApiClient reader;
+
+    public ResultV2StringConverter(ApiClient reader, Gson gson) {
+        this.reader = reader;
+        this.gson = gson;
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        ResponseBody responseBody = (ResponseBody) o;
+        // 此处解密
+        String decrypt = reader.decryptResponse(responseBody);
+        // Text without "rc", empty included, becomes a blank ResultV2; malformed text containing
+        // it makes Gson throw out of apply.
+        if (!decrypt.contains("rc")) {
+            return new ResultV2();
+        }
+        return gson.fromJson(decrypt, new ResultV2StringTypeToken().b);
+    }
+}

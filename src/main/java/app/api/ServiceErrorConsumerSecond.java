@@ -1,0 +1,15 @@
+package app.api;
+
+import app.util.AppUtils;
+import d8.b_2;
+
+public final class ServiceErrorConsumerSecond implements b_2 {
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable e = (Throwable) o;
+        e.getMessage();
+        // The toast text never depends on the throwable, whose message is simply discarded.
+        AppUtils.showToast("服务异常，请稍后再试");
+    }
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import functions.ResultConsumer;
+
+/**
+ * reportSensitiveWords 错误静默处理
+ */
+public final class SilentErrorConsumerC implements ResultConsumer {
+
+    /**
+     * Only the message is read; nothing else happens with the error.
+     */
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable throwable = (Throwable) obj;
+        throwable.getMessage();
+    }
+}

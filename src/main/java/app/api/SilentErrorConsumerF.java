@@ -1,0 +1,18 @@
+package app.api;
+
+import functions.ResultConsumer;
+
+/**
+ * verifyKey 错误静默处理
+ */
+public final class SilentErrorConsumerF implements ResultConsumer {
+
+    /**
+     * Only reads the message; the caller turns the error into FALSE.
+     */
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable throwable = (Throwable) obj;
+        throwable.getMessage();
+    }
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import functions.ResultConsumer;
+
+/**
+ * querySignWork 错误静默处理
+ */
+public final class SilentErrorConsumerI implements ResultConsumer {
+
+    /**
+     * The message is read and dropped; no other action is taken.
+     */
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable throwable = (Throwable) obj;
+        throwable.getMessage();
+    }
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import functions.ResultConsumer;
+
+/**
+ * Error handler for updateLiveWork. It reads the message and does nothing else.
+ */
+public final class SilentErrorConsumerO implements ResultConsumer {
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable throwable = (Throwable) obj;
+        throwable.getMessage();
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks;
+
+/**
+ * Error handler that logs the throwable and does nothing else.
+ */
+public final class ErrorLogger implements d8.b_2 {
+
+    /**
+     * The argument must be a Throwable. Nothing beyond printing happens.
+     */
+    @Override
+    public void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

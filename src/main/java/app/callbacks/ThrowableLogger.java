@@ -1,0 +1,15 @@
+package app.callbacks;
+
+/**
+ * Prints the stack trace of any received throwable.
+ */
+public final class ThrowableLogger implements d8.b_2 {
+
+    /**
+     * The argument must be a Throwable; anything else throws ClassCastException.
+     */
+    @Override
+    public void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

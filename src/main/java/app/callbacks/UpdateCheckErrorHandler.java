@@ -1,0 +1,17 @@
+package app.callbacks;
+
+/**
+ * Update check error handler.
+ *
+ * Logs the throwable to stderr via printStackTrace().
+ */
+public final class UpdateCheckErrorHandler implements d8.b_2 {
+
+    /**
+     * The argument must be a Throwable. A failed check shows nothing to the user.
+     */
+    @Override
+    public void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.android.yl.audio.weipeiyin.dialog.TextNumOrderDialog;
+
+/**
+ * A failed order request is logged and progress is hidden, so the dialog does not stay in the
+ * loading state.
+ */
+public final class OrderPayErrorConsumer implements d8.b_2 {
+
+    public final TextNumOrderDialog dialog;
+
+    public OrderPayErrorConsumer(TextNumOrderDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        ((Throwable) o).printStackTrace();
+        this.dialog.hideProgress();
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.widget.SeekBar;
+
+import com.android.yl.audio.weipeiyin.dialog.SeekbarDialog;
+
+/**
+ * pitchValue keeps the raw progress, but the label is shifted by 100. Progress 100 shows "0", 40
+ * shows "-60" and 150 shows "50".
+ */
+public final class PitchSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final SeekbarDialog dialog;
+
+    public PitchSeekListener(SeekbarDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        dialog.pitchValue = progress;
+        dialog.tvPitch.setText(String.valueOf(progress - 100));
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

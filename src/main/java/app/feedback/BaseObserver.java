@@ -1,0 +1,37 @@
+package app.feedback;
+
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import com.android.yl.audio.weipeiyin.bean.ErrorBean;
+
+import rx.Observer;
+import rxdisposable.Disposable;
+
+/**
+ * Shared handling for every request. Any throwable becomes an ErrorBean with code 999 on
+ * errorLiveData, and completion sends true to completeLiveData.
+ */
+public abstract class BaseObserver<T> implements Observer<T> {
+  public BaseViewModel viewModel;
+
+  @Override
+  public final void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public final void onError(Throwable e) {
+    e.getMessage();
+    // The error text is the string resource joined to the throwable's message with a colon.
+    String errorMsg = BaseApplication.appContext.getResources().getString(2131689560);
+    viewModel.errorLiveData.j(new ErrorBean("999", errorMsg + ":" + e.getMessage()));
+  }
+
+  @Override
+  public final void onComplete() {
+    viewModel.completeLiveData.j(true);
+  }
+
+  public BaseObserver(BaseViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+}

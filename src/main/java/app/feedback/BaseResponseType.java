@@ -1,0 +1,8 @@
+package app.feedback;
+
+import com.android.yl.audio.weipeiyin.bean.BaseResponse;
+
+/**
+ * The type argument is raw BaseResponse, so no model type is recorded.
+ */
+class BaseResponseType extends c6.a_2<BaseResponse>{}

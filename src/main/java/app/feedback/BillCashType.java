@@ -1,0 +1,12 @@
+package app.feedback;
+
+import com.android.yl.audio.weipeiyin.bean.BaseResponse;
+import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
+
+/**
+ * Records BaseResponse<BillCashResponse> in the superclass signature, so it can be read at
+ * runtime.
+ */
+class BillCashType extends c6.a_2<BaseResponse<BillCashResponse>> {
+
+}

@@ -1,0 +1,12 @@
+package app.feedback;
+
+import com.android.yl.audio.weipeiyin.bean.BaseResponse;
+
+import reflect.TypeHolder;
+
+/**
+ * Gson type token for BaseResponse<Object>. With Object, Gson leaves the model as maps, lists or
+ * primitives.
+ */
+class ObjectResponseToken extends TypeHolder<BaseResponse<Object>> {
+}

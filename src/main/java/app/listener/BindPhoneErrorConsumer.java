@@ -1,0 +1,22 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.BindPhoneActivity;
+
+import d8.b_2;
+
+/**
+ * On an error, logs it and closes the bind-phone progress, so the screen is not left blocked.
+ */
+public final class BindPhoneErrorConsumer implements b_2 {
+    public final BindPhoneActivity activity;
+
+    public BindPhoneErrorConsumer(BindPhoneActivity bindPhoneActivity) {
+        this.activity = bindPhoneActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+        this.activity.dismissProgress();
+    }
+}

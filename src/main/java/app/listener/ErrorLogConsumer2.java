@@ -1,0 +1,12 @@
+package app.listener;
+
+public final class ErrorLogConsumer2 implements d8.b_2<Throwable> {
+    public ErrorLogConsumer2() {
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Only prints the stack trace. The error is not shown to the user or rethrown.
+        throwable.printStackTrace();
+    }
+}

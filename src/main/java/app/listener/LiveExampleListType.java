@@ -1,0 +1,14 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.bean.LiveExampleMusicModel;
+
+import java.util.List;
+
+/**
+ * Subclass whose generic argument, List<LiveExampleMusicModel>, stays readable from its superclass
+ * signature.
+ */
+class LiveExampleListType extends c6.a_2<List<LiveExampleMusicModel>> {
+    public LiveExampleListType() {
+    }
+}

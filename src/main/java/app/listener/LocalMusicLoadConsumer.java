@@ -1,0 +1,31 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.LocalMusicActivity;
+
+import d8.b_2;
+
+/**
+ * Ends the loading state and, on true, refreshes the list and the full copy used for searching.
+ */
+public final class LocalMusicLoadConsumer implements b_2 {
+    public final LocalMusicActivity activity;
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Boolean bool = (Boolean) obj;
+        // The loader hides and the search shows even when loading reports false.
+        this.activity.linearLoading.setVisibility(8);
+        this.activity.linearSearch.setVisibility(0);
+        if (bool.booleanValue()) {
+            this.activity.adapter.notifyDataSetChanged();
+            // Clearing before addAll keeps repeated loads from duplicating entries.
+            this.activity.allMusicList.clear();
+            LocalMusicActivity localMusicActivity = this.activity;
+            localMusicActivity.allMusicList.addAll(localMusicActivity.musicList);
+        }
+    }
+
+    public LocalMusicLoadConsumer(LocalMusicActivity localMusicActivity) {
+        this.activity = localMusicActivity;
+    }
+}

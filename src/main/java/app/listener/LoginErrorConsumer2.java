@@ -1,0 +1,23 @@
+package app.listener;
+
+import app.functions.ResultConsumer;
+
+import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+
+/**
+ * Login failure path. It prints the error and hides progress, but shows no toast.
+ */
+public final class LoginErrorConsumer2 implements ResultConsumer {
+
+    public final LoginActivity activity;
+
+    public LoginErrorConsumer2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+        activity.dismissProgress();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+
+/**
+ * Login error path: it prints the throwable and hides loading, but shows no message.
+ */
+public final class LoginErrorConsumer3 implements d8.b_2 {
+
+    public final LoginActivity activity;
+
+    public LoginErrorConsumer3(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
+
+/**
+ * Any request error prints the throwable and closes the VIP screen.
+ */
+public final class MyVipErrorConsumer implements d8.b_2 {
+
+    private final MyVipActivity activity;
+
+    public MyVipErrorConsumer(MyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object r) throws Exception {
+        ((Throwable) r).printStackTrace();
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.OrderLiveActivity;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+import d8.b_2;
+
+/** Reloads the first page of OrderLiveActivity after a successful result. */
+public final class OrderLiveResultCallback implements b_2 {
+    public final OrderLiveActivity activity;
+
+    public OrderLiveResultCallback(OrderLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ResultV2 response = (ResultV2) obj;
+        activity.dismissProgress();
+        // A non-zero rc only hides progress. On success pageNum goes back to 1 before the reload.
+        if (response.getRc() == 0) {
+            activity.pageNum = 1;
+            activity.loadWorks(1);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.PayLiveActivity;
+
+import d8.b_2;
+
+/**
+ * On an error, logs it and closes the pay-live screen's progress.
+ */
+public final class PayLiveErrorConsumer implements b_2 {
+    public final PayLiveActivity activity;
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+        this.activity.dismissProgress();
+    }
+
+    public PayLiveErrorConsumer(PayLiveActivity payLiveActivity) {
+        this.activity = payLiveActivity;
+    }
+}

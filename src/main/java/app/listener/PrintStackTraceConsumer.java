@@ -1,0 +1,11 @@
+package app.listener;
+
+/**
+ * Only prints the throwable. Nothing else reacts to the error.
+ */
+public final class PrintStackTraceConsumer implements d8.b_2 {
+    @Override
+    public final void accept(Object o) throws Exception {
+        ((Throwable)o).printStackTrace();
+    }
+}

@@ -1,0 +1,16 @@
+package app.listener;
+
+import app.functions.ResultConsumer;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+/**
+ * Receives a ResultV2 and ignores it. The cast still throws on any other type.
+ */
+public final class ResultV2Consumer implements ResultConsumer {
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ResultV2 resultV2 = (ResultV2) obj;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.android.yl.audio.weipeiyin.activity.ServiceNewActivity;
+
+/**
+ * Copies the input field into activity.inputText on every change, so inputText always holds the
+ * full current text.
+ */
+public final class ServiceTextWatcher implements TextWatcher {
+
+    public final ServiceNewActivity activity;
+
+    public ServiceTextWatcher(ServiceNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        /* do nothing */
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.inputText = s.toString();
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        /* do nothing */
+    }
+}

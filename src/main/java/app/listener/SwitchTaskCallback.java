@@ -1,0 +1,82 @@
+package app.listener;
+
+import app.feedback.ResponseParser;
+import okhttp3.ResponseBody;
+
+/**
+ * The shared instances differ only in taskType, which selects the branch taken in apply.
+ */
+public final class SwitchTaskCallback implements y7.l_2, d8.b_2, i7.c_2, d8.c_2 {
+    public static final SwitchTaskCallback delayEmitter;
+    public static final SwitchTaskCallback printErrorAction;
+    public static final SwitchTaskCallback completeAction;
+    public static final SwitchTaskCallback parseAction;
+    public static final SwitchTaskCallback readAction;
+    public static final SwitchTaskCallback logErrorAction;
+    public static final SwitchTaskCallback booleanAction;
+    public final int taskType;
+
+    static {
+        delayEmitter = new SwitchTaskCallback(0);
+        printErrorAction = new SwitchTaskCallback(1);
+        completeAction = new SwitchTaskCallback(2);
+        parseAction = new SwitchTaskCallback(3);
+        readAction = new SwitchTaskCallback(4);
+        logErrorAction = new SwitchTaskCallback(5);
+        booleanAction = new SwitchTaskCallback(6);
+    }
+
+    public SwitchTaskCallback(int taskType) {
+        this.taskType = taskType;
+    }
+
+    @Override
+    public void a(y7.k emitter) {
+        //延迟2秒后发送true
+        try {
+            Thread.sleep(2000L);
+            ((k8.c_2.a_2) emitter).onNext(true);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Ignores taskType: every instance prints the value, which must be a Throwable.
+        switch (this.taskType) {
+            default: {
+                ((Throwable) value).printStackTrace();
+            }
+        }
+    }
+    @Override
+    public Object apply(Object value) {
+        // Only type 4 reads the body. Every other type parses it.
+        switch (this.taskType) {
+            case 0: {
+                return ResponseParser.parseResponse((ResponseBody) value);
+            }
+            case 1: {
+                return ResponseParser.parseResponse((ResponseBody) value);
+            }
+            case 2: {
+                return ResponseParser.parseResponse((ResponseBody) value);
+            }
+            case 3: {
+                return ResponseParser.parseResponse((ResponseBody) value);
+            }
+            case 4: {
+                return ResponseParser.readResponse((ResponseBody) value);
+            }
+            default: {
+                return ResponseParser.parseResponse((ResponseBody) value);
+            }
+        }
+    }
+    @Override
+    public void c(Object obj, i7.d_2 callback) {
+        m7.a_2 action = (m7.a_2) callback;
+        action.a();
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.TextExampleActivity;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import com.google.android.material.tabs.TabLayout;
+
+import app.util.SharedPrefs;
+
+public final class TextExampleTabListener implements TabLayout.d_2 {
+    public final TextExampleActivity activity;
+
+    public TextExampleTabListener(TextExampleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the pager without animation and stores the chosen index under "textExpPosition" in
+     * shared prefs.
+     */
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        activity.viewPager.w(tab.d, false);
+        activity.selectedPosition = tab.d;
+        SharedPrefs.putInt2(BaseApplication.appContext, "textExpPosition", activity.selectedPosition);
+    }
+
+    /**
+     * The other tab callbacks need no action here.
+     */
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x_2;
+
+import com.android.yl.audio.weipeiyin.activity.ToolMusicActivity;
+
+/**
+ * Pages come from fragmentList and titles from tabTitles by the same position. tabTitles needs at
+ * least as many entries as fragmentList.
+ */
+public final class ToolMusicPagerAdapter extends x_2 {
+    public final ToolMusicActivity activity;
+
+    public ToolMusicPagerAdapter(ToolMusicActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        super.a(container, position, object);
+    }
+
+    @Override
+    public Fragment k(int position) {
+        return (Fragment) activity.fragmentList.get(position);
+    }
+
+    @Override
+    public int c() {
+        return activity.fragmentList.size();
+    }
+
+    @Override
+    public CharSequence d(int position) {
+        return (CharSequence) activity.tabTitles.get(position);
+    }
+}

@@ -1,0 +1,15 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+
+/**
+ * Accepts any result and discards it without reading it.
+ */
+public final class UnusedResultConsumer3 implements d8.b_2<ResultV2> {
+    public UnusedResultConsumer3() {
+    }
+
+    @Override
+    public void accept(ResultV2 unusedResultV2) throws Exception {
+    }
+}

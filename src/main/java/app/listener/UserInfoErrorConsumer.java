@@ -1,0 +1,21 @@
+package app.listener;
+
+import com.android.yl.audio.weipeiyin.activity.UserInfoActivity;
+
+/**
+ * Error path for UserInfoActivity: prints the throwable and closes the progress view.
+ */
+public final class UserInfoErrorConsumer implements d8.b_2 {
+
+    private final UserInfoActivity activity;
+
+    public UserInfoErrorConsumer(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object r) throws Exception {
+        ((Throwable) r).printStackTrace();
+        activity.dismissProgress();
+    }
+}

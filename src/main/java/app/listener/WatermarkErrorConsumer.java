@@ -1,0 +1,26 @@
+package app.listener;
+
+import app.functions.ResultConsumer;
+import app.util.AppUtils;
+
+import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
+
+/**
+ * Error path for the watermark download. It logs the throwable, shows a retry toast and hides the
+ * progress dialog.
+ */
+public final class WatermarkErrorConsumer implements ResultConsumer {
+
+    public final VideoWatermarkActivity activity;
+
+    public WatermarkErrorConsumer(VideoWatermarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+        AppUtils.showToast("下载失败，请稍后再试");
+        activity.dismissProgress();
+    }
+}

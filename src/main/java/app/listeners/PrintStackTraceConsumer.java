@@ -1,0 +1,14 @@
+package app.listeners;
+
+/**
+ * 错误处理，打印堆栈路径
+ */
+public final class PrintStackTraceConsumer implements d8.b_2 {
+    /**
+     * Error consumer that only logs; the item must be a Throwable.
+     */
+    @Override
+    public void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

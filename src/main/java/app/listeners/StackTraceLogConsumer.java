@@ -1,0 +1,21 @@
+package app.listeners;
+
+import d8.b_2;
+
+/**
+ * @DESC: 打印异常日志
+ */
+public final class StackTraceLogConsumer implements b_2 {
+
+    public StackTraceLogConsumer() {
+        super();
+    }
+
+    /**
+     * The cast is unchecked; a non-Throwable argument throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+    }
+}

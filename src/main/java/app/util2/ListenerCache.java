@@ -1,0 +1,15 @@
+package app.util2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ListenerCache {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public interface Callback2 {
+        /**
+         * A no-argument callback; the cache map rejects null keys and values.
+         */
+        void invoke();
+    }
+
+}

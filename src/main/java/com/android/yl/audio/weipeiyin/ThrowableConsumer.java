@@ -1,0 +1,14 @@
+package com.android.yl.audio.weipeiyin;
+
+import rxfunctions.ResultConsumer;
+
+/**
+ * Error callback that only prints the stack trace. The argument must be a Throwable, or the cast
+ * throws ClassCastException.
+ */
+public final class ThrowableConsumer implements ResultConsumer {
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+    }
+}

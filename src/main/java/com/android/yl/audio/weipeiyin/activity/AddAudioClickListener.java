@@ -1,0 +1,22 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+
+/**
+ * Sends add-audio clicks through the debounced base to the activity's shared onViewClicked
+ * handler.
+ */
+public final class AddAudioClickListener extends DebouncedClickListener {
+    public final AudioCutActivity activity;
+
+    public AddAudioClickListener(AudioCutActivity audioCutActivity) {
+        this.activity = audioCutActivity;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the back row to TextExampleActivity.onClick.
+ */
+public final class BackClickDelegate extends y0.b_2 {
+    public final TextExampleActivity activity;
+
+    public BackClickDelegate(TextExampleActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import com.android.yl.audio.weipeiyin.bean.BuyGoldListBean;
+
+import java.util.ArrayList;
+
+import reflection.TypeHolder;
+
+/**
+ * Subclassing keeps ArrayList<BuyGoldListBean> as a runtime-readable type argument for Gson.
+ */
+class BuyGoldListTypeToken extends TypeHolder<ArrayList<BuyGoldListBean>> {
+    public BuyGoldListTypeToken() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+
+/**
+ * Click handler for linearAliPay; it hands the clicked view unchanged to MyVipActivity.onClick.
+ */
+public final class LinearAliPayClickListener extends DebouncedClickListener {
+    public final MyVipActivity activity;
+
+    public LinearAliPayClickListener(MyVipActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.View;
+import app.click.DebouncedClickListener;
+
+public final class LlPlayClickListener extends DebouncedClickListener {
+  public final AudioAddMusicActivity activity;
+
+  public LlPlayClickListener(AudioAddMusicActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Passes the tapped view on unchanged, so the handler can tell it apart from other views.
+   */
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,169 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ActivityHandler;
+import app.callbacks.FlowCallback;
+import app.feedback.AutoDisposeHelper;
+import app.feedback.BillCashObserver;
+import app.feedback.BillCashViewModel;
+import app.feedback.ResponseParser;
+import app.feedback.RetrofitClient;
+import app.feedback.SslUtils;
+import app.feedback.WindowStyler;
+import app.listener.ActivityResultConsumer;
+import app.listener.SwitchTaskCallback;
+import app.util3.AppHelper;
+
+import com.airbnb.lottie.ResultObserver;
+import com.android.yl.audio.weipeiyin.adapter.OrderRefundAdapter;
+import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import http.Retrofit;
+import converters.ConverterProvider;
+import clients.ClientProvider;
+import api.OrderService;
+import scope.ScopeProvider;
+import scope.SubscribeProxy;
+import databinding.ActivityOrderRefundBinding;
+import refreshapi.RefreshLayout;
+import refreshlistener.OnLoadMoreListener;
+import refreshlistener.OnRefreshListener;
+import schedulers.Schedulers;
+import mainthread.AndroidSchedulers;
+import reactive.Observable;
+
+import java.util.HashMap;
+
+/**
+ * A paged list of orders with pull-to-refresh and load-more. The view binding is held in the field
+ * progressDialog, and every view access goes through it.
+ */
+public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding> implements OnRefreshListener, OnLoadMoreListener {
+    public static final int DEFAULT_VALUE = 0;
+    public OrderRefundAdapter adapter;
+    public View emptyView;
+    public boolean isLastPage;
+    public String phoneNum;
+    public BillCashViewModel viewModel;
+    /**
+     * Paging starts at page 1. pageNum goes up by one before each load-more request.
+     */
+    public int pageNum = 1;
+    public int pageSize = 20;
+
+    /**
+     * The footer is told to finish after 800 ms either way. Once isLastPage is true, the footer
+     * shows its no-more-data state and no further request is made.
+     */
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.finishLoadMore(800, false);
+        if (!this.isLastPage) {
+            // The increment comes before the request so that the next page is asked for. For
+            // example, after page 1 a load-more sends page=2, rows=20.
+            this.pageNum++;
+            loadOrders();
+        } else {
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    /**
+     * Asks for one page of orders using the current pageNum and pageSize. Nothing is returned
+     * here; the results go to the view model's observer.
+     */
+    public final void loadOrders() {
+        BillCashViewModel billCashViewModel = this.viewModel;
+        int i = this.pageNum;
+        int i2 = this.pageSize;
+        // null check on the view model
+        billCashViewModel.getClass();
+        // value is read but not used
+        int defaultCode = ResponseParser.DEFAULT_CODE;
+        HashMap hashMap = new HashMap();
+        hashMap.put("page", Integer.valueOf(i));
+        hashMap.put("rows", Integer.valueOf(i2));
+        // Only statuses 1, 3 and 4 are asked for, sent together as one comma-separated string.
+        hashMap.put("status", "1,3,4");
+        // lazily create the shared Retrofit instance
+        if (RetrofitClient.retrofit == null) {
+            synchronized (RetrofitClient.class) {
+                // This second null test runs inside the lock. Without it, two threads that both
+                // passed the first test would each build a client.
+                if (RetrofitClient.retrofit == null) {
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl("https://service.example");
+                    builder.addClientFactory(ClientProvider.create());
+                    builder.addConverterFactory(ConverterProvider.create());
+                    builder.client(SslUtils.createClient());
+                    RetrofitClient.retrofit = builder.build();
+                }
+            }
+        }
+        // The request runs on the io scheduler, and its results arrive on the main thread.
+        Observable observable = RetrofitClient.retrofit.create(OrderService.class).listOrders(hashMap).map(SwitchTaskCallback.listBodyMapper).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+        ((SubscribeProxy) ((ScopeProvider) AutoDisposeHelper.bind(this)).apply(observable)).subscribe(new BillCashObserver(billCashViewModel, billCashViewModel));
+    }
+
+    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    public final void bindListeners() {
+        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnRefreshListener(this);
+        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnLoadMoreListener(this);
+        this.adapter.setOnItemClickListener(new ActivityHandler(this, 4));
+    }
+
+    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    public final void initView() {
+        setToolbarTitle("选择订单");
+        WindowStyler.makeStatusBarTransparent(this);
+        // phoneNum is null if the launching intent has no "phoneNum" extra.
+        this.phoneNum = getIntent().getStringExtra("phoneNum");
+        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setHasFixedSize(true);
+        // The empty view is inflated against rlvWorks so it gets layout params, but it is not
+        // attached; the adapter decides where it is shown.
+        this.emptyView = LayoutInflater.from(this.tipDialog).inflate(2131427476, ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks, false);
+        OrderRefundAdapter orderRefundAdapter = new OrderRefundAdapter();
+        this.adapter = orderRefundAdapter;
+        orderRefundAdapter.setEmptyView(this.emptyView);
+        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setAdapter(this.adapter);
+        // loadOrders reads this.viewModel, so observeViewModel must have run before this point.
+        loadOrders();
+    }
+
+    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    public final ActivityOrderRefundBinding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131427388, null, false);
+        // i holds the id being looked up, so the exception names the first view that is missing.
+        int i = 2131231367;
+        RecyclerView recyclerView = (RecyclerView) AppHelper.findChildViewById(inflate, 2131231367);
+        if (recyclerView != null) {
+            i = 2131231460;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppHelper.findChildViewById(inflate, 2131231460);
+            if (smartRefreshLayout != null) {
+                return new ActivityOrderRefundBinding((LinearLayout) inflate, recyclerView, smartRefreshLayout);
+            }
+        }
+        // Reached when either child view is missing. The message gives the resource name for the
+        // id held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    public final void observeViewModel() {
+        // Because this activity is the owner, the model is kept across configuration changes. The
+        // observers below are tied to the activity's lifecycle.
+        BillCashViewModel billCashViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillCashViewModel.class);
+        this.viewModel = billCashViewModel;
+        billCashViewModel.billCashResult.observe(this, new ResultObserver(this, 2));
+        this.viewModel.errorLiveData.observe(this, new FlowCallback(this, 3));
+        this.viewModel.completeLiveData.observe(this, new ActivityResultConsumer(this, 3));
+    }
+}

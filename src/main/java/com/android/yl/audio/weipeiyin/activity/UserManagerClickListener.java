@@ -1,0 +1,21 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+
+/**
+ * Forwards clicks on tvUserManager to LoginActivity.onClick, which dispatches by view id.
+ */
+public final class UserManagerClickListener extends DebouncedClickListener {
+  public final LoginActivity activity;
+  
+  public UserManagerClickListener(LoginActivity paramLoginActivity) {
+    this.activity = paramLoginActivity;
+  }
+  
+  @Override
+  public final void onDebouncedClick(View paramView) {
+    this.activity.onClick(paramView);
+  }
+}

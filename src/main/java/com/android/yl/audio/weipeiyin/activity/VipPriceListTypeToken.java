@@ -1,0 +1,15 @@
+package com.android.yl.audio.weipeiyin.activity;
+
+import com.android.yl.audio.weipeiyin.bean.VipPriceModel;
+
+import java.util.ArrayList;
+
+import reflection.TypeHolder;
+
+/**
+ * Subclassing keeps ArrayList<VipPriceModel> as a runtime-readable type argument for Gson.
+ */
+class VipPriceListTypeToken extends TypeHolder<ArrayList<VipPriceModel>> {
+    public VipPriceListTypeToken() {
+    }
+}

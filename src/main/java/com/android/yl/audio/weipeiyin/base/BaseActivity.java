@@ -1,0 +1,235 @@
+package com.android.yl.audio.weipeiyin.base;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.ActivityStack;
+import app.util.AppUtils;
+import app.util.DeviceUtil;
+import app.util.SharedPrefs;
+import app.util.ViewUtils;
+
+import com.android.yl.audio.weipeiyin.dialog.AgreementDialog;
+import com.android.yl.audio.weipeiyin.dialog.AgreementTipDialog;
+import com.android.yl.audio.weipeiyin.dialog.CustomProgressDialog;
+import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
+
+import app.access.MediaPermissionCallback;
+import app.access.MediaPermissionRequest;
+import app.callbacks.MultiResultHandler;
+import app.holder.AgreementDialogHolder;
+import app.listener.GenericCallback;
+import app.listener.ReportDispatcher;
+import app.permission.PermissionHelper;
+import app.request.PermissionTask;
+import app.request.PermissionTaskImpl;
+import app.request.RuntimeRequestBuilder;
+import app.source.PermissionSource;
+
+import java.util.Objects;
+
+/**
+ * Base for the app's screens. It keeps itself in ActivityStack while alive, shows the agreement
+ * dialog until "isEntry" is set, warns when offline, and owns the progress and tip dialogs.
+ */
+@SuppressLint("Registered")
+public class BaseActivity extends AppCompatActivity {
+    public BaseActivity activity;
+    public static final int NONE = 0;
+    public CustomProgressDialog progressDialog;
+    public AgreementTipDialog tipDialog;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Value 1 locks every subclass to portrait.
+        setRequestedOrientation(1);
+        // Removed again in onDestroy, so the stack holds only activities that have not been
+        // destroyed.
+        ActivityStack.activities.add(this);
+        ViewUtils.setImmersiveStatusBar(this, true);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            // Only called when the theme supplies an action bar.
+            supportActionBar.f();
+        }
+        this.activity = this;
+        // The agreement dialog reappears on every created screen until "isEntry" is true. It
+        // cannot be cancelled, so the user must answer through the holder.
+        boolean isEntry = SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false);
+        if (!isEntry) {
+            AgreementDialog agreementDialog = new AgreementDialog(this);
+            agreementDialog.setOnClickBottomListener(new AgreementDialogHolder(this, agreementDialog));
+            agreementDialog.setCancelable(false);
+            agreementDialog.show();
+        }
+
+        // Stays false when the manager is null or no network reports CONNECTED. Creation still
+        // continues; the user only gets a toast.
+        boolean connected = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            for (NetworkInfo info : connectivityManager.getAllNetworkInfo()) {
+                if (info.getState() == NetworkInfo.State.CONNECTED) {
+                    connected = true;
+                    break;
+                }
+            }
+        }
+        if (!connected) {
+            AppUtils.showToast("当前网络不可用");
+        }
+        // Created last. showProgress and dismissProgress check for null, so calls made before this
+        // point do nothing.
+        progressDialog = new CustomProgressDialog(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityStack.activities.remove(this);
+        // Dialogs still showing are closed here so no window outlives its activity.
+        if (this.tipDialog != null && this.tipDialog.isShowing()) {
+            this.tipDialog.dismiss();
+        }
+
+        if( this.progressDialog!=null && this.progressDialog.isShowing()){
+            this.progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * 权限申请
+     */
+    public final void requestStoragePermission() {
+        // After an earlier refusal ("refuse_Storage" true) the tip dialog is shown, otherwise the
+        // storage dialog. Cancelling or denying in either path sets the flag, and nothing here
+        // sets it back to false.
+        Boolean refuse_Storage = SharedPrefs.getBoolean2(activity, "refuse_Storage", false);
+        if(refuse_Storage){
+            tipDialog = new AgreementTipDialog(activity);
+            tipDialog.setOnClickBottomListener(new AgreementTipDialog.OnClickBottomListener() {
+                @Override
+                public void onSure() {
+                    // Android 13 and later use the three media permissions. Older versions use the
+                    // external storage read/write pair.
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                        MediaPermissionRequest permission = new MediaPermissionRequest(activity);
+                        permission.add(Manifest.permission.READ_MEDIA_IMAGES);
+                        permission.add(Manifest.permission.READ_MEDIA_AUDIO);
+                        permission.add(Manifest.permission.READ_MEDIA_VIDEO);
+                        permission.request(new MediaPermissionCallback() {
+                            @Override
+                            public void onDenied() {
+                                SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
+                            }
+
+                            @Override
+                            public void onGranted(boolean allGranted) {
+                                if(allGranted){
+                                    // On this path storage is prepared only after all three media
+                                    // permissions are granted.
+                                    DeviceUtil.prepareStorage();
+                                }
+                            }
+                        });
+                    }else{
+                        String[] permissions = {
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                        };
+                        PermissionSource source = PermissionHelper.sourceOf(activity);
+                        PermissionTask task = new RuntimeRequestBuilder(source).permissions(permissions);
+                        PermissionTaskImpl request = (PermissionTaskImpl) task;
+                        request.rationale = ReportDispatcher.INSTANCE;
+                        request.grantedAction = GenericCallback.INSTANCE;
+                        // Here "this" is the anonymous dialog listener, not the activity.
+                        request.deniedAction = new MultiResultHandler(this, permissions, 4);
+                        request.start();
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
+                }
+            });
+            tipDialog.setCancelable(false);
+            tipDialog.show();
+        }else{
+            StorageDialogFragment storageDialogFragment = new StorageDialogFragment(activity);
+            storageDialogFragment.setOnClickBottomListener(new StorageDialogFragment.StorageDialogListener() {
+                @Override
+                public void onCancel() {
+                    SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
+                }
+
+                @Override
+                public void onSure() {
+                    // Unlike the tip path, storage is prepared before any permission result
+                    // arrives.
+                    DeviceUtil.prepareStorage();
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                        MediaPermissionRequest permission = new MediaPermissionRequest(activity);
+                        permission.add(Manifest.permission.READ_MEDIA_IMAGES);
+                        permission.add(Manifest.permission.READ_MEDIA_AUDIO);
+                        permission.add(Manifest.permission.READ_MEDIA_VIDEO);
+                        permission.request(new MediaPermissionCallback() {
+                            @Override
+                            public void onDenied() {
+                                SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
+                            }
+
+                            @Override
+                            public void onGranted(boolean allGranted) {
+                            }
+                        });
+                    }else{
+                        String[] permissions = {
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                        };
+                        PermissionSource source = PermissionHelper.sourceOf(activity);
+                        PermissionTask task = new RuntimeRequestBuilder(source).permissions(permissions);
+                        PermissionTaskImpl request = (PermissionTaskImpl) task;
+                        request.rationale = ReportDispatcher.INSTANCE;
+                        request.grantedAction = GenericCallback.INSTANCE;
+                        request.deniedAction = new MultiResultHandler(this, permissions, 4);
+                        request.start();
+                    }
+                }
+            });
+            storageDialogFragment.setCancelable(false);
+            storageDialogFragment.show();
+        }
+    }
+
+    /**
+     * Does nothing if the dialog is already showing, so the message of a visible dialog is not
+     * replaced.
+     */
+    public final void showProgress(String message) {
+        if(Objects.nonNull(this.progressDialog) && !this.progressDialog.isShowing()) {
+            progressDialog.message = message;
+            progressDialog.show();
+        }
+    }
+
+    /**
+     * Dismisses whether or not the dialog is showing.
+     */
+    public final void dismissProgress() {
+        if(Objects.nonNull(this.progressDialog)) {
+            this.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.yl.audio.weipeiyin.fragment;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+
+/**
+ * Forwards debounced clicks on img_ypxg to ToolFragment.onViewClicked, which dispatches by id.
+ */
+public final class ImgYpxgClickListener extends DebouncedClickListener {
+  public final ToolFragment fragment;
+
+  public ImgYpxgClickListener(ToolFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onDebouncedClick(View v) {
+    fragment.onViewClicked(v);
+  }
+}

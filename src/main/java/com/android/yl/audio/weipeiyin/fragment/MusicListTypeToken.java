@@ -1,0 +1,14 @@
+package com.android.yl.audio.weipeiyin.fragment;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.QryBgMusicResponse;
+
+import java.util.List;
+
+import reflect.TypeCapture;
+
+/**
+ * Exists so its type carries the full List<BgmusicListBean> generic type into Gson.fromJson.
+ */
+class MusicListTypeToken extends TypeCapture<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
+    public MusicListTypeToken() {}
+}

@@ -1,0 +1,14 @@
+package com.android.yl.audio.weipeiyin.fragment;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.QrySampleTextResponse;
+
+import java.util.List;
+
+import reflect.TypeCapture;
+
+/**
+ * Exists so its type carries List<SampletextListBean> into Gson.fromJson.
+ */
+class TextExampleListTypeToken extends TypeCapture<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
+    public TextExampleListTypeToken() {}
+}

@@ -1,0 +1,14 @@
+package com.android.yl.audio.weipeiyin.fragment;
+
+import com.android.yl.audio.weipeiyin.bean.v2model.QryTtsZhuboResponse;
+
+import java.util.ArrayList;
+
+import reflect.TypeCapture;
+
+/**
+ * Captures ArrayList, not List, of TtsZhuboAllListBean so Gson builds that concrete type.
+ */
+class TtsZhuboListTypeToken extends TypeCapture<ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>> {
+    public TtsZhuboListTypeToken() {}
+}

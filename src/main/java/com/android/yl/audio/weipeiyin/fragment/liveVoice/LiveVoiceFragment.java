@@ -1,0 +1,106 @@
+package com.android.yl.audio.weipeiyin.fragment.liveVoice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.api.ErrorLogConsumerD;
+import app.api.LiveSpeakerResponseMapper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.yl.audio.weipeiyin.adapter.LiveVoiceRecycleAdapter;
+import com.android.yl.audio.weipeiyin.bean.v2model.LiveSpeakerV2Response;
+import com.android.yl.audio.weipeiyin.bean.v2model.V2Request;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import listener.LiveVoiceErrorConsumer;
+import listener.LiveVoiceSuccessConsumer;
+
+import okhttp3.RequestBody;
+
+public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapter.OnItemClickListener {
+
+  public View rootView;
+  @BindView(2131231367)
+  public RecyclerView recyclerView;
+  /**
+   * This same list object is given to the adapter, so the success consumer's changes to it are
+   * what the adapter shows.
+   */
+  public ArrayList dataList = new ArrayList<>();
+  public LiveVoiceRecycleAdapter adapter;
+  public h8.d_2 loadDisposable;
+
+  public String defaultCategory = "真人主播";
+
+  @Override
+  public void J(Bundle savedInstanceState) {
+    super.J(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    // The root view is inflated once and reused. Binding still runs on every call.
+    if (rootView == null) {
+      rootView = inflater.inflate(
+        2131427484, container, false);
+    }
+
+    ButterKnife.bind(this, rootView);
+    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+    adapter = new LiveVoiceRecycleAdapter(g(), dataList);
+    recyclerView.setAdapter(adapter);
+    adapter.listener = this;
+
+    // Requests the live speaker list; an empty response is delivered on error
+    ApiClient apiClient = ApiClient.getInstance();
+    // The request carries no parameters of its own, only what V2Request.wrap adds.
+    HashMap<String, Object> request = V2Request.wrap(new HashMap<>());
+    Gson gson = new Gson();
+    String body = apiClient.encodeBody(gson.toJson(request));
+    RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
+    y7.j_2 call = apiClient.apiService.queryLiveSpeakers(requestBody);
+    LiveSpeakerResponseMapper mapper = new LiveSpeakerResponseMapper(apiClient, gson);
+    Objects.requireNonNull(call);
+    y7.j_2 mapped = new k8.l_2<>(call, mapper).i(s8.a_2.b).e(a8.a_2.a());
+    ErrorLogConsumerD errorLog = new ErrorLogConsumerD();
+    y7.j_2 result = new k8.d_2<>(mapped, errorLog).f(new LiveSpeakerV2Response());
+
+    h8.d_2 disposable = new h8.d_2<>(new LiveVoiceSuccessConsumer(this), new LiveVoiceErrorConsumer());
+    result.b(disposable);
+
+    // Each view creation sends a new request and replaces this reference, so only the latest can
+    // be disposed in L().
+    loadDisposable = disposable;
+
+    return rootView;
+
+  }
+
+  @Override
+  public void M() {
+    super.M();
+  }
+
+  @Override
+  public void L() {
+    super.L();
+    // Disposal is skipped when the request has already finished or been disposed.
+    if (loadDisposable != null && !loadDisposable.isDisposed()) {
+      e8.b_2.a(loadDisposable);
+    }
+  }
+}

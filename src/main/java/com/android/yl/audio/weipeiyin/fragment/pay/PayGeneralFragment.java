@@ -1,0 +1,153 @@
+package com.android.yl.audio.weipeiyin.fragment.pay;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.z_2;
+import androidx.fragment.app.Fragment;
+
+import app.util.SharedPrefs;
+import app.util.AppUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cache.CachePolicy;
+
+import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
+import com.bumptech.glide.Glide;
+
+/**
+ * Pay page header for the regular VIP tier. It shows the stored user's avatar, name and VIP
+ * expiry, or a guest placeholder when no user id is stored.
+ */
+public class PayGeneralFragment extends Fragment {
+    @BindView
+    public ImageView imgVipValid;
+    @BindView
+    public RelativeLayout relativeUser;
+    @BindView
+    public TextView tvVipTimes;
+    @BindView
+    public ImageView imgHead;
+    @BindView
+    public TextView tvName;
+    @BindView
+    public ImageView imgLock;
+    @BindView
+    public TextView tvLockTips;
+    public View rootView;
+    public String userId;
+    /**
+     * Passed to LoginActivity on click; stays "" unless J finds a non-null g.
+     */
+    public String sourcePage = "";
+
+    public String vipType;
+
+    public PayGeneralFragment() {
+    }
+
+    @Override
+    public void J(Bundle bundle) {
+        super.J(bundle);
+        // When g is null the "" default is kept. If g has no "sourcePage" key, Bundle.getString
+        // returns null and replaces the default.
+        if (this.g != null) {
+            sourcePage = this.g.getString("sourcePage");
+
+        }
+    }
+
+    @Override
+    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The view is inflated only once per instance and reused on later calls to K, so binding
+        // and text setting run again on the same tree.
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(2131427491, viewGroup,false);
+        }
+        ButterKnife.bind(this,rootView);
+
+        // An empty userId marks a guest. It decides both what the header shows and whether a click
+        // opens login.
+        userId = SharedPrefs.getString2(BaseApplication.instance, "userId", "");
+
+        // vipType stays null when nothing is read from "userrich"; it is read again in the
+        // logged-in branch below.
+        LoginWechatResponse.UserrichBean userrichBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        if (null != userrichBean) {
+            vipType = userrichBean.getViptype();
+        }
+
+        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+
+        if (!TextUtils.isEmpty(userId)) {
+            if (null != userinfoBean) {
+                String imgUrl = userinfoBean.getAvatar();
+                z_2.e(Glide.with(this).load(imgUrl)
+                        .b()
+                        .l(2131165411)
+                        .f(2131165434)
+                        .e(CachePolicy.DEFAULT)).into(imgHead);
+                String nickName = userinfoBean.getNickname();
+                tvName.setText(nickName);
+            }
+            LoginWechatResponse.UserrichBean userrich = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            if (null != userrich) {
+                String viptime = userrich.getViptime();
+
+                // Only the first 10 characters of the expiry are kept; for example, a 19-character
+                // value shows its first 10.
+                if (viptime.length() > 10) {
+                    viptime = viptime.substring(0, 10);
+                }
+                vipType = userrich.getViptype();
+                // Validity comes from AppUtils.isValidVip, not from viptime. Type "4" then
+                // replaces the expiry line with the lifetime text.
+                if(AppUtils.isValidVip()){
+                    tvVipTimes.setText("有效期至 " + viptime);
+                    if("4".equals(vipType)){
+                        tvVipTimes.setText("已开通终身vip");
+                    }
+                }else {
+                    tvVipTimes.setText("开通会员尊享以下特权");
+                }
+            }
+        } else {
+            // A guest gets the same drawable that serves as the placeholder for a logged-in
+            // avatar.
+            z_2.e( Glide.with(this).load(2131165411).b())
+                    .into(imgHead);
+            tvName.setText("游客");
+            tvVipTimes.setText("开通会员尊享以下特权");
+        }
+        return rootView;
+    }
+
+
+    /**
+     * Only calls super; this fragment starts no subscription to release.
+     */
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        // Only guests react. With a stored user id the click does nothing.
+        if (TextUtils.isEmpty(userId)) {
+            LoginActivity.start(e0(), "3", sourcePage);
+
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.android.yl.audio.weipeiyin.fragment.pay;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.z_2;
+import androidx.fragment.app.Fragment;
+
+import app.util.SharedPrefs;
+import app.util.AppUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cache.CachePolicy;
+import callbacks.ErrorCallback;
+import callbacks.SuccessCallback;
+import disposables.DisposeHelper;
+import mainthread.MainThreadScheduler;
+import observers.ConsumerObserver;
+import operators.CreateObservable;
+import operators.ErrorHandlingObservable;
+import operators.MapObservable;
+import rx.Stream;
+import schedulers.SchedulerProvider;
+
+import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
+import com.android.yl.audio.weipeiyin.bean.v2model.QryTextNumResponse;
+import com.android.yl.audio.weipeiyin.bean.v2model.V2Request;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+
+import app.api.ApiClient;
+import api.ErrorConsumer;
+import api.GuestTextNumSource;
+import app.api.QryTextNumConverter;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+/**
+ * Super-tier variant of the pay header. It reads svip fields instead of vip ones, gates on
+ * AppUtils.isUserRich, and may request a text count.
+ */
+public class PaySuperFragment extends Fragment {
+    @BindView
+    public ImageView imgVipValid;
+    @BindView
+    public TextView tvVipTimes;
+    @BindView
+    public TextView tvVipTips;
+    @BindView
+    public RelativeLayout relativeUser;
+    @BindView
+    public ImageView imgHead;
+    @BindView
+    public TextView tvName;
+    @BindView
+    public ImageView imgLock;
+    @BindView
+    public TextView tvLockTips;
+    public View rootView;
+    public String userId;
+    public String sourcePage = "";
+    @BindView
+    public TextView tvSvipTextNum;
+    public String vipType;
+    /**
+     * Null until a text-count request is subscribed; kept so L can dispose it.
+     */
+    public ConsumerObserver subscription;
+
+    public PaySuperFragment() {
+    }
+
+    @Override
+    public void J(Bundle bundle) {
+        super.J(bundle);
+        if (this.g != null) {
+            sourcePage = this.g.getString("sourcePage");
+
+        }
+    }
+
+    @Override
+    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(2131427492, viewGroup,false);
+        }
+        ButterKnife.bind(this, rootView);
+        userId = SharedPrefs.getString2(BaseApplication.instance, "userId", "");
+
+        LoginWechatResponse.UserrichBean userrichBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        if (null != userrichBean) {
+            // Here vipType holds the svip type, not the regular VIP type.
+            vipType = userrichBean.getSviptype();
+        }
+        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+
+        if (!TextUtils.isEmpty(userId)) {
+            if (null != userinfoBean) {
+                String imgUrl = userinfoBean.getAvatar();
+                z_2.e(Glide.with(this).load(imgUrl)
+                        .b()
+                        .l(2131165411)
+                        .f(2131165434)
+                        .e(CachePolicy.DEFAULT)).into(imgHead);
+                String nickName = userinfoBean.getNickname();
+                tvName.setText(nickName);
+
+            }
+            LoginWechatResponse.UserrichBean userrich = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            if (null != userrich) {
+                String viptime = userrich.getSviptime();
+                if (viptime.length() > 10) {
+                    viptime = viptime.substring(0, 10);
+                }
+                vipType = userrich.getSviptype();
+
+                // The expiry line is shown first and then hidden again for type "4".
+                if(AppUtils.isUserRich()){
+                    tvVipTips.setVisibility(View.GONE);
+                    tvVipTimes.setVisibility(View.VISIBLE);
+                    tvVipTimes.setText("有效期至 " + viptime);
+                    if("4".equals(vipType)){
+                        tvVipTips.setText("尊享无限免费试听导出");
+                        tvVipTimes.setVisibility(View.GONE);
+                    }
+
+
+                    // This local userId re-reads the stored value and shadows the field.
+                    String did = SharedPrefs.getString2(BaseApplication.instance, "did", "");
+                    String userId = SharedPrefs.getString2(BaseApplication.instance, "userId", "");
+                    // With neither a did nor a user id, the count view is hidden and no request or
+                    // subscription is made.
+                    if (TextUtils.isEmpty(did) &&TextUtils.isEmpty(userId)) {
+                        tvSvipTextNum.setVisibility(View.GONE);
+                    } else {
+                        ApiClient apiClient = ApiClient.getInstance();
+                        Stream call;
+                        // Without a stored user id the GuestTextNumSource is used and no request
+                        // is sent.
+                        if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.instance, "userId", ""))) {
+                            // without a user id no request is sent
+                            call = new CreateObservable<>(new GuestTextNumSource());
+                        } else {
+                            // The body is an empty map wrapped by V2Request, serialized with Gson,
+                            // encoded by apiClient.encodeParams and sent as ApiClient.mediaType.
+                            HashMap<String, Object> map = V2Request.wrap(new HashMap<>());
+                            Gson gson = new Gson();
+                            String content = apiClient.encodeParams(gson.toJson(map));
+                            RequestBody body = RequestBody.create(ApiClient.mediaType, content);
+                            Stream response = apiClient.service.qryTextNum(body);
+                            // The response is mapped through QryTextNumConverter off the main
+                            // thread. It is observed on the main thread because the callbacks may
+                            // touch views.
+                            Stream mapped = new MapObservable<>(response, new QryTextNumConverter(apiClient, gson))
+                                    .subscribeOn(SchedulerProvider.background)
+                                    .observeOn(MainThreadScheduler.get());
+                            // Errors go to ErrorConsumer, and onErrorReturnItem supplies an empty
+                            // QryTextNumResponse as the fallback item.
+                            call = new ErrorHandlingObservable<>(mapped, new ErrorConsumer())
+                                    .onErrorReturnItem(new QryTextNumResponse());
+                        }
+                        // Both callbacks hold this fragment. The observer is stored so L can
+                        // dispose it.
+                        ConsumerObserver observer = new ConsumerObserver<>(new SuccessCallback(this), new ErrorCallback(this));
+                        call.subscribe(observer);
+                        subscription = observer;
+                    }
+                }else {
+                    // A logged-in user who fails isUserRich gets the upgrade tip and no expiry
+                    // line.
+                    tvVipTips.setText("升级VIP尊享无限免费试听导出");
+                    tvVipTimes.setVisibility(View.GONE);
+                }
+
+
+            }
+        } else {
+            // A guest gets the same upgrade tip as a logged-in non-rich user.
+            tvVipTips.setText("升级VIP尊享无限免费试听导出");
+            tvVipTimes.setVisibility(View.GONE);
+            z_2.e( Glide.with(this).load(2131165411).b())
+                    .into(imgHead);
+            tvName.setText("游客");
+
+
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        // Disposes only a started, still-live subscription.
+        if(subscription!=null){
+            if(!subscription.isDisposed()){
+                DisposeHelper.dispose(subscription);
+            }
+        }
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        // Only guests react. With a stored user id the click does nothing.
+        if (TextUtils.isEmpty(userId)) {
+            LoginActivity.start(e0(), "3", sourcePage);
+        }
+    }
+}

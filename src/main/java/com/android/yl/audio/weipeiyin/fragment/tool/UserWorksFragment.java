@@ -1,0 +1,237 @@
+package com.android.yl.audio.weipeiyin.fragment.tool;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.yl.audio.weipeiyin.R;
+import com.android.yl.audio.weipeiyin.adapter.UserWorksRecycleAdapter;
+import com.android.yl.audio.weipeiyin.bean.model.WorksModel;
+import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
+import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import h4.l_2;
+import app.api.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.WorksCompletionListener;
+import callback.WorksLoadMoreListener;
+import callback.WorksPreparedListener;
+import callback.WorksRefreshListener;
+
+/**
+ * Shows the user's works from the server page by page, with pull-to-refresh and load-more, and has
+ * its own MediaPlayer for playback.
+ */
+public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapter.UserWorksItemClickListener {
+
+    @BindView(R.id.rlv_works)
+    public RecyclerView rlvWorks;
+    @BindView(R.id.ll_no_data)
+    public LinearLayout llNoData;
+    @BindView(R.id.img_no_data)
+    public ImageView imgNoData;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+
+    public View rootView;
+    public ArrayList worksList = new ArrayList();
+    public UserWorksRecycleAdapter adapter;
+    /**
+     * Pages start at 1. refreshUI clears the list only when this field is 1, whatever page number
+     * was passed to loadWorks.
+     */
+    public int page = 1;
+    public int pageSize = 10;
+    public boolean lastPage;
+    public MediaPlayer mediaPlayer;
+    public int playingPosition = -1;
+    public h8.d_2 disposable;
+    public String source, extraText, extraTitle, extraPath, extraUrl, extraName;
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        if (g != null) {
+            source = g.getString("source");
+        }
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_works_main, container, false);
+        }
+
+        ButterKnife.bind(this, rootView);
+        Glide.with(this).load(R.drawable.ic_no_data)
+                .b()
+                .e(l_2.c)
+                .into(imgNoData);
+
+        rlvWorks.setLayoutManager(new LinearLayoutManager(g()));
+        adapter = new UserWorksRecycleAdapter(g(), worksList);
+        rlvWorks.setAdapter(adapter);
+        adapter.clickListener = this;
+
+        // Both the refresh and load-more listeners call back into this fragment.
+        refreshLayout.y();
+        refreshLayout.d0 = new WorksRefreshListener(this);
+        refreshLayout.A(new WorksLoadMoreListener(this));
+
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+        mediaPlayer.setVolume(1.0f, 1.0f);//参数为左右声道
+        mediaPlayer.setOnPreparedListener(new WorksPreparedListener(this));
+        mediaPlayer.setOnCompletionListener(new WorksCompletionListener(this));
+        // Page is not reset here, so a recreated view requests whatever page was current.
+        loadWorks(page);
+
+        return rootView;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            e8.b_2.a(disposable);
+        }
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+
+        stopPlayback();
+    }
+
+    // 向后台分页获取作品列表
+    public final void loadWorks(int pageNum) {
+        y7.j_2 observable = ApiClient.getInstance().queryWorkList(pageNum, pageSize);
+        d8.b_2 consumer = new d8.b_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                ResultV2 result = (ResultV2) o;
+                refreshLayout.p();
+                refreshLayout.k();
+                int rc = result.getRc();
+                WorkListResponse workResponse = (WorkListResponse) result.getModel();
+                // Only rc 0 with a non-null model counts as success. Otherwise the list is left as
+                // it was and only the empty-state visibility is recomputed.
+                if (rc == 0 && workResponse != null) {
+                    lastPage = workResponse.isLastPage();
+                    refreshUI(workResponse.getList());
+
+                    // The flag passed here is false only when the server reports the last page and
+                    // the list holds items. An empty list keeps it true.
+                    if (lastPage && worksList != null && worksList.size() > 0) {
+                        refreshLayout.x(false);
+                    } else {
+                        refreshLayout.x(true);
+                    }
+                    adapter.notifyDataSetChanged();
+
+                    // An empty list shows the no-data view in place of the RecyclerView, on every
+                    // outcome.
+                    if (worksList.size() == 0) {
+                        llNoData.setVisibility(View.VISIBLE);
+                        rlvWorks.setVisibility(View.GONE);
+                    } else {
+                        llNoData.setVisibility(View.GONE);
+                        rlvWorks.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (worksList.size() == 0) {
+                        llNoData.setVisibility(View.VISIBLE);
+                        rlvWorks.setVisibility(View.GONE);
+                    } else {
+                        llNoData.setVisibility(View.GONE);
+                        rlvWorks.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        };
+        d8.b_2 throwable = new d8.b_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                ((Throwable) o).printStackTrace();
+                refreshLayout.p();
+                refreshLayout.k();
+                if (worksList.size() == 0) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    rlvWorks.setVisibility(View.GONE);
+                } else {
+                    llNoData.setVisibility(View.GONE);
+                    rlvWorks.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+        // Only the latest request's handle is kept, and teardown disposes only that one.
+        h8.d_2 o = new h8.d_2(consumer, throwable);
+        observable.b(o);
+        disposable = o;
+    }
+
+    /**
+     * Appends one WorksModel per server item, clearing the list first when page is 1. A null or
+     * non-numeric volume string makes parseDouble throw, which stops the loop and leaves the
+     * earlier items added.
+     */
+    private void refreshUI(List dataList) {
+        if (page == 1) {
+            worksList.clear();
+        }
+        for (int i = 0; i < dataList.size(); i++) {
+            WorkListResponse.ListBean bean = (WorkListResponse.ListBean) dataList.get(i);
+            WorksModel model = new WorksModel(bean.getId(), 0, bean.getHeadpath(), bean.getWkname(),
+                    bean.getVoiceauthor(), bean.getSpeakercode(), bean.getSpeechrate(), bean.getBgname(),
+                    bean.getBgmusic(), bean.getMusicpath(), "", "", "", Double.parseDouble(bean.getTextvolume()), Double.parseDouble(bean.getBgvolume()), bean.getTextdelaytime(), bean.getBgdelaytime(), false, bean.getShareurl(), "", bean.getWkid(), bean.getWktype(), bean.getCrgstatus(), "", bean.getMp4url(), bean.getTxtnum(), bean.getAudioutime(), 0, false, false);
+            worksList.add(model);
+        }
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+    }
+
+    /**
+     * Does nothing once the player has been released and set to null. Otherwise it stops and
+     * resets the player and clears the play status on every work.
+     */
+    public final void stopPlayback() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            if (worksList.size() > 0) {
+                for (int i = 0; i < worksList.size(); i++) {
+                    ((WorksModel) worksList.get(i)).setPlayStatus(0);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+}
