@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Debian packages the build and the app's tools need (run once per machine, e.g. from .ci/run):
+# aapt + framework-res link the resources, unzip unpacks the AARs, ffmpeg does the audio work behind the RxFFmpeg stand-in.
+set -euo pipefail
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || ! command -v ffmpeg >/dev/null \
+   || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  export DEBIAN_FRONTEND=noninteractive
+  apt-get update
+  apt-get install -y --no-install-recommends aapt android-framework-res unzip ffmpeg
+fi
