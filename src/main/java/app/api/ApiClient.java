@@ -6,13 +6,12 @@ import androidx.activity.Helpers;
 import androidx.activity.MapHelpers;
 
 import app.callbacks.FlowCallback;
-import app.listener.GenericCallback;
 import app.listener.ResultDispatchHandler;
 import app.listener.ResultDispatcher;
 import app.listener.UploadResponseCallback;
 import app.util.SharedPrefs;
 
-import calladapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.AsyncProcessResponse;
@@ -34,28 +33,27 @@ import com.android.yl.audio.weipeiyin.bean.v2model.V2Request;
 import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
 import com.google.gson.Gson;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import crypto.ByteCodec;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
-import operators.ObservableCreate;
-import operators.ObservableDoOnError;
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import retrofit.Call;
-import retrofit.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import security.CryptoUtil;
+import app.util3.AppHelper;
 
 import timeutil.TimeUtils;
 
@@ -131,15 +129,15 @@ public final class ApiClient {
         // only the base URL changes between builds.
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.client(client);
-        retrofit.callAdapterFactories.add(new RxCallAdapterFactory());
-        retrofit.converterFactories.add(ConverterFactory.create());
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit.addConverterFactory(GsonConverterFactory.create());
 
-        retrofit.baseUrl("https://api.example");
+        retrofit.baseUrl(SharedPrefs.getString2(BaseApplication.appContext, "apiBaseUrl", "https://api.example"));
         mainApi = retrofit.build().create(PeiyinApiService.class);
 
         // This must follow the first build. Calling baseUrl earlier would bind mainApi to this
         // address as well.
-        retrofit.baseUrl(baseUrl);
+        retrofit.baseUrl(SharedPrefs.getString2(BaseApplication.appContext, "baseUrl", baseUrl));
         localApi = retrofit.build().create(PeiyinApiService.class);
     }
 
@@ -162,16 +160,16 @@ public final class ApiClient {
      * @param keyUrl      请求地址
      * @param savePath    保存文件路径
      */
-    public final Observable<Boolean> getSmsCodeOrVerify(String keyUrl, String savePath) {
+    public final Observable<Boolean> downloadFile(String keyUrl, String savePath) {
         // Downloads keyUrl through mainApi and streams the body into savePath on the IO scheduler.
         // The Boolean is delivered on the main thread.
         Observable<ResponseBody> upstream = mainApi.downloadUrl(keyUrl);
         Observable mapped = new ObservableMap<>(upstream, new DownloadFileMapper(savePath))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Any failure, network or file write, is only read by the consumer and then replaced by
         // FALSE, so subscribers never get onError.
-        return new ObservableDoOnError<>(mapped, new SilentErrorConsumerE()).onErrorReturnItem(Boolean.FALSE);
+        return mapped.doOnError(new SilentErrorConsumerE()).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
@@ -183,7 +181,7 @@ public final class ApiClient {
         // falls back to multipart/form-data.
         String mimeType = URLConnection.getFileNameMap().getContentTypeFor(file.getPath());
         MediaType mediaType = MediaType.parse(mimeType == null ? "multipart/form-data" : mimeType);
-        RequestBody fileRequestBody = RequestBody.create(file, mediaType);
+        RequestBody fileRequestBody = RequestBody.create(mediaType, file);
 
         // The raw name stays if encoding throws. UTF-8 percent-encoding lets non-ASCII names
         // travel in the part header.
@@ -217,9 +215,9 @@ public final class ApiClient {
         Observable upstream = mainApi.universalUploadV2(requestBody);
         // Response handling is delegated to FlowCallback, constructed with this client.
         Observable mapped = new ObservableMap<>(upstream, new FlowCallback(this, 10))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, ResultDispatcher.messageLogConsumerA));
+        return mapped.doOnError(ResultDispatcher.messageLogConsumerA);
     }
 
     // ==========================================
@@ -239,7 +237,7 @@ public final class ApiClient {
         Observable<ResponseBody> upstream = mainApi.getBusUpgradeInfo(requestBody);
         // The mapper runs before observeOn, so decryption and parsing stay on the IO thread. The
         // same Gson serializes the request and parses the reply.
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
@@ -247,14 +245,14 @@ public final class ApiClient {
                 // gets an empty ResultV2 rather than an error. This is a plain substring test, so
                 // any text containing "rc" is parsed.
                 if (!decryptedJson.contains("rc")) return new ResultV2<UpdateInfoResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new UpdateInfoTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new UpdateInfoTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The consumer only reads the message and does not replace the error with a value.
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerP()));
+        return mapped.doOnError(new SilentErrorConsumerP());
     }
 
 
@@ -271,18 +269,18 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
         Observable<ResponseBody> upstream = mainApi.queryTtsZhuboV5(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<QryTtsZhuboResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new QryTtsZhuboTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new QryTtsZhuboTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerR()));
+        return mapped.doOnError(new SilentErrorConsumerR());
     }
     /**
      * 查询 LiveWork 列表
@@ -312,18 +310,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryLiveWorkList(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<QryLiveWorkListResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new LiveWorkListTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new LiveWorkListTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerJ()));
+        return mapped.doOnError(new SilentErrorConsumerJ());
     }
 
     /**
@@ -371,9 +369,9 @@ public final class ApiClient {
         // Parsing is delegated to CrtLiveWorkResponseMapper, which receives this client and the
         // same Gson.
         Observable mapped = new ObservableMap<>(upstream, new CrtLiveWorkResponseMapper(this, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new CrtLiveWorkErrorConsumerB()));
+        return mapped.doOnError(new CrtLiveWorkErrorConsumerB());
     }
 
     /**
@@ -394,18 +392,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.updateLiveWork(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<UptLiveWorkResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new UptLiveWorkTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new UptLiveWorkTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerO()));
+        return mapped.doOnError(new SilentErrorConsumerO());
     }
 
     /**
@@ -427,9 +425,9 @@ public final class ApiClient {
 
         Observable<ResponseBody> upstream = mainApi.addFileSign(requestBody);
         Observable mapped = new ObservableMap<>(upstream, new AddFileSignMapper(this, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new AddFileSignErrorConsumer()));
+        return mapped.doOnError(new AddFileSignErrorConsumer());
     }
 
     /**
@@ -453,7 +451,7 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryUserCoupon(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
@@ -462,11 +460,11 @@ public final class ApiClient {
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Errors show a toast and then become an empty QryCouponResponse, so subscribers never see
         // onError.
-        return new ObservableDoOnError<>(mapped, new ToastErrorConsumerC()).onErrorReturnItem(new QryCouponResponse());
+        return mapped.doOnError(new ToastErrorConsumerC()).onErrorReturnItem(new QryCouponResponse());
     }
 
     /**
@@ -492,7 +490,7 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
         Observable<ResponseBody> upstream = mainApi.queryCoupon(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
@@ -501,10 +499,10 @@ public final class ApiClient {
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Same toast-then-empty-response error handling as queryCoupon.
-        return new ObservableDoOnError<>(mapped, new ToastErrorConsumer()).onErrorReturnItem(new QryCouponResponse());
+        return mapped.doOnError(new ToastErrorConsumer()).onErrorReturnItem(new QryCouponResponse());
     }
 
     /**
@@ -528,8 +526,8 @@ public final class ApiClient {
 
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
-        Observable<ResponseBody> upstream = mainApi.useCoupon(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Observable<ResponseBody> upstream = mainApi.getUserCoupon(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
@@ -538,9 +536,9 @@ public final class ApiClient {
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return new ObservableDoOnError<>(mapped, new ToastErrorConsumerB()).onErrorReturnItem(new QryCouponResponse());
+        return mapped.doOnError(new ToastErrorConsumerB()).onErrorReturnItem(new QryCouponResponse());
     }
     /**
      * 发送短信验证码
@@ -556,18 +554,18 @@ public final class ApiClient {
         String encodedParams1 = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams1);
         Observable<ResponseBody> upstream = mainApi.getSmsCode(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<SmsCodeResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new SmsCodeTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new SmsCodeTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerK()));
+        return mapped.doOnError(new SilentErrorConsumerK());
     }
     /**
      * 查询作品签名
@@ -594,18 +592,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryWork(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<SignWorkResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new SignWorkTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new SignWorkTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerI()));
+        return mapped.doOnError(new SilentErrorConsumerI());
     }
     /**
      * 上报用户活跃状态并查询用户信息
@@ -632,18 +630,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryUserAllInfo(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeTokenThird().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeTokenThird().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerQ()));
+        return mapped.doOnError(new SilentErrorConsumerQ());
     }
 
     /**
@@ -670,10 +668,10 @@ public final class ApiClient {
         Observable<ResponseBody> upstream = mainApi.queryUserRich(requestBody);
         // The raw response is written to savePath without passing through decryptResponse.
         Observable mapped = new ObservableMap<>(upstream, new DownloadFileMapperB(savePath))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Any failure becomes FALSE, so subscribers never get onError.
-        return new ObservableDoOnError<>(mapped, new SilentErrorConsumerF()).onErrorReturnItem(Boolean.FALSE);
+        return mapped.doOnError(new SilentErrorConsumerF()).onErrorReturnItem(Boolean.FALSE);
     }
     /**
      * 查询订单
@@ -690,18 +688,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryOrderInfo(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<BaseQueryOrderResponse2>();
-                return (ResultV2) gson.fromJson(decryptedJson, new QueryOrderTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new QueryOrderTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerN()));
+        return mapped.doOnError(new SilentErrorConsumerN());
     }
 
     /**
@@ -723,9 +721,31 @@ public final class ApiClient {
         Observable<ResponseBody> upstream = mainApi.updateCrgStatus(requestBody);
         // Parsing is delegated to OrderStatusMapper.
         Observable mapped = new ObservableMap<>(upstream, new OrderStatusMapper(this, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new ThrowableMessageLoggerSixth()));
+        return mapped.doOnError(new ThrowableMessageLoggerSixth());
+    }
+
+    /**
+     * 开通会员
+     */
+    public final Observable applyVip(String vipType, String svipType) {
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("viptype", vipType);
+        paramsMap.put("sviptype", svipType);
+
+        HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
+        Gson gson = new Gson();
+        String json = gson.toJson(wrappedParams);
+
+        String encodedParams = encodeParams(json);
+        RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
+
+        Observable<ResponseBody> upstream = mainApi.openVip(requestBody);
+        Observable mapped = new ObservableMap<>(upstream, new ResultV2StringConverter(this, gson))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorLogConsumerB());
     }
 
     /**
@@ -759,9 +779,9 @@ public final class ApiClient {
         Observable<ResponseBody> upstream = mainApi.cashOrder(requestBody);
         // Parsing is delegated to ResultV2Converter, which receives this client and the same Gson.
         Observable mapped = new ObservableMap<>(upstream, new ResultV2Converter(this, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new ErrorLogConsumerG()));
+        return mapped.doOnError(new ErrorLogConsumerG());
     }
 
     /**
@@ -788,18 +808,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.queryWorkList(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<WorkListResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new WorkListTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new WorkListTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerH()));
+        return mapped.doOnError(new SilentErrorConsumerH());
     }
 
     /**
@@ -817,11 +837,11 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.examinePic(requestBody);
-        Observable mapped = new ObservableMap<>(upstream, new GenericCallback(this, gson, 2))
-                .subscribeOn(Schedulers.IO)
+        Observable<ResponseBody> upstream = mainApi.checkGreenImage(requestBody);
+        Observable mapped = new ObservableMap<>(upstream, new ResultDispatchHandler(this, gson, 2))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, ResultDispatcher.messageLogConsumerB));
+        return mapped.doOnError(ResultDispatcher.messageLogConsumerB);
     }
 
     /**
@@ -839,11 +859,11 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.examineVideo(requestBody);
+        Observable<ResponseBody> upstream = mainApi.checkGreenVideo(requestBody);
         Observable mapped = new ObservableMap<>(upstream, new UploadResponseCallback(this, gson, 3))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, ResultDispatchHandler.messageLogConsumer));
+        return mapped.doOnError(ResultDispatchHandler.messageLogConsumer);
     }
 
     /**
@@ -871,18 +891,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.syncTts(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<SyncTtsResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new SyncTtsTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new SyncTtsTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerB()));
+        return mapped.doOnError(new SilentErrorConsumerB());
     }
 
     /**
@@ -899,19 +919,19 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.loginByPhone(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Observable<ResponseBody> upstream = mainApi.userLogin(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new BindPhoneLoginTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new BindPhoneLoginTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerL()));
+        return mapped.doOnError(new SilentErrorConsumerL());
     }
 
     /**
@@ -932,19 +952,19 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.getUserRich(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Observable<ResponseBody> upstream = mainApi.queryUserRich(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse.UserrichBean>();
-                return (ResultV2) gson.fromJson(decryptedJson, new UserrichTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new UserrichTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumer()));
+        return mapped.doOnError(new SilentErrorConsumer());
     }
 
     /**
@@ -959,7 +979,7 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.getNoticeInfo(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
@@ -968,10 +988,10 @@ public final class ApiClient {
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Errors are replaced by an empty NoticeInfoResponse, so subscribers never see onError.
-        return new ObservableDoOnError<>(mapped, new SilentErrorConsumerD()).onErrorReturnItem(new NoticeInfoResponse());
+        return mapped.doOnError(new SilentErrorConsumerD()).onErrorReturnItem(new NoticeInfoResponse());
     }
 
     /**
@@ -990,18 +1010,18 @@ public final class ApiClient {
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
         Observable<ResponseBody> upstream = mainApi.loginWechat(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerM()));
+        return mapped.doOnError(new SilentErrorConsumerM());
     }
 
     /**
@@ -1020,15 +1040,15 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Call<ResponseBody> call = mainApi.getOssSign(requestBody);
+        Call<ResponseBody> call = mainApi.ossSign(requestBody);
         try {
             // Only IOException yields null. A failed decryption or a reply without "rc" gives an
             // empty ResultV2, and a Gson parse error propagates to the caller.
-            String decryptedJson = decryptResponse((ResponseBody) call.execute().body);
+            String decryptedJson = decryptResponse((ResponseBody) call.execute().body());
             if (!decryptedJson.contains("rc")) {
                 return new ResultV2<>();
             }
-            return (ResultV2) gson.fromJson(decryptedJson, new OssSignResultType().type);
+            return (ResultV2) gson.fromJson(decryptedJson, new OssSignResultType().getType());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -1051,19 +1071,19 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.reportSensitive(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Observable<ResponseBody> upstream = mainApi.createSensitive(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<Object>();
-                return (ResultV2) gson.fromJson(decryptedJson, new ReportSensitiveTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new ReportSensitiveTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerC()));
+        return mapped.doOnError(new SilentErrorConsumerC());
     }
 
     /**
@@ -1081,19 +1101,19 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.queryAsyncProcess(requestBody);
-        ResultMapper mapper = new ResultMapper() {
+        Observable<ResponseBody> upstream = mainApi.selectAsyncProcess(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<AsyncProcessResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new AsyncProcessTypeToken().type);
+                return (ResultV2) gson.fromJson(decryptedJson, new AsyncProcessTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new SilentErrorConsumerG()));
+        return mapped.doOnError(new SilentErrorConsumerG());
     }
 
     /**
@@ -1115,13 +1135,13 @@ public final class ApiClient {
         String encodedParams = encodeParams(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.examineText(requestBody);
+        Observable<ResponseBody> upstream = mainApi.checkGreenText(requestBody);
         // Parsing is delegated to TextExamineResponseMapper, which receives this client and the
         // same Gson.
         Observable mapped = new ObservableMap<>(upstream, new TextExamineResponseMapper(this, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return Helpers.wrapObservable(new ObservableDoOnError<>(mapped, new TextExamineErrorConsumer()));
+        return mapped.doOnError(new TextExamineErrorConsumer());
     }
 
     // ==========================================
@@ -1178,10 +1198,10 @@ public final class ApiClient {
         ArrayList<String> resultList = new ArrayList<>();
         try {
             // A new key is generated for every call. The payload is encrypted with it, and the key
-            // itself is encrypted by CryptoUtil and Base64-encoded as sec.
+            // itself is RSA-encrypted by AppHelper.encryptWithRsa and Base64-encoded as sec.
             String sec = AesCipher.generateKey();
             String req = AesCipher.encrypt(unsignedParamJson, sec);
-            String tmpSec = Base64Codec.encode(CryptoUtil.encrypt(sec.getBytes()));
+            String tmpSec = Base64Codec.encode(AppHelper.encryptWithRsa(sec.getBytes()));
             resultList.add(req);
             resultList.add(tmpSec);
             return resultList;
@@ -1204,7 +1224,7 @@ public final class ApiClient {
         try {
             String sec = AesCipher.generateKey();
             String req = AesCipher.encrypt(plainParamJson, sec);
-            String tmpSec = Base64Codec.encode(CryptoUtil.encrypt(sec.getBytes()));
+            String tmpSec = Base64Codec.encode(AppHelper.encryptWithRsa(sec.getBytes()));
 
             // req and sec are percent-encoded so characters such as '+' or '=' in them survive
             // form decoding. qd and the version code are appended as-is and must not contain '&'
@@ -1263,14 +1283,14 @@ public final class ApiClient {
         // PicExamineTypeToken.
         String decryptedJson = client.decryptResponse(responseBody);
         if (!decryptedJson.contains("rc")) return new ResultV2<>();
-        return (ResultV2) gson.fromJson(decryptedJson, new PicExamineTypeToken().type);
+        return (ResultV2) gson.fromJson(decryptedJson, new PicExamineTypeToken().getType());
     }
 
     public static ResultV2 parseResultBody(ApiClient client, Gson gson, ResponseBody responseBody) {
         // Same rule, parsed with StringTypeToken.
         String decryptedJson = client.decryptResponse(responseBody);
         if (!decryptedJson.contains("rc")) return new ResultV2<>();
-        return (ResultV2) gson.fromJson(decryptedJson, new StringTypeToken().type);
+        return (ResultV2) gson.fromJson(decryptedJson, new StringTypeToken().getType());
     }
 
     public static ResultV2 parseResultNoGson(ApiClient client, ResponseBody responseBody) {
@@ -1278,7 +1298,7 @@ public final class ApiClient {
         if (!decryptedJson.contains("rc")) return new ResultV2<>();
         // A new Gson is created because no instance is passed in.
         Gson internalGson = new Gson();
-        return (ResultV2) internalGson.fromJson(decryptedJson, new UniversalUploadTypeToken().type);
+        return (ResultV2) internalGson.fromJson(decryptedJson, new UniversalUploadTypeToken().getType());
     }
 
     /**

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class AppBootupResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class AppBootupResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
   public final ApiClient reader;
   public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class AppBootupResponseMapper implements d8.c_2<ResponseBody, Resul
     // Decrypt first, because the "rc" test reads plain text and not the raw body.
     String json = reader.decryptResponse(response);
     // This is a substring match; without "rc" the result is an empty ResultV2.
-    return json.contains("rc") ? gson.fromJson(json, new AppBootupTypeToken().b) : new ResultV2();
+    return json.contains("rc") ? gson.fromJson(json, new AppBootupTypeToken().getType()) : new ResultV2();
   }
 }

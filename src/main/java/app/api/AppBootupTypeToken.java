@@ -7,5 +7,5 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
  * Fixes ResultV2<AppBootupResponse2> as the superclass type argument; AppBootupResponseMapper
  * parses with it.
  */
-class AppBootupTypeToken extends c6.a_2<ResultV2<AppBootupResponse2>> {
+class AppBootupTypeToken extends com.google.gson.reflect.TypeToken<ResultV2<AppBootupResponse2>> {
 }

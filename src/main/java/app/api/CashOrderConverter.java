@@ -3,10 +3,10 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
-import d8.c_2;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public final class CashOrderConverter implements c_2 {
+public final class CashOrderConverter implements Function {
 
     public final Gson gson;
     public final ApiClient reader;
@@ -26,6 +26,6 @@ public final class CashOrderConverter implements c_2 {
         }
         // Reached only when the text contains "rc"; invalid JSON then throws from apply instead of
         // yielding an empty ResultV2.
-        return gson.fromJson(decrypt, new CashOrderTypeToken2().b);
+        return gson.fromJson(decrypt, new CashOrderTypeToken2().getType());
     }
 }

@@ -3,10 +3,9 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
-import operators.ObservableCreate;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Used by reportUserActive without a stored user id. It completes at once with no item.
@@ -14,7 +13,7 @@ import rx.ObservableOnSubscribe;
 public final class CompleteOnlyLoginSource implements ObservableOnSubscribe<ResultV2<LoginWechatResponse>> {
     @Override
     public final void subscribe(ObservableEmitter<ResultV2<LoginWechatResponse>> e) throws Exception {
-        ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
+        ObservableEmitter emitter = e;
         emitter.onComplete();
     }
 }

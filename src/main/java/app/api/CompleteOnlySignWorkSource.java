@@ -3,10 +3,9 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.SignWorkResponse;
 
-import operators.ObservableCreate;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Placeholder for querySignWork when no id is stored. It completes at once without emitting.
@@ -14,7 +13,7 @@ import rx.ObservableOnSubscribe;
 public final class CompleteOnlySignWorkSource implements ObservableOnSubscribe<ResultV2<SignWorkResponse>> {
     @Override
     public final void subscribe(ObservableEmitter<ResultV2<SignWorkResponse>> e) throws Exception {
-        ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
+        ObservableEmitter emitter = e;
         emitter.onComplete();
     }
 }

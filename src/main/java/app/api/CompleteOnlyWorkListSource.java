@@ -3,10 +3,9 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
 
-import operators.ObservableCreate;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * queryWorkList 无用户信息时的分支
@@ -18,7 +17,7 @@ public final class CompleteOnlyWorkListSource implements ObservableOnSubscribe<R
      */
     @Override
     public final void subscribe(ObservableEmitter<ResultV2<WorkListResponse>> e) throws Exception {
-        ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
+        ObservableEmitter emitter = e;
         emitter.onComplete();
     }
 }

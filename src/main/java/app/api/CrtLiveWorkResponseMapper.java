@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class CrtLiveWorkResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class CrtLiveWorkResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
   public final ApiClient reader;
   public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class CrtLiveWorkResponseMapper implements d8.c_2<ResponseBody, Res
     // Decrypt before the check, because "rc" is looked for in plain text only.
     String json = reader.decryptResponse(response);
     // This is a substring match; a body without "rc" gives an empty ResultV2.
-    return json.contains("rc") ? gson.fromJson(json, new CrtLiveWorkTypeToken().b) : new ResultV2();
+    return json.contains("rc") ? gson.fromJson(json, new CrtLiveWorkTypeToken().getType()) : new ResultV2();
   }
 }

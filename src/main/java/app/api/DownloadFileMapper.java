@@ -2,14 +2,14 @@ package app.api;
 
 import app.util.AppUtils;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
 /**
- * 文件下载 mapper（供 getSmsCodeOrVerify 使用）
+ * 文件下载 mapper（供 downloadFile 使用）
  */
-public final class DownloadFileMapper implements ResultMapper {
+public final class DownloadFileMapper implements Function {
     public final String saveFilePath;
 
     public DownloadFileMapper(String resultPath) {

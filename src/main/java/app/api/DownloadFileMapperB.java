@@ -2,14 +2,14 @@ package app.api;
 
 import app.util.AppUtils;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
 /**
  * 文件下载 mapper（供 verifyKey 使用，传入 savePath）
  */
-public final class DownloadFileMapperB implements ResultMapper {
+public final class DownloadFileMapperB implements Function {
     public final String localPath;
 
     public DownloadFileMapperB(String localPath) {

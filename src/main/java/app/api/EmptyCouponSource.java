@@ -2,10 +2,9 @@ package app.api;
 
 import com.android.yl.audio.weipeiyin.bean.v2model.QryCouponResponse;
 
-import operators.ObservableCreate;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Used by queryCoupon without a user id. It emits one empty response and never calls onComplete.
@@ -14,6 +13,6 @@ public final class EmptyCouponSource implements ObservableOnSubscribe<QryCouponR
     @Override
     public final void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
         QryCouponResponse emptyResponse = new QryCouponResponse();
-        ((ObservableCreate.CreateEmitter) emitter).onNext(emptyResponse);
+        emitter.onNext(emptyResponse);
     }
 }

@@ -2,10 +2,9 @@ package app.api;
 
 import com.android.yl.audio.weipeiyin.bean.v2model.QryCouponResponse;
 
-import operators.ObservableCreate;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 优惠券可用列表（带VIP筛选）空数据站位器
@@ -17,6 +16,6 @@ public final class EmptyCouponSourceC implements ObservableOnSubscribe<QryCoupon
     @Override
     public final void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
         QryCouponResponse emptyResponse = new QryCouponResponse();
-        ((ObservableCreate.CreateEmitter) emitter).onNext(emptyResponse);
+        emitter.onNext(emptyResponse);
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class FeedbackResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class FeedbackResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
     public final ApiClient reader;
     public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class FeedbackResponseMapper implements d8.c_2<ResponseBody, Result
         // The "rc" test runs on the decrypted text, so decryption must come first.
         String json = reader.decryptResponse(response);
         // This is a substring match; without "rc" the result is a fresh, empty ResultV2.
-        return json.contains("rc") ? gson.fromJson(json, new FeedbackTypeToken().b) : new ResultV2();
+        return json.contains("rc") ? gson.fromJson(json, new FeedbackTypeToken().getType()) : new ResultV2();
     }
 }

@@ -4,8 +4,8 @@ import com.android.yl.audio.weipeiyin.bean.v2model.FeedbackResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 /**
- * Fixes ResultV2<FeedbackResponse> as the type argument; FeedbackResponseMapper hands its b field
+ * Fixes ResultV2<FeedbackResponse> as the type argument; FeedbackResponseMapper hands its getType()
  * to Gson.
  */
-class FeedbackTypeToken extends c6.a_2<ResultV2<FeedbackResponse>> {
+class FeedbackTypeToken extends com.google.gson.reflect.TypeToken<ResultV2<FeedbackResponse>> {
 }

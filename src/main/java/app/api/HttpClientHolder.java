@@ -23,9 +23,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import app.security.CryptoUtil;
-import app.crypto.AesCipher;
-import app.crypto.Base64Codec;
+import app.util3.AppHelper;
+import crypto.AesCipher;
+import crypto.Base64Codec;
 
 public final class HttpClientHolder {
 
@@ -73,11 +73,11 @@ public final class HttpClientHolder {
 
     public void postEncrypted(String url, String json, final HttpCallback callback) {
         try {
-            // Each request gets a new key; its hash, Base64-encoded, travels as sec alongside the
-            // ciphertext in req.
+            // Each request gets a new key; RSA-encrypted and Base64-encoded, it travels as sec alongside
+            // the ciphertext in req.
             String key = AesCipher.generateKey();
             String args = AesCipher.encrypt(json, key);
-            byte[] bytes = CryptoUtil.hash(key.getBytes());
+            byte[] bytes = AppHelper.encryptWithRsa(key.getBytes());
             String sig = Base64Codec.encode(bytes);
 
             // Both values are URL-encoded so that '+', '/', '=' or '&' in them survive form
@@ -108,7 +108,7 @@ public final class HttpClientHolder {
         try {
             String key = AesCipher.generateKey();
             String args = AesCipher.encrypt(json, key);
-            byte[] bytes = CryptoUtil.hash(key.getBytes());
+            byte[] bytes = AppHelper.encryptWithRsa(key.getBytes());
             String sig = Base64Codec.encode(bytes);
 
             String data = "req=" + URLEncoder.encode(args, "UTF-8");

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link LiveSpeakerDetailResponse}.
  * Bodies without an "rc" field yield an empty response.
  */
-public final class LiveSpeakerDetailResponseMapper implements d8.c_2<ResponseBody, LiveSpeakerDetailResponse> {
+public final class LiveSpeakerDetailResponseMapper implements io.reactivex.functions.Function<ResponseBody, LiveSpeakerDetailResponse> {
     public final ApiClient reader;
     public final Gson gson;
 

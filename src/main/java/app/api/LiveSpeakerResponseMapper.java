@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link LiveSpeakerV2Response}.
  * Bodies without an "rc" field yield an empty response.
  */
-public final class LiveSpeakerResponseMapper implements d8.c_2<ResponseBody, LiveSpeakerV2Response> {
+public final class LiveSpeakerResponseMapper implements io.reactivex.functions.Function<ResponseBody, LiveSpeakerV2Response> {
     public final ApiClient reader;
     public final Gson gson;
 

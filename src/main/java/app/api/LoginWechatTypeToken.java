@@ -7,5 +7,5 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
  * Fixes ResultV2<LoginWechatResponse> as the superclass type argument, which stays readable at
  * runtime.
  */
-class LoginWechatTypeToken extends c6.a_2<ResultV2<LoginWechatResponse>> {
+class LoginWechatTypeToken extends com.google.gson.reflect.TypeToken<ResultV2<LoginWechatResponse>> {
 }

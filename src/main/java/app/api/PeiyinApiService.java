@@ -1,7 +1,14 @@
 package app.api;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Peiyin API.
@@ -10,172 +17,172 @@ public interface PeiyinApiService {
     /**
      * Every method except downloadUrl takes one RequestBody and names a fixed path under either
      * /v2base or /v2app. All results are raw ResponseBody values, which the mappers in this
-     * package decrypt before any JSON parsing. ossSign alone returns ga.b_2 instead of y7.j_2, so
+     * package decrypt before any JSON parsing. ossSign alone returns Call instead of Observable, so
      * callers must handle it apart from the other calls.
      */
-    @ja.o_2("/v2base/common/osssign")
-    ga.b_2<ResponseBody> ossSign(@ja.a_2 RequestBody body);
+    @POST("/v2base/common/osssign")
+    Call<ResponseBody> ossSign(@Body RequestBody body);
 
-    @ja.o_2("/v2base/common/updatedeviceinfo")
-    y7.j_2<ResponseBody> updateDeviceInfo(@ja.a_2 RequestBody body);
+    @POST("/v2base/common/updatedeviceinfo")
+    Observable<ResponseBody> updateDeviceInfo(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/qryliveworklist")
-    y7.j_2<ResponseBody> queryLiveWorkList(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qryliveworklist")
+    Observable<ResponseBody> queryLiveWorkList(@Body RequestBody body);
 
-    @ja.o_2("/v2base/user/userlogin")
-    y7.j_2<ResponseBody> userLogin(@ja.a_2 RequestBody body);
+    @POST("/v2base/user/userlogin")
+    Observable<ResponseBody> userLogin(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/asyncProcess/selectProcess")
-    y7.j_2<ResponseBody> selectAsyncProcess(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/asyncProcess/selectProcess")
+    Observable<ResponseBody> selectAsyncProcess(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qrytextnum")
-    y7.j_2<ResponseBody> queryTextNum(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrytextnum")
+    Observable<ResponseBody> queryTextNum(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/watermarkapp")
-    y7.j_2<ResponseBody> watermarkApp(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/watermarkapp")
+    Observable<ResponseBody> watermarkApp(@Body RequestBody body);
 
-    @ja.o_2("/v2base/thirdlogin/login4aliyun")
-    y7.j_2<ResponseBody> loginAliyun(@ja.a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/login4aliyun")
+    Observable<ResponseBody> loginAliyun(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/cashorder")
-    y7.j_2<ResponseBody> cashOrder(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/cashorder")
+    Observable<ResponseBody> cashOrder(@Body RequestBody body);
 
-    @ja.o_2("/v2app/pptx/addfilesign")
-    y7.j_2<ResponseBody> addFileSign(@ja.a_2 RequestBody body);
+    @POST("/v2app/pptx/addfilesign")
+    Observable<ResponseBody> addFileSign(@Body RequestBody body);
 
-    @ja.o_2("/v2base/user/qryuserrich")
-    y7.j_2<ResponseBody> queryUserRich(@ja.a_2 RequestBody body);
+    @POST("/v2base/user/qryuserrich")
+    Observable<ResponseBody> queryUserRich(@Body RequestBody body);
 
-    @ja.o_2("/v2base/busupgrade/getbusupgradeinfo")
-    y7.j_2<ResponseBody> getBusUpgradeInfo(@ja.a_2 RequestBody body);
+    @POST("/v2base/busupgrade/getbusupgradeinfo")
+    Observable<ResponseBody> getBusUpgradeInfo(@Body RequestBody body);
 
-    @ja.o_2("/v2base/common/getimgcode")
-    y7.j_2<ResponseBody> getImgCode(@ja.a_2 RequestBody body);
+    @POST("/v2base/common/getimgcode")
+    Observable<ResponseBody> getImgCode(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qrysampletones")
-    y7.j_2<ResponseBody> querySampleTones(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrysampletones")
+    Observable<ResponseBody> querySampleTones(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/qryuserjbviplist")
-    y7.j_2<ResponseBody> queryUserJbVipList(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/qryuserjbviplist")
+    Observable<ResponseBody> queryUserJbVipList(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/qrylivework")
-    y7.j_2<ResponseBody> queryLiveWork(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qrylivework")
+    Observable<ResponseBody> queryLiveWork(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/uptlivework")
-    y7.j_2<ResponseBody> updateLiveWork(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/uptlivework")
+    Observable<ResponseBody> updateLiveWork(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/changesoundapp")
-    y7.j_2<ResponseBody> changeSoundApp(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/changesoundapp")
+    Observable<ResponseBody> changeSoundApp(@Body RequestBody body);
 
-    @ja.o_2("/v2base/user/deluser")
-    y7.j_2<ResponseBody> deleteUser(@ja.a_2 RequestBody body);
+    @POST("/v2base/user/deluser")
+    Observable<ResponseBody> deleteUser(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/updatecrgstatus")
-    y7.j_2<ResponseBody> updateCrgStatus(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/updatecrgstatus")
+    Observable<ResponseBody> updateCrgStatus(@Body RequestBody body);
 
-    @ja.o_2("/v2app/coil/crtreport")
-    y7.j_2<ResponseBody> createReport(@ja.a_2 RequestBody body);
+    @POST("/v2app/coil/crtreport")
+    Observable<ResponseBody> createReport(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qrybgmusicv5")
-    y7.j_2<ResponseBody> queryBgMusicV5(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrybgmusicv5")
+    Observable<ResponseBody> queryBgMusicV5(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/changesoundapp/qrylist")
-    y7.j_2<ResponseBody> queryChangeSoundList(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/changesoundapp/qrylist")
+    Observable<ResponseBody> queryChangeSoundList(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/openvip")
-    y7.j_2<ResponseBody> openVip(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/openvip")
+    Observable<ResponseBody> openVip(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/univeruploadv2")
-    y7.j_2<ResponseBody> universalUploadV2(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/univeruploadv2")
+    Observable<ResponseBody> universalUploadV2(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/customerservice")
-    y7.j_2<ResponseBody> customerService(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/customerservice")
+    Observable<ResponseBody> customerService(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qrylivespeakersv2")
-    y7.j_2<ResponseBody> queryLiveSpeakersV2(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrylivespeakersv2")
+    Observable<ResponseBody> queryLiveSpeakersV2(@Body RequestBody body);
 
-    @ja.o_2("/v2base/thirdlogin/login4wechat")
-    y7.j_2<ResponseBody> loginWechat(@ja.a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/login4wechat")
+    Observable<ResponseBody> loginWechat(@Body RequestBody body);
 
-    @ja.o_2("/v2base/user/qryuserallinfo")
-    y7.j_2<ResponseBody> queryUserAllInfo(@ja.a_2 RequestBody body);
+    @POST("/v2base/user/qryuserallinfo")
+    Observable<ResponseBody> queryUserAllInfo(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qryttszhubov5")
-    y7.j_2<ResponseBody> queryTtsZhuboV5(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qryttszhubov5")
+    Observable<ResponseBody> queryTtsZhuboV5(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/crtlivework")
-    y7.j_2<ResponseBody> createLiveWork(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/crtlivework")
+    Observable<ResponseBody> createLiveWork(@Body RequestBody body);
 
     /**
      * getUserCoupon, queryUserCoupon and queryCoupon hit three different paths; they are not
      * aliases of one another.
      */
-    @ja.o_2("/v2base/business/getusercoupon")
-    y7.j_2<ResponseBody> getUserCoupon(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/getusercoupon")
+    Observable<ResponseBody> getUserCoupon(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/qryworklist")
-    y7.j_2<ResponseBody> queryWorkList(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qryworklist")
+    Observable<ResponseBody> queryWorkList(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/synctts")
-    y7.j_2<ResponseBody> syncTts(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/synctts")
+    Observable<ResponseBody> syncTts(@Body RequestBody body);
 
-    @ja.o_2("/v2base/common/getsmscode")
-    y7.j_2<ResponseBody> getSmsCode(@ja.a_2 RequestBody body);
+    @POST("/v2base/common/getsmscode")
+    Observable<ResponseBody> getSmsCode(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/music/qrysampletextv5")
-    y7.j_2<ResponseBody> querySampleTextV5(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrysampletextv5")
+    Observable<ResponseBody> querySampleTextV5(@Body RequestBody body);
 
     /**
      * queryLiveSpeaker and queryLiveSpeakersV2 use separate paths and are not interchangeable.
      */
-    @ja.o_2("/v2app/peiyin/music/qrylivespeaker")
-    y7.j_2<ResponseBody> queryLiveSpeaker(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrylivespeaker")
+    Observable<ResponseBody> queryLiveSpeaker(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/qrywork")
-    y7.j_2<ResponseBody> queryWork(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qrywork")
+    Observable<ResponseBody> queryWork(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/qryusercoupon")
-    y7.j_2<ResponseBody> queryUserCoupon(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/qryusercoupon")
+    Observable<ResponseBody> queryUserCoupon(@Body RequestBody body);
 
-    @ja.o_2("/v2base/notice/getnoticeinfo")
-    y7.j_2<ResponseBody> getNoticeInfo(@ja.a_2 RequestBody body);
+    @POST("/v2base/notice/getnoticeinfo")
+    Observable<ResponseBody> getNoticeInfo(@Body RequestBody body);
 
-    @ja.o_2("/v2base/user/updateuserinfo")
-    y7.j_2<ResponseBody> updateUserInfo(@ja.a_2 RequestBody body);
+    @POST("/v2base/user/updateuserinfo")
+    Observable<ResponseBody> updateUserInfo(@Body RequestBody body);
 
-    @ja.o_2("/v2app/peiyin/work/uptwork")
-    y7.j_2<ResponseBody> updateWork(@ja.a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/uptwork")
+    Observable<ResponseBody> updateWork(@Body RequestBody body);
 
     /**
      * Text, image and video checks each have their own path under /v2app/security/green and take
      * separate bodies.
      */
-    @ja.o_2("/v2app/security/green/textv2")
-    y7.j_2<ResponseBody> checkGreenText(@ja.a_2 RequestBody body);
+    @POST("/v2app/security/green/textv2")
+    Observable<ResponseBody> checkGreenText(@Body RequestBody body);
 
-    @ja.o_2("/v2base/business/qrycoupon")
-    y7.j_2<ResponseBody> queryCoupon(@ja.a_2 RequestBody body);
+    @POST("/v2base/business/qrycoupon")
+    Observable<ResponseBody> queryCoupon(@Body RequestBody body);
 
     /**
      * This is the only method with no path string; the target comes entirely from the url
      * argument.
      */
-    @ja.f_2
-    @ja.w_2
-    y7.j_2<ResponseBody> downloadUrl(@ja.y_2 String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadUrl(@Url String url);
 
-    @ja.o_2("/v2base/common/bootup")
-    y7.j_2<ResponseBody> bootUp(@ja.a_2 RequestBody requestBody);
+    @POST("/v2base/common/bootup")
+    Observable<ResponseBody> bootUp(@Body RequestBody requestBody);
 
-    @ja.o_2("/v2app/security/green/image")
-    y7.j_2<ResponseBody> checkGreenImage(@ja.a_2 RequestBody requestBody);
+    @POST("/v2app/security/green/image")
+    Observable<ResponseBody> checkGreenImage(@Body RequestBody requestBody);
 
-    @ja.o_2("/v2app/security/green/video")
-    y7.j_2<ResponseBody> checkGreenVideo(@ja.a_2 RequestBody requestBody);
+    @POST("/v2app/security/green/video")
+    Observable<ResponseBody> checkGreenVideo(@Body RequestBody requestBody);
 
-    @ja.o_2("/v2app/peiyin/crtsensitive")
-    y7.j_2<ResponseBody> createSensitive(@ja.a_2 RequestBody requestBody);
+    @POST("/v2app/peiyin/crtsensitive")
+    Observable<ResponseBody> createSensitive(@Body RequestBody requestBody);
 
-    @ja.o_2("/v2base/business/qryorderinfo")
-    y7.j_2<ResponseBody> queryOrderInfo(@ja.a_2 RequestBody requestBody);
+    @POST("/v2base/business/qryorderinfo")
+    Observable<ResponseBody> queryOrderInfo(@Body RequestBody requestBody);
 }

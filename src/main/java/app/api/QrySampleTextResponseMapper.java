@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class QrySampleTextResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class QrySampleTextResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
     public final ApiClient reader;
     public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class QrySampleTextResponseMapper implements d8.c_2<ResponseBody, R
         // The "rc" test needs plain text, so decryption has to run first.
         String json = reader.decryptResponse(response);
         // "rc" anywhere, even in a value, selects Gson; otherwise the result is an empty ResultV2.
-        return json.contains("rc") ? gson.fromJson(json, new QrySampleTextTypeToken().b) : new ResultV2();
+        return json.contains("rc") ? gson.fromJson(json, new QrySampleTextTypeToken().getType()) : new ResultV2();
     }
 }

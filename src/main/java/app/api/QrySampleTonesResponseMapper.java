@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class QrySampleTonesResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class QrySampleTonesResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
     public final ApiClient reader;
     public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class QrySampleTonesResponseMapper implements d8.c_2<ResponseBody, 
         // Decryption comes first, because the test and the parse both read the decrypted string.
         String json = reader.decryptResponse(response);
         // Substring match on "rc"; malformed JSON containing it makes Gson throw out of apply.
-        return json.contains("rc") ? gson.fromJson(json, new QrySampleTonesTypeToken().b) : new ResultV2();
+        return json.contains("rc") ? gson.fromJson(json, new QrySampleTonesTypeToken().getType()) : new ResultV2();
     }
 }

@@ -7,5 +7,5 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
  * Fixes ResultV2<QrySampleTonesResponse> as the type argument; QrySampleTonesResponseMapper hands
  * it to Gson.
  */
-class QrySampleTonesTypeToken extends c6.a_2<ResultV2<QrySampleTonesResponse>> {
+class QrySampleTonesTypeToken extends com.google.gson.reflect.TypeToken<ResultV2<QrySampleTonesResponse>> {
 }

@@ -3,10 +3,10 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryTextNumResponse;
 import com.google.gson.Gson;
 
-import d8.c_2;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public final class QryTextNumConverter implements c_2 {
+public final class QryTextNumConverter implements Function {
 
     public final Gson gson;
     public final ApiClient reader;

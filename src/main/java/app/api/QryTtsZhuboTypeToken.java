@@ -3,11 +3,11 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryTtsZhuboResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
-import c6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps ResultV2<QryTtsZhuboResponse> as the superclass type argument, where it survives erasure.
  */
-class QryTtsZhuboTypeToken extends a_2<ResultV2<QryTtsZhuboResponse>> {
+class QryTtsZhuboTypeToken extends TypeToken<ResultV2<QryTtsZhuboResponse>> {
     public QryTtsZhuboTypeToken() {}
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link QryUserJbVipListResponse}.
  * Bodies without an "rc" field yield an empty response.
  */
-public final class QryUserJbVipListResponseMapper implements d8.c_2<ResponseBody, QryUserJbVipListResponse> {
+public final class QryUserJbVipListResponseMapper implements io.reactivex.functions.Function<ResponseBody, QryUserJbVipListResponse> {
     public final ApiClient reader;
     public final Gson gson;
 

@@ -3,10 +3,10 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
-import d8.c_2;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public final class ResultV2Converter implements c_2 {
+public final class ResultV2Converter implements Function {
 
     public final Gson gson;
     public final ApiClient reader;
@@ -26,6 +26,6 @@ public final class ResultV2Converter implements c_2 {
         if (!decrypt.contains("rc")) {
             return new ResultV2();
         }
-        return gson.fromJson(decrypt, new CashOrderTypeToken().b);
+        return gson.fromJson(decrypt, new CashOrderTypeToken().getType());
     }
 }

@@ -3,10 +3,10 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
-import d8.c_2;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public final class ResultV2ConverterB implements c_2 {
+public final class ResultV2ConverterB implements Function {
 
     public final Gson gson;
     public final ApiClient reader;
@@ -26,6 +26,6 @@ public final class ResultV2ConverterB implements c_2 {
         }
         // Parses with the LoginWechatTypeToken type; text that passed the "rc" check but is not
         // valid JSON throws from apply.
-        return gson.fromJson(decrypt, new LoginWechatTypeToken().b);
+        return gson.fromJson(decrypt, new LoginWechatTypeToken().getType());
     }
 }

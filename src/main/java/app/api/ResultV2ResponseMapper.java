@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class ResultV2ResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class ResultV2ResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
   public final ApiClient reader;
   public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class ResultV2ResponseMapper implements d8.c_2<ResponseBody, Result
     // The "rc" test and Gson both read the decrypted text, so decryption must run first.
     String json = reader.decryptResponse(response);
     // This is a substring match, so "rc" anywhere in the text counts.
-    return json.contains("rc") ? gson.fromJson(json, new ResultV2TypeHolderA().b) : new ResultV2();
+    return json.contains("rc") ? gson.fromJson(json, new ResultV2TypeHolderA().getType()) : new ResultV2();
   }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class ResultV2ResponseMapperB implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class ResultV2ResponseMapperB implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
   public final ApiClient reader;
   public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class ResultV2ResponseMapperB implements d8.c_2<ResponseBody, Resul
     // The check and the parse act on decrypted text, never on the raw body.
     String json = reader.decryptResponse(response);
     // Plain substring test: "rc" inside any key or value selects Gson parsing.
-    return json.contains("rc") ? gson.fromJson(json, new ResultV2TypeHolderB().b) : new ResultV2();
+    return json.contains("rc") ? gson.fromJson(json, new ResultV2TypeHolderB().getType()) : new ResultV2();
   }
 }

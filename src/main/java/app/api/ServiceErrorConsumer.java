@@ -1,9 +1,9 @@
 package app.api;
 
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceErrorConsumer implements b_2 {
+public final class ServiceErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {

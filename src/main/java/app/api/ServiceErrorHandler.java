@@ -1,12 +1,11 @@
 package app.api;
 
 import app.util.AppUtils;
-import d8.b_2;
-import k8.c_2;
-import y7.k;
-import y7.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ServiceErrorHandler implements b_2, l_2 {
+public final class ServiceErrorHandler implements Consumer, ObservableOnSubscribe {
 
     @Override
     public void accept(Object o) throws Exception {
@@ -17,7 +16,7 @@ public final class ServiceErrorHandler implements b_2, l_2 {
     }
 
     @Override
-    public void a(k emitter) throws Exception {
-        ((c_2.a_2) emitter).onComplete();
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        emitter.onComplete();
     }
 }

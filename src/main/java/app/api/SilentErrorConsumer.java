@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * getUserRich 错误静默处理
  */
-public final class SilentErrorConsumer implements ResultConsumer {
+public final class SilentErrorConsumer implements Consumer {
 
     /**
      * Reading the message has no effect; the error is neither logged nor shown.

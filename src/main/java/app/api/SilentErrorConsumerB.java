@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * syncTts 错误静默处理
  */
-public final class SilentErrorConsumerB implements ResultConsumer {
+public final class SilentErrorConsumerB implements Consumer {
 
     public SilentErrorConsumerB() {
     }

@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * reportSensitiveWords 错误静默处理
  */
-public final class SilentErrorConsumerC implements ResultConsumer {
+public final class SilentErrorConsumerC implements Consumer {
 
     /**
      * Only the message is read; nothing else happens with the error.

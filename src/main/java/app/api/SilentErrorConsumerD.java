@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * getNoticeInfo 错误静默处理
  */
-public final class SilentErrorConsumerD implements ResultConsumer {
+public final class SilentErrorConsumerD implements Consumer {
 
     /**
      * Reads the message only; no logging, toast or retry follows.

@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
- * getSmsCodeOrVerify 错误静默处理
+ * downloadFile 错误静默处理
  */
-public final class SilentErrorConsumerE implements ResultConsumer {
+public final class SilentErrorConsumerE implements Consumer {
 
     /**
      * Only reads the message; the FALSE fallback comes from the caller.

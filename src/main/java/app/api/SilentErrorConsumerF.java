@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * verifyKey 错误静默处理
  */
-public final class SilentErrorConsumerF implements ResultConsumer {
+public final class SilentErrorConsumerF implements Consumer {
 
     /**
      * Only reads the message; the caller turns the error into FALSE.

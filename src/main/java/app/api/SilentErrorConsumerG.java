@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for queryAsyncProcess. It only reads the message and does nothing else.
  */
-public final class SilentErrorConsumerG implements ResultConsumer {
+public final class SilentErrorConsumerG implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

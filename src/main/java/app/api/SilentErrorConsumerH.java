@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * queryWorkList 错误静默处理
  */
-public final class SilentErrorConsumerH implements ResultConsumer {
+public final class SilentErrorConsumerH implements Consumer {
 
     /**
      * Only reads the message; nothing is logged, shown or retried.

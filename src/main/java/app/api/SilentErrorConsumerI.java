@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * querySignWork 错误静默处理
  */
-public final class SilentErrorConsumerI implements ResultConsumer {
+public final class SilentErrorConsumerI implements Consumer {
 
     /**
      * The message is read and dropped; no other action is taken.

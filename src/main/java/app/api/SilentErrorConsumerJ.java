@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for queryLiveWorkList. It reads the message and does nothing else.
  */
-public final class SilentErrorConsumerJ implements ResultConsumer {
+public final class SilentErrorConsumerJ implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * sendSmsCode 错误静默处理
  */
-public final class SilentErrorConsumerK implements ResultConsumer {
+public final class SilentErrorConsumerK implements Consumer {
 
     /**
      * Only reads the message; nothing is logged or shown to the user.

@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * loginWechat 错误静默处理
  */
-public final class SilentErrorConsumerM implements ResultConsumer {
+public final class SilentErrorConsumerM implements Consumer {
 
     /**
      * The message is read and dropped; no logging or toast follows.

@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * queryOrder 错误静默处理
  */
-public final class SilentErrorConsumerN implements ResultConsumer {
+public final class SilentErrorConsumerN implements Consumer {
 
     /**
      * Only reads the message; nothing is logged, shown or retried.

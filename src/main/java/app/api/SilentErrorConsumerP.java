@@ -1,11 +1,11 @@
 package app.api;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * getUpdateInfo 错误静默处理
  */
-public final class SilentErrorConsumerP implements ResultConsumer {
+public final class SilentErrorConsumerP implements Consumer {
 
     /**
      * The message is read and dropped; no other action is taken.

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link ResultV2} of a specific type.
  * Bodies without an "rc" field yield an empty {@link ResultV2}.
  */
-public final class TextExamineResponseMapper implements d8.c_2<ResponseBody, ResultV2<?>> {
+public final class TextExamineResponseMapper implements io.reactivex.functions.Function<ResponseBody, ResultV2<?>> {
   public final ApiClient reader;
   public final Gson gson;
 
@@ -23,6 +23,6 @@ public final class TextExamineResponseMapper implements d8.c_2<ResponseBody, Res
     // The check and the parse both need the decrypted text, so decryption comes first.
     String json = reader.decryptResponse(response);
     // Substring test only: "rc" anywhere in the text counts.
-    return json.contains("rc") ? gson.fromJson(json, new TextExamineTypeToken().b) : new ResultV2();
+    return json.contains("rc") ? gson.fromJson(json, new TextExamineTypeToken().getType()) : new ResultV2();
   }
 }

@@ -1,8 +1,8 @@
 package app.api;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class ThrowableMessageLoggerFifth implements b_2 {
+public final class ThrowableMessageLoggerFifth implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {

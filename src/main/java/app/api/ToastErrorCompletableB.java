@@ -3,9 +3,9 @@ package app.api;
 import app.util.AppUtils;
 
 /**
- * accept shows one fixed toast for any error; a() completes the given observer immediately.
+ * accept shows one fixed toast for any error; subscribe() completes the given observer immediately.
  */
-public final class ToastErrorCompletableB implements d8.b_2<Throwable>, y7.l_2 {
+public final class ToastErrorCompletableB implements io.reactivex.functions.Consumer<Throwable>, io.reactivex.ObservableOnSubscribe {
   @Override
   public void accept(Throwable error) throws Exception {
     error.getMessage();
@@ -13,7 +13,7 @@ public final class ToastErrorCompletableB implements d8.b_2<Throwable>, y7.l_2 {
   }
 
   @Override
-  public void a(y7.k observer) throws Exception {
-    ((k8.c_2.a_2) observer).onComplete();
+  public void subscribe(io.reactivex.ObservableEmitter observer) throws Exception {
+    observer.onComplete();
   }
 }

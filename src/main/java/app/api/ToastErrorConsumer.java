@@ -3,9 +3,13 @@ package app.api;
 import app.util.AppUtils;
 
 /**
- * Every error, whatever its type or message, produces the same fixed toast.
+ * Every error, whatever its type or message, produces the same fixed toast. Coupon
+ * queryCouponByVip error handler: shows toast without caller context.
  */
-public final class ToastErrorConsumer implements d8.b_2<Throwable> {
+public final class ToastErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+    /**
+     * The toast text is fixed and the message is discarded.
+     */
     @Override
     public void accept(Throwable error) throws Exception {
         error.getMessage();

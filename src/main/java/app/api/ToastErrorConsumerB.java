@@ -2,12 +2,12 @@ package app.api;
 
 import app.util.AppUtils;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Coupon useCoupon error handler: shows toast without caller context.
  */
-public final class ToastErrorConsumerB implements ResultConsumer {
+public final class ToastErrorConsumerB implements Consumer {
 
     /**
      * Runs on the main thread after observeOn; shows a fixed toast and drops the message.

@@ -2,12 +2,12 @@ package app.api;
 
 import app.util.AppUtils;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Coupon queryCoupon error handler: shows toast without caller context.
  */
-public final class ToastErrorConsumerC implements ResultConsumer {
+public final class ToastErrorConsumerC implements Consumer {
 
     /**
      * Shown on the main thread after observeOn; the toast text is fixed and the message is unused.

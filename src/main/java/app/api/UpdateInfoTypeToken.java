@@ -7,5 +7,5 @@ import com.android.yl.audio.weipeiyin.bean.v2model.UpdateInfoResponse;
  * Fixes ResultV2<UpdateInfoResponse> as the superclass type argument, which stays readable at
  * runtime.
  */
-class UpdateInfoTypeToken extends c6.a_2<ResultV2<UpdateInfoResponse>> {
+class UpdateInfoTypeToken extends com.google.gson.reflect.TypeToken<ResultV2<UpdateInfoResponse>> {
 }

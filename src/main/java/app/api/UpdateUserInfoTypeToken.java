@@ -3,11 +3,11 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.UpdateUserInfoResponse;
 
-import c6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * ResultV2ConverterC parses into ResultV2<UpdateUserInfoResponse> through this token's b field.
+ * ResultV2ConverterC parses into ResultV2<UpdateUserInfoResponse> through this token's getType().
  */
-class UpdateUserInfoTypeToken extends a_2<ResultV2<UpdateUserInfoResponse>> {
+class UpdateUserInfoTypeToken extends TypeToken<ResultV2<UpdateUserInfoResponse>> {
     public UpdateUserInfoTypeToken() {}
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * Maps {@link ResponseBody} into {@link VideoWatermarkResponse}.
  * Bodies without an "rc" field yield an empty response.
  */
-public final class VideoWatermarkResponseMapper implements d8.c_2<ResponseBody, VideoWatermarkResponse> {
+public final class VideoWatermarkResponseMapper implements io.reactivex.functions.Function<ResponseBody, VideoWatermarkResponse> {
     public final ApiClient reader;
     public final Gson gson;
 

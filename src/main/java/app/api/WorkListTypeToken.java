@@ -3,11 +3,11 @@ package app.api;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
 
-import c6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A class literal cannot express ResultV2<WorkListResponse>, so this subclass carries it instead.
  */
-class WorkListTypeToken extends a_2<ResultV2<WorkListResponse>> {
+class WorkListTypeToken extends TypeToken<ResultV2<WorkListResponse>> {
     public WorkListTypeToken() {}
 }

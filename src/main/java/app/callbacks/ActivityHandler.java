@@ -9,9 +9,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.MessageDialog;
 import app.listener.ReportDispatcher;
 import app.listener.ResultDispatcher;
-import app.rx.Source;
-import app.rx.functions.ResultConsumer;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -41,7 +39,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Type picks both the cast of target and the handler, so they must agree: 1 AddResourceActivity, 2
@@ -49,7 +46,7 @@ import okhttp3.internal.Util;
  * use VoiceDetailActivity for accept and ReportListActivity for clicks. A mismatch throws
  * ClassCastException.
  */
-public final class ActivityHandler implements OnGetOaidListener, ResultConsumer, BaseQuickAdapter.OnItemClickListener, ConfirmDialog.ConfirmListener, EventListener.Factory {
+public final class ActivityHandler implements OnGetOaidListener, Consumer, com.chad.library.adapter.base.listener.OnItemClickListener, ConfirmDialog.ConfirmListener, EventListener.Factory {
     public final int type;
     public final Object target;
 
@@ -73,7 +70,7 @@ public final class ActivityHandler implements OnGetOaidListener, ResultConsumer,
      */
     @Override
     public final void onConfirm() {
-        SharedPrefs.putBoolean(((MakeFragment) this.target).k(), "ban_tips", true);
+        SharedPrefs.putBoolean2(((MakeFragment) this.target).getContext(), "ban_tips", true);
     }
 
     /**
@@ -81,7 +78,7 @@ public final class ActivityHandler implements OnGetOaidListener, ResultConsumer,
      */
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -97,9 +94,9 @@ public final class ActivityHandler implements OnGetOaidListener, ResultConsumer,
     }
 
     private void onBillItemClick(final OrderRefundActivity target, BaseQuickAdapter adapter, View v2, int position) {
-        // Reads the item from target.billAdapter rather than the adapter passed in, so position
+        // Reads the item from target.adapter rather than the adapter passed in, so position
         // must index that adapter's data.
-        BillCashResponse.BillCashBean bcb = (BillCashResponse.BillCashBean) target.billAdapter.getItem(position);
+        BillCashResponse.BillCashBean bcb = (BillCashResponse.BillCashBean) target.adapter.getItem(position);
         String refundte = bcb.getRefundje();
         // Only paid orders without a refund yet open the details page
         if ("1".equals(bcb.getStatus()) && TextUtils.isEmpty(refundte)) {
@@ -180,8 +177,8 @@ public final class ActivityHandler implements OnGetOaidListener, ResultConsumer,
             TextExamineResponse response = (TextExamineResponse) result.getModel();
             if (response != null) {
                 // Counted for every examined result, whether or not it passes.
-                int photo_num = SharedPrefs.getInt(target.activity, "txt_pic_sensitive_count") + 1;
-                SharedPrefs.putInt(target.activity, "txt_pic_sensitive_count", photo_num);
+                int photo_num = SharedPrefs.getInt2(target.activity, "txt_pic_sensitive_count") + 1;
+                SharedPrefs.putInt2(target.activity, "txt_pic_sensitive_count", photo_num);
                 if ("pass".equals(response.getSuggestion())) {
                     // With no images the report is submitted at once. Otherwise the images are
                     // processed first.
@@ -200,8 +197,8 @@ public final class ActivityHandler implements OnGetOaidListener, ResultConsumer,
                         for (String keyword : keywordList) {
                             listSen.add(new ReportSensitiveRequest(keyword, "0"));
                         }
-                        Source source = ApiClient.getInstance().reportSensitiveWords(target.desc, listSen);
-                        ConsumerObserver observer = new ConsumerObserver<>(ReportDispatcher.successHandler, ResultDispatcher.errorHandler);
+                        io.reactivex.Observable source = ApiClient.getInstance().reportSensitiveWords(target.desc, listSen);
+                        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(ReportDispatcher.reportResultConsumer, ResultDispatcher.errorLogConsumerA, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         source.subscribe(observer);
                         // Kept so the activity can dispose of the upload later.
                         target.disposable = observer;

@@ -15,7 +15,7 @@ import app.util.FileUtils;
  * FileUtils.saveImageToAlbum(activity, bitmap). When loading fails,
  * shows a toast: "保存失败，请咨询智能客服"
  */
-public final class BitmapSaveTarget extends x4.c_2<Bitmap> {
+public final class BitmapSaveTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final MainActivity activity;
 
@@ -25,19 +25,18 @@ public final class BitmapSaveTarget extends x4.c_2<Bitmap> {
     }
 
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // no-op
     }
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // No retry happens. The user only sees this toast.
         AppUtils.showToast("保存失败，请咨询智能客服");
     }
 
     @Override
-    public void j(Object obj) {
-        // The target is typed on Bitmap, so anything else here throws ClassCastException.
+    public void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         FileUtils.saveImageToAlbum(this.activity, bitmap);
     }

@@ -14,7 +14,7 @@ import app.util.AppUtils;
  *   - otherwise (gave up): toast "放弃优惠"
  * If rc != "0": toast rd
  */
-public final class CouponClaimHandler implements d8.b_2 {
+public final class CouponClaimHandler implements io.reactivex.functions.Consumer {
 
     public final MainActivity activity;
     public final String claimType;

@@ -14,7 +14,7 @@ import java.util.List;
  *   - type "1001": shows the coupon dialog unless isValidVip() or isUserRich() holds
  *   - type "1002": shows the coupon dialog
  */
-public final class CouponListHandler implements d8.b_2 {
+public final class CouponListHandler implements io.reactivex.functions.Consumer {
 
     public final MainActivity activity;
 

@@ -5,7 +5,7 @@ package app.callbacks;
  *
  * Logs the throwable and silently ignores it.
  */
-public final class CouponQueryErrorHandler implements d8.b_2 {
+public final class CouponQueryErrorHandler implements io.reactivex.functions.Consumer {
 
     /**
      * Errors are only printed. No dialog, toast or state change follows.

@@ -16,7 +16,7 @@ import java.util.List;
  *   If list is null/empty AND showCouponTimes <= 0,
  *     initiates a second coupon query via MainActivity.
  */
-public final class CouponQueryHandler implements d8.b_2 {
+public final class CouponQueryHandler implements io.reactivex.functions.Consumer {
 
     /**
      * key and value are passed unchanged to queryCouponByVip.
@@ -44,11 +44,11 @@ public final class CouponQueryHandler implements d8.b_2 {
             MainActivity activity = this.activity;
             String key = this.key;
             String value = this.value;
-            y7.j_2 observable = ApiClient.getInstance().queryCouponByVip(key, value);
+            io.reactivex.Observable observable = ApiClient.getInstance().queryCouponByVip(key, value);
             CouponListHandler listHandler = new CouponListHandler(activity);
             CouponQueryErrorHandler errorHandler = new CouponQueryErrorHandler();
-            h8.d_2 observer = new h8.d_2<>(listHandler, errorHandler);
-            observable.b(observer);
+            io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(listHandler, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            observable.subscribe(observer);
             // The observer is kept in userInfoDisposable, replacing any earlier one.
             activity.userInfoDisposable = observer;
         }

@@ -16,7 +16,7 @@ import app.util.SharedPrefs;
  * Logs the result as JSON and when rc == 0, extracts the did field
  * from the model and stores it in SharedPrefs under "did" if non-empty.
  */
-public final class DeviceInfoHandler implements d8.b_2 {
+public final class DeviceInfoHandler implements io.reactivex.functions.Consumer {
 
     public DeviceInfoHandler() {
     }

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.MainActivity;
 /**
  * Error handler that logs the throwable and dismisses the progress dialog.
  */
-public final class DismissingErrorHandler implements d8.b_2 {
+public final class DismissingErrorHandler implements io.reactivex.functions.Consumer {
 
     public final MainActivity activity;
 

@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Error handler that logs the throwable and does nothing else.
  */
-public final class ErrorLogger implements d8.b_2 {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
 
     /**
      * The argument must be a Throwable. Nothing beyond printing happens.

@@ -11,12 +11,9 @@ import app.feedback.BaseStorageFragment;
 import app.feedback.FragmentStorageListener;
 import app.listener.ResultDispatcher;
 import app.listener.SwitchTaskCallback;
-import app.permission.PermissionAction;
 import app.progress.LoadingHelper;
-import app.rx.Source;
-import app.rx.functions.ResultConsumer;
-import app.rx.functions.ResultFunction;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.ui.Prompts;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -44,10 +41,10 @@ import okhttp3.ResponseBody;
 /**
  * Type picks the cast of target per method. onConfirm uses 0 for MainActivity, else
  * AudioChangeActivity. accept uses 2 FeedbackActivity, 7 MakeFragment, 8 WorksFragment, else
- * CustomProgressDialog. c uses 3 OrderRefundActivity, 4 ReportListActivity, else
+ * CustomProgressDialog. onChanged uses 3 OrderRefundActivity, 4 ReportListActivity, else
  * SensitiveReportFragment. apply and onAction ignore type.
  */
-public final class FlowCallback implements ConfirmDialog.ConfirmListener, ResultConsumer, androidx.lifecycle.q_2, PermissionAction, ResultFunction {
+public final class FlowCallback implements ConfirmDialog.ConfirmListener, Consumer, androidx.lifecycle.Observer, com.yanzhenjie.permission.Action, Function {
     public final int type;
     public final Object target;
 
@@ -71,11 +68,11 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
      * Both screens write the same ban_tips key, so confirming on either one sets it for both.
      */
     private void onAudioChangeBanTipsConfirmed(AudioChangeActivity target) {
-        SharedPrefs.putBoolean(target.activity, "ban_tips", true);
+        SharedPrefs.putBoolean2(target.activity, "ban_tips", true);
     }
 
     private void onMainBanTipsConfirmed(MainActivity target) {
-        SharedPrefs.putBoolean(target.activity, "ban_tips", true);
+        SharedPrefs.putBoolean2(target.activity, "ban_tips", true);
     }
 
     @Override
@@ -115,8 +112,8 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
             TextExamineResponse response = (TextExamineResponse) result.getModel();
             if (response != null) {
                 // Counted for every examined result, whether or not it passes.
-                int photo_num = SharedPrefs.getInt(target.activity, "txt_pic_sensitive_count") + 1;
-                SharedPrefs.putInt(target.activity, "txt_pic_sensitive_count", photo_num);
+                int photo_num = SharedPrefs.getInt2(target.activity, "txt_pic_sensitive_count") + 1;
+                SharedPrefs.putInt2(target.activity, "txt_pic_sensitive_count", photo_num);
                 if ("pass".equals(response.getSuggestion())) {
                     if (target.compressedPaths.size() == 0) {
                         target.submitFeedback();
@@ -131,8 +128,8 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
                         for (String keyword : keywordList) {
                             listSen.add(new ReportSensitiveRequest(keyword, "0"));
                         }
-                        Source source = ApiClient.getInstance().reportSensitiveWords(target.problemText, listSen);
-                        ConsumerObserver observer = new ConsumerObserver<>(ResultDispatcher.successHandler, SwitchTaskCallback.errorHandler);
+                        io.reactivex.Observable source = ApiClient.getInstance().reportSensitiveWords(target.problemText, listSen);
+                        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(ResultDispatcher.feedbackRcConsumer, SwitchTaskCallback.printErrorAction, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         source.subscribe(observer);
                         target.disposable = observer;
                     }
@@ -179,7 +176,7 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
      */
     @Override
     public final Object apply(Object t) {
-        return ApiClient.parseResponse((ApiClient) target, (ResponseBody) t);
+        return ApiClient.parseResultNoGson((ApiClient) target, (ResponseBody) t);
     }
 
     /**
@@ -204,12 +201,12 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
         }
         if (refused) {
             // Only ever set to true here, never cleared.
-            SharedPrefs.putBoolean(listener.fragment.activity, "refuse_Storage", true);
+            SharedPrefs.putBoolean2(listener.fragment.activity, "refuse_Storage", true);
         }
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         switch (type) {
             case 3:
                 onRefundError((OrderRefundActivity) target, (ErrorBean) o);
@@ -237,8 +234,8 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Result
         LoadingHelper.hide();
         // Uses its own write counter, separate from txt_pic_sensitive_count, and increments it for
         // every result.
-        int writeCount = SharedPrefs.getInt(target.context, "txt_write_sensitive_count") + 1;
-        SharedPrefs.putInt(target.context, "txt_write_sensitive_count", writeCount);
+        int writeCount = SharedPrefs.getInt2(target.context, "txt_write_sensitive_count") + 1;
+        SharedPrefs.putInt2(target.context, "txt_write_sensitive_count", writeCount);
         if ("pass".equals(response.getSuggestion())) {
             target.onTextPassed();
         } else {

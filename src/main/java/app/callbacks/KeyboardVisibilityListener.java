@@ -48,7 +48,7 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
         this.activity.llKeyboardShow.setLayoutParams(kbParams);
         PubEventBus event = new PubEventBus("showOptButton", 0, "");
         // Other screens subscribed to the bus restore their option button on this event.
-        x9.c_2.b().j(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
         this.activity.llKeyboardShow.setLayoutParams(kbParams);
         PubEventBus event = new PubEventBus("hideOptButton", 0, "");
         // Subscribers hide their option button while the keyboard is up.
-        x9.c_2.b().j(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 }

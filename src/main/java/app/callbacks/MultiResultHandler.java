@@ -21,8 +21,6 @@ import app.listener.GenericCallback;
 import app.listener.ResultDispatchHandler;
 import app.listener.VoiceDetailErrorConsumer;
 import app.listener.VoiceDetailResultConsumer;
-import permission.PermissionCallback;
-import permission.PermissionUtils;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.SharedPrefs;
@@ -37,8 +35,8 @@ import java.util.List;
  */
 public final class MultiResultHandler
         implements ImagePreviewDialog.SaveImageListener,
-                   d8.b_2,
-                   PermissionCallback {
+                   io.reactivex.functions.Consumer,
+                   com.yanzhenjie.permission.Action {
 
     /**
      * kind fixes how target and extra are cast in accept. A kind that does not match the objects
@@ -80,11 +78,11 @@ public final class MultiResultHandler
     }
 
     // ──────────────────────────────────────────────────
-    // PermissionCallback — storage denied
+    // Permission Action — storage denied
     // ──────────────────────────────────────────────────
 
     @Override
-    public void onStorageDenied(Object list) {
+    public void onAction(Object list) {
         @SuppressWarnings("unchecked")
         List<String> grantedPerms = (List<String>) list;
         // For this callback, target must be an ActivityPermissionListener and extra the String[]
@@ -92,9 +90,9 @@ public final class MultiResultHandler
         BaseActivity.ActivityPermissionListener listener =
                 (BaseActivity.ActivityPermissionListener) target;
         String[] requestedPerms = (String[]) extra;
-        // "refuse_Storage" is written only when shouldShowRationale returns true. Otherwise
+        // "refuse_Storage" is written only when hasAlwaysDeniedPermission returns true. Otherwise
         // nothing is stored.
-        if (PermissionUtils.shouldShowRationale(
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(
                 listener.owner.activity, requestedPerms)) {
             SharedPrefs.putBoolean2(listener.owner.activity,
                     "refuse_Storage", true);
@@ -125,12 +123,12 @@ public final class MultiResultHandler
                 // checkCount lives on the activity and only grows here. Starting from 0, this
                 // allows 150 re-checks before the failure toast.
                 activity.checkCount++;
-                k8.c_2 delayed = new k8.c_2<>(GenericCallback.INSTANCE);
+                io.reactivex.Observable delayed = new io.reactivex.internal.operators.observable.ObservableCreate<>(GenericCallback.delayHandler);
                 // The re-check goes back through ResultDispatchHandler with kind 1 and the same
                 // path. Progress stays shown while it waits.
-                delayed.i(s8.a_2.b)
-                        .e(a8.a_2.a())
-                        .g(new ResultDispatchHandler(
+                delayed.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ResultDispatchHandler(
                                 activity, filePath, 1));
             } else {
                 activity.dismissProgress();
@@ -189,16 +187,18 @@ public final class MultiResultHandler
         // again for it.
         if (!TextUtils.isEmpty(bgUrl)) {
             activity.showProgress("请稍后...");
-            y7.j_2 submitObs =
+            io.reactivex.Observable submitObs =
                     ApiClient.getInstance().submitDocument(
-                            activity.voiceId, bgUrl);
-            h8.d_2 consumer =
-                    new h8.d_2<>(
+                            activity.worksId, bgUrl);
+            io.reactivex.internal.observers.LambdaObserver consumer =
+                    new io.reactivex.internal.observers.LambdaObserver<>(
                             new VoiceDetailResultConsumer(
                                     activity, 1),
                             new VoiceDetailErrorConsumer(
-                                    activity, 1));
-            submitObs.b(consumer);
+                                    activity, 1),
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer());
+            submitObs.subscribe(consumer);
             // The new observer replaces whatever activity.disposable held before.
             activity.disposable = consumer;
         }
@@ -223,7 +223,7 @@ public final class MultiResultHandler
         }
 
         // Resets to page 1 so the list reloads from the start.
-        fragment.page = 1;
+        fragment.pageIndex = 1;
         fragment.loadWorks(1);
     }
 }

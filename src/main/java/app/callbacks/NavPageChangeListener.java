@@ -11,7 +11,7 @@ import com.android.yl.audio.weipeiyin.MainActivity;
  *
  * Checks the navView menu item matching the given page position.
  */
-public final class NavPageChangeListener implements ViewPager.i_2 {
+public final class NavPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -20,11 +20,11 @@ public final class NavPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void f(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void j(int position) {
+    public void onPageSelected(int position) {
         // The page position is used directly as the menu index. Pages and nav items must match in
         // order and count, or getItem fails.
         MenuItem menuItem = this.activity.navView.getMenu().getItem(position);
@@ -32,6 +32,6 @@ public final class NavPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -27,7 +27,7 @@ public final class OssSignerCredentialProvider
     public String signContent(String dataToSign) {
         // Blocks the calling SDK thread until the signature request returns.
         ResultV2<OssSignResponse> result =
-                ApiClient.getInstance().getOssSignature(dataToSign);
+                ApiClient.getInstance().getOssSign(dataToSign);
         // An empty string is returned when there is no result or no model.
         String signature = "";
         if (result == null || result.getModel() == null) {

@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Prints the stack trace of any received throwable.
  */
-public final class ThrowableLogger implements d8.b_2 {
+public final class ThrowableLogger implements io.reactivex.functions.Consumer {
 
     /**
      * The argument must be a Throwable; anything else throws ClassCastException.

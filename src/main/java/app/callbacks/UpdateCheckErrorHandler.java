@@ -5,7 +5,7 @@ package app.callbacks;
  *
  * Logs the throwable to stderr via printStackTrace().
  */
-public final class UpdateCheckErrorHandler implements d8.b_2 {
+public final class UpdateCheckErrorHandler implements io.reactivex.functions.Consumer {
 
     /**
      * The argument must be a Throwable. A failed check shows nothing to the user.

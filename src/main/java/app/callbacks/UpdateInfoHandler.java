@@ -14,7 +14,7 @@ import com.android.yl.audio.weipeiyin.dialog.NewUpdateDialog;
  * and creates a NewUpdateDialog. If type == "2" the dialog is
  * non-cancelable; otherwise cancelable.
  */
-public final class UpdateInfoHandler implements d8.b_2 {
+public final class UpdateInfoHandler implements io.reactivex.functions.Consumer {
 
     public final MainActivity activity;
 

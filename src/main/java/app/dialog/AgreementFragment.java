@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.AgreementDialogBinding;
 import app.feedback.BaseStorageFragment;
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A centred agreement dialog that can only be left through its close or confirm buttons.
@@ -33,43 +32,43 @@ public class AgreementFragment extends BaseStorageFragment implements View.OnCli
     }
 
     /**
-     * The text goes into the arguments Bundle under "content", and J reads it back under the same
+     * The text goes into the arguments Bundle under "content", and onCreate reads it back under the same
      * key.
      */
     public static AgreementFragment newInstance(String content) {
         AgreementFragment agree = new AgreementFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        agree.j0(bundle);
+        agree.setArguments(bundle);
         return agree;
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no arguments, content stays null and the content view gets null text.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             content = arguments.getString("content");
         }
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427446, container, false);
         int id = 2131231092;
-        ImageView closeView = (ImageView) ViewUtil.findChildViewById(view, 2131231092);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131231092);
         if (closeView != null) {
             id = 2131231621;
-            TextView contentView = (TextView) ViewUtil.findChildViewById(view, 2131231621);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131231621);
             if (contentView != null) {
                 id = 2131231767;
-                TextView confirmView = (TextView) ViewUtil.findChildViewById(view, 2131231767);
+                TextView confirmView = (TextView) ViewBindings.findChildViewById(view, 2131231767);
                 if (confirmView != null) {
                     // This fourth view must exist in the layout but is not kept in the binding.
                     id = 2131231795;
-                    if ((TextView) ViewUtil.findChildViewById(view, 2131231795) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131231795) != null) {
                         return new AgreementDialogBinding((FrameLayout) view, closeView, contentView, confirmView);
                     }
                 }
@@ -81,7 +80,7 @@ public class AgreementFragment extends BaseStorageFragment implements View.OnCli
 
     @Override
     public final void loadData() {
-        Window window = this.f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Gravity 17 is Gravity.CENTER and width -1 is MATCH_PARENT. The transparent background
         // keeps only the layout visible.
@@ -99,13 +98,9 @@ public class AgreementFragment extends BaseStorageFragment implements View.OnCli
 
     @Override
     public final void initPresenter() {
-        a0 = false;
-        Dialog dialog = f0;
-        if (dialog != null) {
-            // With cancelable off, back and outside taps do not close the dialog. Only the two
-            // buttons in onClick lead out.
-            dialog.setCancelable(false);
-        }
+        // With cancelable off, back and outside taps do not close the dialog. Only the two
+        // buttons in onClick lead out.
+        setCancelable(false);
     }
 
     @Override
@@ -123,12 +118,12 @@ public class AgreementFragment extends BaseStorageFragment implements View.OnCli
     public final void onClick(View v) {
         int id = v.getId();
         if (id == 2131231092) {
-            q0(false, false);
+            dismiss();
             if (agreementListener != null) {
                 agreementListener.onCancel();
             }
         } else if (id == 2131231767) {
-            q0(false, false);
+            dismiss();
             if (agreementListener != null) {
                 agreementListener.onConfirm();
             }

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.AlbumDialogBinding;
 import app.feedback.BaseStorageFragment;
 import app.listener.ClickDispatcher;
 import app.listener.ClickDispatcher2;
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A bottom sheet with an album entry and a cancel entry.
@@ -28,13 +28,13 @@ public class AlbumBottomFragment extends BaseStorageFragment {
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427445, container, false);
         int id = 2131231584;
-        TextView albumView = (TextView) ViewUtil.findChildViewById(view, 2131231584);
+        TextView albumView = (TextView) ViewBindings.findChildViewById(view, 2131231584);
         if (albumView != null) {
             id = 2131231614;
-            TextView cancelView = (TextView) ViewUtil.findChildViewById(view, 2131231614);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(view, 2131231614);
             if (cancelView != null) {
                 return new AlbumDialogBinding((FrameLayout) view, albumView, cancelView);
             }
@@ -47,7 +47,7 @@ public class AlbumBottomFragment extends BaseStorageFragment {
     public final void loadData() {
         // Gravity 80 is Gravity.BOTTOM and width -1 is MATCH_PARENT. This gives a full-width sheet
         // pinned to the bottom.
-        Window window = this.f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = 80;
         attributes.width = -1;

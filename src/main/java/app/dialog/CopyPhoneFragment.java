@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.CopyPhoneDialogBinding;
 import app.feedback.BaseStorageFragment;
 import app.listener.ActionClickListener;
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A bottom sheet offering to copy a phone number.
@@ -26,25 +26,25 @@ public class CopyPhoneFragment extends BaseStorageFragment {
     public String phoneNumber;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The number comes from the "phoneNum" argument. Without arguments it stays null until
         // initViews.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             phoneNumber = arguments.getString("phoneNum");
         }
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427447, container, false);
         int id = 2131231614;
-        TextView cancelView = (TextView) ViewUtil.findChildViewById(view, 2131231614);
+        TextView cancelView = (TextView) ViewBindings.findChildViewById(view, 2131231614);
         if (cancelView != null) {
             id = 2131231710;
-            TextView copyView = (TextView) ViewUtil.findChildViewById(view, 2131231710);
+            TextView copyView = (TextView) ViewBindings.findChildViewById(view, 2131231710);
             if (copyView != null) {
                 return new CopyPhoneDialogBinding((FrameLayout) view, cancelView, copyView);
             }
@@ -55,10 +55,10 @@ public class CopyPhoneFragment extends BaseStorageFragment {
 
     @Override
     public final void initViews() {
-        // A null or empty number falls back to the string from B(2131689677). The label then
+        // A null or empty number falls back to the string from getString(2131689677). The label then
         // always shows a value.
         if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = B(2131689677);
+            phoneNumber = getString(2131689677);
         }
         CopyPhoneDialogBinding copyBinding = (CopyPhoneDialogBinding) binding;
         // The label reads "复制 " plus the number; for example "复制 400" when the number is "400".
@@ -67,7 +67,7 @@ public class CopyPhoneFragment extends BaseStorageFragment {
 
     @Override
     public final void loadData() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Gravity 80 is bottom, width -1 is full width, and the background is transparent.
         attributes.gravity = 80;

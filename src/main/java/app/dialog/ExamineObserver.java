@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.activity.OrderDoubtActivity;
 import com.android.yl.audio.weipeiyin.bean.PicExamineResponse;
 
 import app.common.CryptoUtil;
-import app.databinding.SensitiveReportBinding;
+import app.databinding.DialogSensitiveReportBinding;
 import app.listener.OrderDoubtCallback;
 
 import java.util.Objects;
@@ -45,12 +45,12 @@ public final class ExamineObserver implements Observer {
                         // At most 3 pictures are allowed. Adding the third, for example going from
                         // 2 to 3, hides the add button.
                         if (sensitiveReportFragment.picList.size() >= 3) {
-                            ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(8);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
                         } else {
                             if (!sensitiveReportFragment.picList.isEmpty()) {
-                                ((SensitiveReportBinding) sensitiveReportFragment.binding).pictureListView.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
                             }
-                            ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(0);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
                         }
                     } else {
                         sensitiveReportFragment.showSensitivesDialog("pic");
@@ -67,7 +67,7 @@ public final class ExamineObserver implements Observer {
                 CryptoUtil.dismissLoading();
                 if (bool.booleanValue()) {
                     sensitiveReportFragment2.showToast("提交咨询成功");
-                    sensitiveReportFragment2.q0(false, false);
+                    sensitiveReportFragment2.dismiss();
                     // The listener is assumed to be an OrderDoubtCallback, and any other
                     // implementation throws ClassCastException.
                     SensitiveReportFragment.QuestionClickListener questionClickListener = sensitiveReportFragment2.questionClickListener;
@@ -78,7 +78,7 @@ public final class ExamineObserver implements Observer {
                         OrderDoubtActivity orderDoubtActivity = ((OrderDoubtCallback) questionClickListener).activity;
                         // The activity refreshes its data, then appends and sends the question
                         // with type "0".
-                        orderDoubtActivity.reportViewModel.requestData(orderDoubtActivity);
+                        orderDoubtActivity.reportViewModel.loadReports(orderDoubtActivity);
                         orderDoubtActivity.addQuestion("0", str, str2, str3);
                         orderDoubtActivity.sendMessage("0", str, str2, str3);
                     }

@@ -26,17 +26,17 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 CopyPhoneFragment copyPhoneFragment = (CopyPhoneFragment) this.fragment;
                 int i = CopyPhoneFragment.DEFAULT_CODE;
-                copyPhoneFragment.q0(false, false);
+                copyPhoneFragment.dismiss();
                 return;
             case 1:
                 SensitiveReportFragment sensitiveReportFragment = (SensitiveReportFragment) this.fragment;
                 int i2 = SensitiveReportFragment.ZERO_INDEX;
-                sensitiveReportFragment.q0(false, false);
+                sensitiveReportFragment.dismiss();
                 return;
             default:
                 SensitiveTextDialog sensitiveTextDialog = (SensitiveTextDialog) this.fragment;
                 int i3 = SensitiveTextDialog.ZERO_INDEX;
-                sensitiveTextDialog.q0(false, false);
+                sensitiveTextDialog.dismiss();
                 return;
         }
     }

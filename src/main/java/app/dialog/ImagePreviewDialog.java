@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.cache.CachePolicy;
 import app.callbacks.BitmapSaveTarget;
 import app.callbacks.MultiResultHandler;
 import app.listener.LiveWorksSaveTarget;
@@ -18,6 +17,9 @@ import app.listener.LiveWorksSaveTarget;
 import com.android.yl.audio.weipeiyin.MainActivity;
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.activity.LiveWorksDetailActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A full-width image preview. Tap the close icon to dismiss and long-press the image to save it.
@@ -42,7 +44,7 @@ public final class ImagePreviewDialog extends Dialog implements View.OnClickList
         // imageUrl must be set before the first show. When it is null or empty, the image view is
         // left empty.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(context).r(imageUrl).e(CachePolicy.PREVIEW)).F(imageView);
+            ((RequestBuilder) Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
         imageView.setOnLongClickListener(this);
         closeButton.setOnClickListener(this);
@@ -77,24 +79,24 @@ public final class ImagePreviewDialog extends Dialog implements View.OnClickList
             // Any SaveImageListener other than a MultiResultHandler throws ClassCastException
             // here.
             MultiResultHandler handler = (MultiResultHandler) saveImageListener;
-            // Type 0 expects handler.activity to be a MainActivity. Every other type expects a
+            // Type 0 expects handler.target to be a MainActivity. Every other type expects a
             // LiveWorksDetailActivity, and a mismatch throws ClassCastException.
-            switch (handler.type) {
+            switch (handler.kind) {
                 case 0: {
-                    MainActivity mainActivity = (MainActivity) handler.activity;
-                    String url = (String) handler.url;
+                    MainActivity mainActivity = (MainActivity) handler.target;
+                    String url = (String) handler.extra;
                     int code = MainActivity.DEFAULT_CODE;
-                    com.bumptech.glide.j_2<Bitmap> request = com.bumptech.glide.b_2.b(mainActivity).e(mainActivity).m().H(url);
+                    RequestBuilder<Bitmap> request = Glide.with(mainActivity).asBitmap().load(url);
                     // BitmapSaveTarget receives the loaded bitmap for this activity.
-                    request.E(new BitmapSaveTarget(mainActivity), request);
+                    request.into(new BitmapSaveTarget(mainActivity));
                     break;
                 }
                 default: {
-                    LiveWorksDetailActivity detailActivity = (LiveWorksDetailActivity) handler.activity;
-                    String url = (String) handler.url;
+                    LiveWorksDetailActivity detailActivity = (LiveWorksDetailActivity) handler.target;
+                    String url = (String) handler.extra;
                     int code = LiveWorksDetailActivity.DEFAULT_CODE;
-                    com.bumptech.glide.j_2<Bitmap> request = com.bumptech.glide.b_2.b(detailActivity).e(detailActivity).m().H(url);
-                    request.E(new LiveWorksSaveTarget(detailActivity), request);
+                    RequestBuilder<Bitmap> request = Glide.with(detailActivity).asBitmap().load(url);
+                    request.into(new LiveWorksSaveTarget(detailActivity));
                     break;
                 }
             }

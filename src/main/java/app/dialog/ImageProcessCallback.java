@@ -3,12 +3,13 @@ package app.dialog;
 import java.io.File;
 
 import app.common.CryptoUtil;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Result of the picture processing started by SensitiveReportFragment. On success the processed
  * file is uploaded with a loading indicator, and on failure a toast is shown.
  */
-public final class ImageProcessCallback implements ka.f_2 {
+public final class ImageProcessCallback implements OnCompressListener {
 
     public final SensitiveReportFragment fragment;
 
@@ -17,11 +18,11 @@ public final class ImageProcessCallback implements ka.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
     }
 
     @Override
-    public final void b(File file) {
+    public final void onSuccess(File file) {
         // upload the processed image
         String absolutePath = file.getAbsolutePath();
         CryptoUtil.showLoading(fragment.activity);
@@ -29,7 +30,7 @@ public final class ImageProcessCallback implements ka.f_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onError(Throwable e) {
         fragment.showToast("图片处理失败");
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
-public final class NoopResultConsumer implements d8.b_2 {
+public final class NoopResultConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * The value is cast to ResultV2 and discarded. A value of another type throws

@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.dialog.TextNumOrderDialog;
  * A failed order request is logged and progress is hidden, so the dialog does not stay in the
  * loading state.
  */
-public final class OrderPayErrorConsumer implements d8.b_2 {
+public final class OrderPayErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final TextNumOrderDialog dialog;
 

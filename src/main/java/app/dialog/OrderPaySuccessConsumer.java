@@ -12,7 +12,7 @@ import com.android.yl.audio.weipeiyin.dialog.TextNumOrderDialog;
  * is present, the order id is stored. Payment then starts by payType: "1" passes the alipay order
  * string with 2, and "2" passes the parameters' toString with 1.
  */
-public final class OrderPaySuccessConsumer implements d8.b_2 {
+public final class OrderPaySuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final TextNumOrderDialog dialog;
     public final String payType;

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.FlowCallback;
 import app.common.CryptoUtil;
@@ -46,6 +48,10 @@ import com.android.yl.audio.weipeiyin.adapter.QuestionPicAdapter;
 import com.android.yl.audio.weipeiyin.bean.ReportTagBean;
 import com.android.yl.audio.weipeiyin.bean.SensitiveConfigBean;
 import com.google.gson.Gson;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +63,7 @@ import java.util.HashMap;
  */
 public class SensitiveReportFragment extends BaseStorageFragment {
 
-    private static final int ZERO_INDEX = 0x000000;
+    public static final int ZERO_INDEX = 0x000000;
 
     public String wkid = "111111"; // 目前传的固定值
     public String reportType = "1";
@@ -86,7 +92,7 @@ public class SensitiveReportFragment extends BaseStorageFragment {
     public SensitiveConfigBean.SensitiveCheckBean pendingCheck;//图片审核配置
     public String pendingExamineStatus;
     public String pendingNoExamineStatus;
-    public String cachePath = FileUtils.tempDir;//处理后图片保存的目录
+    public String cachePath = FileUtils.DIR_TEMP_NAME;//处理后图片保存的目录
 
     public ArrayList picList = new ArrayList();
     public QuestionPicAdapter picAdapter;
@@ -100,37 +106,37 @@ public class SensitiveReportFragment extends BaseStorageFragment {
      * lookup returns null, the exception names that view's resource, and the first missing one in
      * this order is the one reported.
      */
-    @Override public final v0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    @Override public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131427448, group, false);
         int id = 2131230953;
-        EditText contentEdit = (EditText) s2.d_2.Z(view, 2131230953);
+        EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, 2131230953);
         if (contentEdit != null) {
             id = 2131230958;
-            EditText phoneEdit = (EditText) s2.d_2.Z(view, 2131230958);
+            EditText phoneEdit = (EditText) ViewBindings.findChildViewById(view, 2131230958);
             if (phoneEdit != null) {
                 id = 2131231092;
-                ImageView closeImage = (ImageView) s2.d_2.Z(view, 2131231092);
+                ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, 2131231092);
                 if (closeImage != null) {
                     id = 2131231245;
-                    LinearLayout addPictureLayout = (LinearLayout) s2.d_2.Z(view, 2131231245);
+                    LinearLayout addPictureLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231245);
                     if (addPictureLayout != null) {
                         id = 2131231367;
-                        RecyclerView pictureRecycler = (RecyclerView) s2.d_2.Z(view, 2131231367);
+                        RecyclerView pictureRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131231367);
                         if (pictureRecycler != null) {
                             id = 2131231611;
-                            TextView inputTipText = (TextView) s2.d_2.Z(view, 2131231611);
+                            TextView inputTipText = (TextView) ViewBindings.findChildViewById(view, 2131231611);
                             if (inputTipText != null) {
                                 id = 2131231764;
-                                TextView submitText = (TextView) s2.d_2.Z(view, 2131231764);
+                                TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131231764);
                                 if (submitText != null) {
                                     id = 2131231795;
-                                    TextView titleText = (TextView) s2.d_2.Z(view, 2131231795);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231795);
                                     if (titleText != null) {
                                         id = 2131231825;
-                                        TextView countText = (TextView) s2.d_2.Z(view, 2131231825);
+                                        TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131231825);
                                         if (countText != null) {
                                             id = 2131231826;
-                                            TextView lengthTipText = (TextView) s2.d_2.Z(view, 2131231826);
+                                            TextView lengthTipText = (TextView) ViewBindings.findChildViewById(view, 2131231826);
                                             if (lengthTipText != null) {
                                                 return new DialogSensitiveReportBinding((FrameLayout) view,
                                                         contentEdit, phoneEdit, closeImage, addPictureLayout,
@@ -165,7 +171,7 @@ public class SensitiveReportFragment extends BaseStorageFragment {
         }
         // A config that is null leaves its derived fields at their defaults: thirdCheckOpen "",
         // thirdCheckCount 0 and the status fields null.
-        thirdCheckText = SharedPrefs.getSensitiveCheckFlag(activity);
+        thirdCheckText = SharedPrefs.getSensitiveCheckSwitch(activity);
         sensitiveCheck = SharedPrefs.getWriteCheckConfig(activity);//文本
         if (sensitiveCheck != null) {
             thirdCheckOpen = sensitiveCheck.getIsopenthirdcheck();
@@ -179,7 +185,7 @@ public class SensitiveReportFragment extends BaseStorageFragment {
             pendingNoExamineStatus = pendingCheck.getIsnoexaminestatus();
         }
 
-        ((DialogSensitiveReportBinding) binding).pictureRecycler.setLayoutManager(new LinearLayoutManager(SensitiveReportFragment.ZERO_INDEX));
+        ((DialogSensitiveReportBinding) binding).pictureRecycler.setLayoutManager(new LinearLayoutManager(getContext(), SensitiveReportFragment.ZERO_INDEX, false));
         ((DialogSensitiveReportBinding) binding).pictureRecycler.setHasFixedSize(true);
         picAdapter = new QuestionPicAdapter();
         ((DialogSensitiveReportBinding) binding).pictureRecycler.setAdapter(picAdapter);
@@ -198,8 +204,8 @@ public class SensitiveReportFragment extends BaseStorageFragment {
                 .get(TextExamineViewModel.class);
         reportViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(ReportViewModel.class);
-        checkViewModel.uploadLiveData.observe(this, new UploadObserver(this, 0));
-        checkViewModel.examineLiveData.observe(this, new ExamineObserver(this, ZERO_INDEX));
+        checkViewModel.uploadResult.observe(this, new UploadObserver(this, 0));
+        checkViewModel.picExamineResult.observe(this, new ExamineObserver(this, ZERO_INDEX));
         checkViewModel.errorLiveData.observe(this, new ErrorObserver(this, ZERO_INDEX));
         picViewModel.examineResultLiveData.observe(this, new FlowCallback(this, 0x000006));
         picViewModel.errorLiveData.observe(this, new UploadObserver(this, 1));
@@ -222,10 +228,10 @@ public class SensitiveReportFragment extends BaseStorageFragment {
         map.put("desp", description);
         map.put("tpurls", tpUrls);
         map.put("reporttype", reportType);
-        y7.j_2 observable = RetrofitClient.getService().reportQuestion(map).d(ResponseParser.parser)
-                .i(s8.a_2.b).e(a8.a_2.a());
-        ((h7.k) ((h7.d_2) AutoDisposeHelper.bind(this)).a(observable))
-                .b(new ReportSubmitObserver(viewModel, viewModel));
+        io.reactivex.Observable observable = RetrofitClient.getApiService().reportQuestion(map).map(ResponseParser.parser)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) AutoDisposeHelper.bind(this)).apply(observable))
+                .subscribe(new ReportSubmitObserver(viewModel, viewModel));
     }
 
     /**
@@ -241,7 +247,7 @@ public class SensitiveReportFragment extends BaseStorageFragment {
      * layout is drawn.
      */
     @Override public final void loadData() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -285,7 +291,7 @@ public class SensitiveReportFragment extends BaseStorageFragment {
                 } else {
                     ((DialogSensitiveReportBinding) binding).submitText.setBackgroundResource(2131165693);
                 }
-                ((DialogSensitiveReportBinding) binding).countText.setText(String.format(w().getString(2131689764), length, 100));
+                ((DialogSensitiveReportBinding) binding).countText.setText(String.format(getResources().getString(2131689764), length, 100));
             }
         });
         ((DialogSensitiveReportBinding) binding).phoneEdit.addTextChangedListener(new TextWatcher() {
@@ -333,26 +339,26 @@ public class SensitiveReportFragment extends BaseStorageFragment {
         SensitiveTextDialog sensitiveTextDialog = new SensitiveTextDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        sensitiveTextDialog.j0(bundle);
-        sensitiveTextDialog.t0(j(), "SensitivesDialog");
+        sensitiveTextDialog.setArguments(bundle);
+        sensitiveTextDialog.show(getChildFragmentManager(), "SensitivesDialog");
     }
 
     /**
      * When there are no arguments, bTagId and tagStr stay null, so no tag title is set and btagid
      * is sent as null.
      */
-    @Override public final void J(Bundle bundle) {
-        super.J(bundle);
-        BaseBundle arguments = this.g;
+    @Override public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             bTagId = arguments.getString("bTagId");
-            tagStr = this.g.getString("tagStr");
+            tagStr = getArguments().getString("tagStr");
         }
     }
 
     @Override
-    public final void G(int requestCode, int resultCode, Intent data) {
-        super.G(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the two picker request codes with non-null data are handled. The picked URI is
         // copied to a file, and cachePath is created on demand before processing. The processed
         // image reaches ImageProcessCallback, which uploads it.
@@ -361,12 +367,12 @@ public class SensitiveReportFragment extends BaseStorageFragment {
             String path = UriPathUtils.copyUriToFile(activity, uri);
             if (!FileUtils.fileExists(cachePath)) FileUtils.makeDirs(cachePath);
             // 选中的图片先处理，再通过回调上传
-            ka.e_2.a_2 builder = new ka.e_2.a_2(activity);
-            builder.b(new File(path));
-            builder.c = 0x00001000;
-            builder.b = cachePath;
-            builder.d = new ImageProcessCallback(this);
-            builder.a();
+            Luban.Builder builder = Luban.with(activity);
+            builder.load(new File(path));
+            builder.ignoreBy(0x00001000);
+            builder.setTargetDir(cachePath);
+            builder.setCompressListener(new ImageProcessCallback(this));
+            builder.launch();
         }
     }
 }

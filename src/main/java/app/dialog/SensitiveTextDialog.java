@@ -17,6 +17,8 @@ import app.databinding.DialogSensitiveTextBinding;
 import app.feedback.BaseStorageFragment;
 
 import com.hjq.shape.view.ShapeTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered warning dialog whose message is chosen from the type argument: "write" for text, "pic"
@@ -24,15 +26,17 @@ import com.hjq.shape.view.ShapeTextView;
  */
 public class SensitiveTextDialog extends BaseStorageFragment {
 
+    public static final int ZERO_INDEX = 0x000000;
+
     /**
      * This default applies only without arguments. If the arguments lack "type", getString returns
      * null, no branch in initViews matches and the layout text stays.
      */
     public String type = "write";
 
-    @Override public final void J(Bundle bundle) {
-        super.J(bundle);
-        BaseBundle arguments = this.g;
+    @Override public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             type = arguments.getString("type");
         }
@@ -41,16 +45,16 @@ public class SensitiveTextDialog extends BaseStorageFragment {
     /**
      * The title view must exist for inflation to succeed, but it is not kept in the binding.
      */
-    @Override public final v0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    @Override public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131427470, group, false);
         int id = 2131231621;
-        TextView contentText = (TextView) s2.d_2.Z(view, 2131231621);
+        TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131231621);
         if (contentText != null) {
             id = 2131231767;
-            ShapeTextView confirmText = (ShapeTextView) s2.d_2.Z(view, 2131231767);
+            ShapeTextView confirmText = (ShapeTextView) ViewBindings.findChildViewById(view, 2131231767);
             if (confirmText != null) {
                 id = 2131231795;
-                if ((TextView) s2.d_2.Z(view, 2131231795) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131231795) != null) {
                     return new DialogSensitiveTextBinding((LinearLayout) view, contentText, confirmText);
                 }
             }
@@ -74,7 +78,7 @@ public class SensitiveTextDialog extends BaseStorageFragment {
     @Override public final void initPresenter() { }
 
     @Override public final void loadData() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

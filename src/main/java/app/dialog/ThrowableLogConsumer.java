@@ -1,7 +1,7 @@
 package app.dialog;
 
 /** Prints the stack trace of a failed call. */
-public final class ThrowableLogConsumer implements d8.b_2 {
+public final class ThrowableLogConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * A value that is not a Throwable throws ClassCastException instead of being printed.

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import app.databinding.DialogTipBinding;
 import app.feedback.BaseStorageFragment;
 import app.listener.ClickDispatcher;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class TipDialog extends BaseStorageFragment {
 
@@ -21,12 +23,12 @@ public class TipDialog extends BaseStorageFragment {
      * The content view is only checked for presence. The confirm text is the one view kept, and a
      * missing view throws with its resource name.
      */
-    @Override public final v0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    @Override public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131427450, group, false);
         int id = 2131231621;
-        if ((TextView) s2.d_2.Z(view, 2131231621) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131231621) != null) {
             id = 2131231767;
-            TextView confirmText = (TextView) s2.d_2.Z(view, 2131231767);
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(view, 2131231767);
             if (confirmText != null) {
                 return new DialogTipBinding((FrameLayout) view, confirmText);
             }
@@ -37,16 +39,12 @@ public class TipDialog extends BaseStorageFragment {
 
     @Override public final void initViews() { }
 
-    /**
-     * a0 is set even when f0 is null, but setCancelable is applied only when f0 exists.
-     */
     @Override public final void initPresenter() {
-        this.a0 = true;
-        if (f0 != null) f0.setCancelable(true);
+        setCancelable(true);
     }
 
     @Override public final void loadData() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

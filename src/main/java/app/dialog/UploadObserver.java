@@ -8,9 +8,10 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.bean.ErrorBean;
 import com.android.yl.audio.weipeiyin.bean.UniversalUploadResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.common.CryptoUtil;
-import app.databinding.SensitiveReportBinding;
+import app.databinding.DialogSensitiveReportBinding;
 
 import java.util.Objects;
 
@@ -18,7 +19,7 @@ import java.util.Objects;
  * Handles upload results and deletes on picture items. type 0 handles an upload response, and any
  * other type handles an upload error.
  */
-public final class UploadObserver implements Observer, BaseQuickAdapter.OnItemChildClickListener {
+public final class UploadObserver implements Observer, OnItemChildClickListener {
     public final int type;
     public final SensitiveReportFragment fragment;
 
@@ -27,8 +28,8 @@ public final class UploadObserver implements Observer, BaseQuickAdapter.OnItemCh
         this.fragment = sensitiveReportFragment;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter,
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter,
                                        View view, int i) {
         SensitiveReportFragment sensitiveReportFragment = this.fragment;
         int i2 = SensitiveReportFragment.ZERO_INDEX;
@@ -43,12 +44,12 @@ public final class UploadObserver implements Observer, BaseQuickAdapter.OnItemCh
             // Deleting from 3 pictures to 2 shows the add button again. When the list empties, the
             // picture list keeps its current visibility.
             if (sensitiveReportFragment.picList.size() >= 3) {
-                ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(8);
+                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
             } else {
                 if (!sensitiveReportFragment.picList.isEmpty()) {
-                    ((SensitiveReportBinding) sensitiveReportFragment.binding).pictureListView.setVisibility(0);
+                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
                 }
-                ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(0);
+                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
             }
         }
     }
@@ -73,34 +74,34 @@ public final class UploadObserver implements Observer, BaseQuickAdapter.OnItemCh
                     if ("1".equals(sensitiveReportFragment.thirdCheckText)) {
                         if ("1".equals(sensitiveReportFragment.pendingExamineStatus)) {
                             CryptoUtil.showLoading(sensitiveReportFragment.activity);
-                            sensitiveReportFragment.checkViewModel.checkPicture(sensitiveReportFragment, sensitiveReportFragment.extraText);
+                            sensitiveReportFragment.checkViewModel.examinePicture(sensitiveReportFragment, sensitiveReportFragment.extraText);
                         } else {
                             sensitiveReportFragment.picList.add(sensitiveReportFragment.extraText);
                             sensitiveReportFragment.picAdapter.notifyDataSetChanged();
                             // The cap is 3: the third picture hides the add button. Below 3 it
                             // stays visible, and the list shows once it holds any picture.
                             if (sensitiveReportFragment.picList.size() >= 3) {
-                                ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(8);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
                             } else {
                                 if (!sensitiveReportFragment.picList.isEmpty()) {
-                                    ((SensitiveReportBinding) sensitiveReportFragment.binding).pictureListView.setVisibility(0);
+                                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
                                 }
-                                ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
                             }
                         }
                     } else if ("1".equals(sensitiveReportFragment.pendingNoExamineStatus)) {
                         CryptoUtil.showLoading(sensitiveReportFragment.activity);
-                        sensitiveReportFragment.checkViewModel.checkPicture(sensitiveReportFragment, sensitiveReportFragment.extraText);
+                        sensitiveReportFragment.checkViewModel.examinePicture(sensitiveReportFragment, sensitiveReportFragment.extraText);
                     } else {
                         sensitiveReportFragment.picList.add(sensitiveReportFragment.extraText);
                         sensitiveReportFragment.picAdapter.notifyDataSetChanged();
                         if (sensitiveReportFragment.picList.size() >= 3) {
-                            ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(8);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
                         } else {
                             if (!sensitiveReportFragment.picList.isEmpty()) {
-                                ((SensitiveReportBinding) sensitiveReportFragment.binding).pictureListView.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
                             }
-                            ((SensitiveReportBinding) sensitiveReportFragment.binding).addPictureView.setVisibility(0);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
                         }
                     }
                 }

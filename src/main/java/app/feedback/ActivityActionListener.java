@@ -1,6 +1,6 @@
 package app.feedback;
 
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 
 import app.dialog.AgreementFragment;
 

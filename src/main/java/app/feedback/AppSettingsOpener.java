@@ -3,7 +3,7 @@ package app.feedback;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 
 import app.dialog.AgreementFragment;
 

@@ -3,8 +3,8 @@ package app.feedback;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.ErrorBean;
 
-import rx.Observer;
-import rxdisposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared handling for every request. Any throwable becomes an ErrorBean with code 999 on
@@ -23,12 +23,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
     e.getMessage();
     // The error text is the string resource joined to the throwable's message with a colon.
     String errorMsg = BaseApplication.appContext.getResources().getString(2131689560);
-    viewModel.errorLiveData.j(new ErrorBean("999", errorMsg + ":" + e.getMessage()));
+    viewModel.errorLiveData.postValue(new ErrorBean("999", errorMsg + ":" + e.getMessage()));
   }
 
   @Override
   public final void onComplete() {
-    viewModel.completeLiveData.j(true);
+    viewModel.completeLiveData.postValue(true);
   }
 
   public BaseObserver(BaseViewModel viewModel) {

@@ -5,4 +5,4 @@ import com.android.yl.audio.weipeiyin.bean.BaseResponse;
 /**
  * The type argument is raw BaseResponse, so no model type is recorded.
  */
-class BaseResponseType extends c6.a_2<BaseResponse>{}
+class BaseResponseType extends com.google.gson.reflect.TypeToken<BaseResponse>{}

@@ -14,10 +14,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import toast.ToastUtils;
 
 import java.lang.reflect.Proxy;
@@ -25,7 +26,7 @@ import java.lang.reflect.Proxy;
 /**
  * DialogFragment 基类，负责视图绑定与存储权限申请
  */
-public abstract class BaseStorageFragment<T extends RootBinding> extends DialogFragment implements FragmentCallbacks {
+public abstract class BaseStorageFragment<T extends ViewBinding> extends DialogFragment implements FragmentCallbacks {
   public static final String TAG = BaseStorageFragment.class.getSimpleName();
 
   /**
@@ -42,7 +43,7 @@ public abstract class BaseStorageFragment<T extends RootBinding> extends DialogF
   };
 
   /**
-   * Created in onCreateView and set back to null in M(), so it must not be used after M().
+   * Created in onCreateView and set back to null in onDestroyView(), so it must not be used after it.
    */
   public T binding;
 
@@ -62,23 +63,23 @@ public abstract class BaseStorageFragment<T extends RootBinding> extends DialogF
   }
 
   @Override
-  public final void M() {
-    super.M();
+  public final void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
   @Override
-  public final void U() {
-    super.U();
-    // loadData runs every time U() runs, always after super.U().
+  public final void onStart() {
+    super.onStart();
+    // loadData runs every time onStart() runs, always after super.onStart().
     loadData();
   }
 
   @Override
-  public final void W(View view) {
-    ClassLoader cl = f0().getClassLoader();
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    ClassLoader cl = requireContext().getClassLoader();
     Class<?>[] interfaces = new Class<?>[]{FragmentCallbacks.class};
-    LoginRedirectHandler handler = new LoginRedirectHandler(k(), this);
+    LoginRedirectHandler handler = new LoginRedirectHandler(getContext(), this);
     // FragmentCallbacks calls on permissionProxy pass through LoginRedirectHandler, which is built
     // with this fragment.
     permissionProxy = (FragmentCallbacks) Proxy.newProxyInstance(cl, interfaces, handler);
@@ -91,14 +92,14 @@ public abstract class BaseStorageFragment<T extends RootBinding> extends DialogF
   }
 
   @Override
-  public final void t0(FragmentManager manager, String tag) {
+  public final void show(FragmentManager manager, String tag) {
     try {
-      // A transaction on the manager involving this fragment comes before super.t0. Any exception
-      // here is logged and swallowed.
-      androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
-      ft.m(this);
-      ft.d();
-      super.t0(manager, tag);
+      // A transaction on the manager involving this fragment comes before super.show. Any
+      // exception here is logged and swallowed.
+      FragmentTransaction ft = manager.beginTransaction();
+      ft.remove(this);
+      ft.commit();
+      super.show(manager, tag);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -110,7 +111,7 @@ public abstract class BaseStorageFragment<T extends RootBinding> extends DialogF
    * @param message message
    */
   public final void showToast(String message) {
-    ToastUtils.show(g(), message);
+    ToastUtils.show(getActivity(), message);
   }
 
   public abstract T createBinding(LayoutInflater inflater, ViewGroup container);

@@ -23,10 +23,10 @@ public class BillCashObserver extends BaseObserver {
         if ("0".equals(rc)) {
             BillCashResponse model = (BillCashResponse) response.getModel();
             if (model != null) {
-                viewModel.billCashResult.j(model);
+                viewModel.billCashResult.postValue(model);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.postValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

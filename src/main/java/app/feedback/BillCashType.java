@@ -7,6 +7,6 @@ import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
  * Records BaseResponse<BillCashResponse> in the superclass signature, so it can be read at
  * runtime.
  */
-class BillCashType extends c6.a_2<BaseResponse<BillCashResponse>> {
+class BillCashType extends com.google.gson.reflect.TypeToken<BaseResponse<BillCashResponse>> {
 
 }

@@ -7,5 +7,5 @@ public class BillCashViewModel extends BaseViewModel {
     /**
      * BillCashObserver posts here only non-null models from rc "0" replies.
      */
-    public androidx.lifecycle.p_2<BillCashResponse> billCashResult = new androidx.lifecycle.p_2<>();
+    public androidx.lifecycle.MutableLiveData<BillCashResponse> billCashResult = new androidx.lifecycle.MutableLiveData<>();
 }

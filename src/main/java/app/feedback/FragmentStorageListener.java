@@ -3,16 +3,18 @@ package app.feedback;
 import android.Manifest;
 import android.os.Build;
 
+import java.util.List;
+
 import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
 
 import app.callbacks.FlowCallback;
 import app.listener.GenericCallback;
 import app.listener.SwitchTaskCallback;
-import permissions.PermissionBuilder;
-import permissions.PermissionCallback;
-import permruntime.RuntimeOption;
-import permruntime.RuntimeRequest;
-import permsource.ActivitySource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.Runtime;
+import com.yanzhenjie.permission.source.ActivitySource;
 import app.util.SharedPrefs;
 
 /**
@@ -24,7 +26,7 @@ public final class FragmentStorageListener implements StorageDialogFragment.Stor
 
   @Override
   public void onCancel() {
-    SharedPrefs.putBoolean(fragment.activity,
+    SharedPrefs.putBoolean2(fragment.activity,
             "refuse_Storage", true);
   }
 
@@ -32,51 +34,51 @@ public final class FragmentStorageListener implements StorageDialogFragment.Stor
   public void onSure() {
     // On API 33 and up, the three READ_MEDIA permissions are requested.
     if (Build.VERSION.SDK_INT >= 33) {
-      PermissionBuilder permissions = new PermissionBuilder(fragment.activity);
-      permissions.permission(Manifest.permission.READ_MEDIA_IMAGES);
-      permissions.permission(Manifest.permission.READ_MEDIA_AUDIO);
-      permissions.permission(Manifest.permission.READ_MEDIA_VIDEO);
-      permissions.request(new PermissionCallback() {
+      PermissionRequest permissions = AndPermission.with(fragment.activity).runtime().permission(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+      permissions.onGranted(new Action<List<String>>() {
         @Override
-        public void onGranted(boolean all) {
+        public void onAction(List<String> granted) {
 
         }
-
+      });
+      permissions.onDenied(new Action<List<String>>() {
         @Override
-        public void onDenied() {
+        public void onAction(List<String> denied) {
 
-          SharedPrefs.putBoolean(fragment.activity,
+          SharedPrefs.putBoolean2(fragment.activity,
                   "refuse_Storage", true);
         }
       });
+      permissions.start();
       return;
     } else if (Build.VERSION.SDK_INT >= 30) {
       // On API 30 to 32, MANAGE_EXTERNAL_STORAGE is requested.
-      PermissionBuilder permissions = new PermissionBuilder(fragment.activity);
-      permissions.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.request(new PermissionCallback() {
+      PermissionRequest permissions = AndPermission.with(fragment.activity).runtime().permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+      permissions.onGranted(new Action<List<String>>() {
         @Override
-        public void onGranted(boolean all) {
+        public void onAction(List<String> granted) {
 
         }
-
+      });
+      permissions.onDenied(new Action<List<String>>() {
         @Override
-        public void onDenied() {
+        public void onAction(List<String> denied) {
 
-          SharedPrefs.putBoolean(fragment.activity, "refuse_Storage",
+          SharedPrefs.putBoolean2(fragment.activity, "refuse_Storage",
                   true);
         }
       });
+      permissions.start();
       return;
     } else {
       //申请存储权限
       ActivitySource source = new ActivitySource(fragment.activity);
       // Below API 30, the fragment's write/read external storage pair is requested through an
       // ActivitySource built on the host activity.
-      RuntimeRequest request = (RuntimeRequest) new RuntimeOption(source).permission(fragment.storagePermissions);
-      request.rationale = SwitchTaskCallback.beanBodyMapper;
-      request.grantedAction = GenericCallback.listLoadHandler;
-      request.deniedAction = new FlowCallback(this, 5);
+      PermissionRequest request = new Runtime(source).permission(fragment.storagePermissions);
+      request.rationale(SwitchTaskCallback.beanBodyMapper);
+      request.onGranted(GenericCallback.listLoadHandler);
+      request.onDenied(new FlowCallback(this, 5));
       request.start();
     }
   }

@@ -2,10 +2,10 @@ package app.feedback;
 
 import com.android.yl.audio.weipeiyin.bean.BaseResponse;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same generic type as ObjectResponseToken. It is used only by parseObjectTypeResponse.
  */
-class ObjectResponseTypeToken extends TypeHolder<BaseResponse<Object>> {
+class ObjectResponseTypeToken extends TypeToken<BaseResponse<Object>> {
 }

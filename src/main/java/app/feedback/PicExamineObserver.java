@@ -22,9 +22,9 @@ public class PicExamineObserver extends BaseObserver {
         String rc = objectBaseResponse.getRc();
         if ("0".equals(rc)) {
             PicExamineResponse model = (PicExamineResponse) objectBaseResponse.getModel();
-            viewModel.picExamineResult.j(model);
+            viewModel.picExamineResult.postValue(model);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, objectBaseResponse.getRd()));
+            viewModel.errorLiveData.postValue(new ErrorBean(rc, objectBaseResponse.getRd()));
         }
     }
 }

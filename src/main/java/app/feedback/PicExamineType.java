@@ -7,4 +7,4 @@ import com.android.yl.audio.weipeiyin.bean.PicExamineResponse;
  * Records BaseResponse<PicExamineResponse> in the superclass signature, so it can be read at
  * runtime.
  */
-class PicExamineType extends c6.a_2<BaseResponse<PicExamineResponse>>{}
+class PicExamineType extends com.google.gson.reflect.TypeToken<BaseResponse<PicExamineResponse>>{}

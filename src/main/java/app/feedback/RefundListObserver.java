@@ -15,9 +15,9 @@ public final class RefundListObserver extends BaseObserver<BaseResponse<List<Ref
         String rc = response.getRc();
         if ("0".equals(rc)) {
             List<RefundMsgResponse> model = response.getModel();
-            this.owner.refundMsgListLiveData.j(model);
+            this.owner.refundMessages.postValue(model);
         } else {
-            this.owner.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.owner.errorLiveData.postValue(new ErrorBean(rc, response.getRd()));
         }
 
     }

@@ -5,11 +5,11 @@ import com.android.yl.audio.weipeiyin.bean.RefundMsgResponse;
 
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its type field gives Gson the full BaseResponse<List<RefundMsgResponse>> type, list element type
  * included.
  */
-class RefundMsgListToken extends TypeHolder<BaseResponse<List<RefundMsgResponse>>> {
+class RefundMsgListToken extends TypeToken<BaseResponse<List<RefundMsgResponse>>> {
 }

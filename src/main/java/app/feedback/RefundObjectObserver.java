@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.bean.BaseResponse;
 import com.android.yl.audio.weipeiyin.bean.ErrorBean;
 
 /**
- * For replies whose model is Object. An rc of "0" sends the model to resultLiveData; any other rc
+ * For replies whose model is Object. An rc of "0" sends the model to commonResult; any other rc
  * becomes an ErrorBean on errorLiveData.
  */
 public final class RefundObjectObserver extends BaseObserver<BaseResponse<Object>> {
@@ -15,9 +15,9 @@ public final class RefundObjectObserver extends BaseObserver<BaseResponse<Object
         String rc = response.getRc();
         if ("0".equals(rc)) {
             Object model = response.getModel();
-            this.owner.resultLiveData.j(model);
+            this.owner.commonResult.postValue(model);
         } else {
-            this.owner.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            this.owner.errorLiveData.postValue(new ErrorBean(rc, response.getRd()));
         }
 
     }

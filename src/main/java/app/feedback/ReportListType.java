@@ -9,4 +9,4 @@ import java.util.List;
  * Subclassing records BaseResponse<List<ReportResponse>> in the class signature, so it can be read
  * at runtime despite erasure.
  */
-class ReportListType extends c6.a_2<BaseResponse<List<ReportResponse>>> {}
+class ReportListType extends com.google.gson.reflect.TypeToken<BaseResponse<List<ReportResponse>>> {}

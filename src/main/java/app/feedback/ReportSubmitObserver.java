@@ -19,9 +19,9 @@ public class ReportSubmitObserver extends BaseObserver {
     public void onNext(Object o) {
         String rc = ((BaseResponse) o).getRc();
         if ("0".equals(rc)) {
-            viewModel.reportSuccess.j(Boolean.TRUE);
+            viewModel.reportSuccess.postValue(Boolean.TRUE);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, "反馈失败"));
+            viewModel.errorLiveData.postValue(new ErrorBean(rc, "反馈失败"));
         }
     }
 }

@@ -6,6 +6,12 @@ import com.android.yl.audio.weipeiyin.bean.ReportResponse;
 
 import app.listener.GenericCallback;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -14,27 +20,27 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class ReportViewModel extends BaseViewModel {
-    public androidx.lifecycle.p_2<List<ReportResponse>> reports = new androidx.lifecycle.p_2<>();
-    public androidx.lifecycle.p_2<Boolean> reportSuccess = new androidx.lifecycle.p_2<>(); // 报告是否提交成功
+    public MutableLiveData<List<ReportResponse>> reports = new MutableLiveData<>();
+    public MutableLiveData<Boolean> reportSuccess = new MutableLiveData<>(); // 报告是否提交成功
 
     public ReportViewModel() {
-        new androidx.lifecycle.p_2<>();
+        new MutableLiveData<>();
     }
 
     @SuppressWarnings("CheckResult")
-    public void loadReports(androidx.lifecycle.l_2 owner) {
+    public void loadReports(LifecycleOwner owner) {
         // Fetches the report list with an empty parameter map. Each reply passes through
         // GenericCallback.ossTokenHandler first, and the subscription is scoped to owner through
         // AutoDisposeHelper.
         int defaultCode = ResponseParser.DEFAULT_CODE;
         HashMap<String, Object> params = new HashMap<>();
-        y7.j_2 observable = ApiService.getApiService()
+        io.reactivex.Observable observable = RetrofitClient.getApiService()
                 .getReportList(params)
-                .d(GenericCallback.ossTokenHandler)
-                .i(s8.a_2.b)
-                .e(a8.a_2.a());
-        ((h7.k) ((h7.d_2) AutoDisposeHelper.autoDisposeOnDestroy(owner)).a(observable))
-                .b(new BaseObserver(this) {
+                .map(GenericCallback.ossTokenHandler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) AutoDisposeHelper.autoDisposeOnDestroy(owner)).apply(observable))
+                .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object o) {
                         BaseResponse resp = (BaseResponse) o;
@@ -43,9 +49,9 @@ public class ReportViewModel extends BaseViewModel {
                             // The model is posted as a raw List, so its elements are not checked
                             // as ReportResponse here.
                             List model = (List) resp.getModel();
-                            ReportViewModel.this.reports.j(model);
+                            ReportViewModel.this.reports.postValue(model);
                         } else {
-                            ReportViewModel.this.errorLiveData.j(new ErrorBean(rc, resp.getRd()));
+                            ReportViewModel.this.errorLiveData.postValue(new ErrorBean(rc, resp.getRd()));
                         }
                     }
                 });

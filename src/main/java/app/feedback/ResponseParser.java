@@ -6,11 +6,12 @@ import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.BaseResponse;
 import com.google.gson.Gson;
 
-import crypto.ByteEncoder;
-import crypto.CipherUtils;
-import dateutil.DateUtils;
+import crypto.AesCipher;
+import crypto.Base64Codec;
+import timeutil.TimeUtils;
 import app.util.SharedPrefs;
 import app.util3.AppHelper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +33,11 @@ public final class ResponseParser {
         DEFAULT_CODE = 0;
     }
 
+    /**
+     * Maps a reply body through parseObjectResponse.
+     */
+    public static final Function<ResponseBody, BaseResponse> parser = ResponseParser::parseObjectResponse;
+
     // 返回Object类型的响应
     public static BaseResponse parseObjectResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
@@ -40,7 +46,7 @@ public final class ResponseParser {
         if (decrypted.contains("rc")) {
             // Gson needs the token's full generic type. A raw BaseResponse.class would leave the
             // model untyped.
-            return new Gson().fromJson(decrypted, new ObjectResponseToken().type);
+            return new Gson().fromJson(decrypted, new ObjectResponseToken().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -50,7 +56,7 @@ public final class ResponseParser {
     public static BaseResponse parseUniversalUploadResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new UniversalUploadType().type);
+            return new Gson().fromJson(decrypted, new UniversalUploadType().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -60,7 +66,7 @@ public final class ResponseParser {
     public static BaseResponse parseBaseTypeResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new BaseResponseType().type);
+            return new Gson().fromJson(decrypted, new BaseResponseType().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -70,7 +76,7 @@ public final class ResponseParser {
     public static BaseResponse parseReportListResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new ReportListType().type);
+            return new Gson().fromJson(decrypted, new ReportListType().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -80,7 +86,7 @@ public final class ResponseParser {
     public static BaseResponse parsePicExamineResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new PicExamineType().type);
+            return new Gson().fromJson(decrypted, new PicExamineType().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -90,7 +96,7 @@ public final class ResponseParser {
     public static BaseResponse parseTextExamineResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new TextExamineToken().type);
+            return new Gson().fromJson(decrypted, new TextExamineToken().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -100,7 +106,7 @@ public final class ResponseParser {
     public static BaseResponse parseRefundMsgListResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new RefundMsgListToken().type);
+            return new Gson().fromJson(decrypted, new RefundMsgListToken().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -110,7 +116,7 @@ public final class ResponseParser {
     public static BaseResponse parseObjectTypeResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new ObjectResponseTypeToken().type);
+            return new Gson().fromJson(decrypted, new ObjectResponseTypeToken().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -120,7 +126,7 @@ public final class ResponseParser {
     public static BaseResponse parseBillCashResponse(ResponseBody body) {
         String decrypted = AppHelper.decryptResponse(body);
         if (decrypted.contains("rc")) {
-            return new Gson().fromJson(decrypted, new BillCashType().type);
+            return new Gson().fromJson(decrypted, new BillCashType().getType());
         } else {
             return new BaseResponse<>();
         }
@@ -131,13 +137,13 @@ public final class ResponseParser {
         // The common parameters go in first. t is the formatted current time, and missing prefs
         // become empty strings.
         FormBody.Builder builder = new FormBody.Builder()
-                .add("t", DateUtils.format(System.currentTimeMillis()))
-                .add("qd", SharedPrefs.getString(BaseApplication.appContext, "qd", ""))
-                .add("bimei", SharedPrefs.getString(BaseApplication.appContext, "bimei", ""))
-                .add("simei", SharedPrefs.getString(BaseApplication.appContext, "simei", ""))
-                .add("did", SharedPrefs.getString(BaseApplication.appContext, "did", ""))
-                .add("uid", SharedPrefs.getString(BaseApplication.appContext, "userId", ""))
-                .add("ver", SharedPrefs.getString(BaseApplication.appContext, "appVersionCode", ""));
+                .add("t", TimeUtils.format(System.currentTimeMillis()))
+                .add("qd", SharedPrefs.getString2(BaseApplication.appContext, "qd", ""))
+                .add("bimei", SharedPrefs.getString2(BaseApplication.appContext, "bimei", ""))
+                .add("simei", SharedPrefs.getString2(BaseApplication.appContext, "simei", ""))
+                .add("did", SharedPrefs.getString2(BaseApplication.appContext, "did", ""))
+                .add("uid", SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))
+                .add("ver", SharedPrefs.getString2(BaseApplication.appContext, "appVersionCode", ""));
 
         if (!TextUtils.isEmpty("")) {
             builder.add("osstype", "");
@@ -170,9 +176,9 @@ public final class ResponseParser {
         try {
             // A fresh key is made on each call. The JSON is encrypted with it, and the key itself
             // is RSA-encrypted and encoded. The result is [ciphertext, encrypted key].
-            String aesKey = CipherUtils.generateKey();
-            String encrypted = CipherUtils.encrypt(jsonStr, aesKey);
-            String signature = ByteEncoder.encode(AppHelper.encryptWithRsa(aesKey.getBytes()));
+            String aesKey = AesCipher.generateKey();
+            String encrypted = AesCipher.encrypt(jsonStr, aesKey);
+            String signature = Base64Codec.encode(AppHelper.encryptWithRsa(aesKey.getBytes()));
             // Both values are added only after both exist. On any failure the list comes back
             // empty, never with one element.
             result.add(encrypted);

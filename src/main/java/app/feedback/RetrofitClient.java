@@ -1,14 +1,16 @@
 package app.feedback;
 
 import api.ApiService;
-import calladapter.CallAdapterFactory;
-import converter.ConverterFactory;
-import net.ApiRetrofit;
+import app.util.SharedPrefs;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 public final class RetrofitClient {
-    public static ApiRetrofit retrofit;
-    public static ApiRetrofit uploadRetrofit;
-    public static ApiRetrofit apiRetrofit;
+    public static Retrofit retrofit;
+    public static Retrofit uploadRetrofit;
+    public static Retrofit apiRetrofit;
 
     /**
      * Builds the shared instance lazily. Each call then asks it for an ApiService.
@@ -19,10 +21,10 @@ public final class RetrofitClient {
         if (retrofit == null) {
             synchronized (RetrofitClient.class) {
                 if (retrofit == null) {
-                    ApiRetrofit.Builder builder = new ApiRetrofit.Builder();
-                    builder.baseUrl("https://api.example");
-                    builder.addConverterFactory(ConverterFactory.create());
-                    builder.addCallAdapterFactory(CallAdapterFactory.create());
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(SharedPrefs.getString2(BaseApplication.appContext, "apiBaseUrl", "https://api.example"));
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                     builder.client(SslUtils.createHttpClient());
                     retrofit = builder.build();
                 }

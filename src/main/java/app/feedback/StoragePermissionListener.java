@@ -3,18 +3,20 @@ package app.feedback;
 import android.Manifest;
 import android.os.Build;
 
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import java.util.List;
+
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
 
 import app.listener.ActivityResultConsumer;
 import app.listener.GenericCallback;
 import app.listener.ReportDispatcher;
-import permcore.PermissionSources;
-import permissions.PermissionBuilder;
-import permissions.PermissionCallback;
-import permruntime.RuntimeOption;
-import permruntime.RuntimeRequest;
-import permsource.Source;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.Runtime;
+import com.yanzhenjie.permission.source.ActivitySource;
+import com.yanzhenjie.permission.source.Source;
 import app.util.SharedPrefs;
 
 /**
@@ -26,7 +28,7 @@ public final class StoragePermissionListener implements StorageDialogFragment.St
 
   @Override
   public void onCancel() {
-    SharedPrefs.putBoolean(activity.activity, "refuse_Storage",
+    SharedPrefs.putBoolean2(activity.activity, "refuse_Storage",
             true);
   }
 
@@ -35,50 +37,49 @@ public final class StoragePermissionListener implements StorageDialogFragment.St
     // On API 33 and up, the three READ_MEDIA permissions are requested instead of the legacy
     // read/write storage pair.
     if (Build.VERSION.SDK_INT >= 33) {
-      PermissionBuilder permissions = new PermissionBuilder(activity.activity);
-      permissions.permission(Manifest.permission.READ_MEDIA_IMAGES);
-      permissions.permission(Manifest.permission.READ_MEDIA_AUDIO);
-      permissions.permission(Manifest.permission.READ_MEDIA_VIDEO);
-      permissions.request(new PermissionCallback() {
+      PermissionRequest permissions = AndPermission.with(activity.activity).runtime().permission(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+      permissions.onGranted(new Action<List<String>>() {
         @Override
-        public void onGranted(boolean all) {
+        public void onAction(List<String> granted) {
 
         }
-
+      });
+      permissions.onDenied(new Action<List<String>>() {
         @Override
-        public void onDenied() {
-          SharedPrefs.putBoolean(activity.activity,
+        public void onAction(List<String> denied) {
+          SharedPrefs.putBoolean2(activity.activity,
                   "refuse_Storage", true);
         }
       });
+      permissions.start();
       return;
     } else if (Build.VERSION.SDK_INT >= 30) {
       // On API 30 to 32, all-files access is requested through MANAGE_EXTERNAL_STORAGE.
-      PermissionBuilder permissions = new PermissionBuilder(activity.activity);
-      permissions.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.request(new PermissionCallback() {
+      PermissionRequest permissions = AndPermission.with(activity.activity).runtime().permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+      permissions.onGranted(new Action<List<String>>() {
         @Override
-        public void onGranted(boolean all) {
+        public void onAction(List<String> granted) {
 
 
         }
-
+      });
+      permissions.onDenied(new Action<List<String>>() {
         @Override
-        public void onDenied() {
-          SharedPrefs.putBoolean(activity.activity, "refuse_Storage",
+        public void onAction(List<String> denied) {
+          SharedPrefs.putBoolean2(activity.activity, "refuse_Storage",
                   true);
         }
       });
+      permissions.start();
       return;
     } else {
       //申请存储权限
-      Source source = PermissionSources.from(activity.activity);
-      // Below API 30, the activity's storagePermissions go through the runtime request. The cast
-      // assumes permission(...) returns a RuntimeRequest.
-      RuntimeRequest request = (RuntimeRequest) new RuntimeOption(source).permission(activity.storagePermissions);
-      request.rationale = GenericCallback.noopHandler;
-      request.grantedAction = ReportDispatcher.mapperDefault;
-      request.deniedAction = new ActivityResultConsumer(this, 5);
+      Source source = new ActivitySource(activity.activity);
+      // Below API 30, the activity's storagePermissions go through the runtime request.
+      PermissionRequest request = new Runtime(source).permission(activity.storagePermissions);
+      request.rationale(GenericCallback.noopHandler);
+      request.onGranted(ReportDispatcher.mapperDefault);
+      request.onDenied(new ActivityResultConsumer(this, 5));
       request.start();
     }
   }

@@ -16,9 +16,9 @@ public final class TextExamineObserver extends BaseObserver<BaseResponse<TextExa
     String rc = response.getRc();
     if ("0".equals(rc)) {
       TextExamineResponse data = response.getModel();
-      owner.examineResultLiveData.j(data);
+      owner.examineResultLiveData.postValue(data);
     } else {
-      owner.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+      owner.errorLiveData.postValue(new ErrorBean(rc, response.getRd()));
     }
   }
 

@@ -3,10 +3,10 @@ package app.feedback;
 import com.android.yl.audio.weipeiyin.bean.BaseResponse;
 import com.android.yl.audio.weipeiyin.bean.TextExamineResponse;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that lets Gson build BaseResponse<TextExamineResponse> from the decrypted reply.
  */
-class TextExamineToken extends TypeHolder<BaseResponse<TextExamineResponse>> {
+class TextExamineToken extends TypeToken<BaseResponse<TextExamineResponse>> {
 }

@@ -9,15 +9,12 @@ import com.android.yl.audio.weipeiyin.bean.TextExamineResponse;
 
 import app.listener.ReportDispatcher;
 import app.listener.ResultDispatcher;
-import rx.CompletableSource;
-import rx.Observable;
-import rxandroid.AndroidSchedulers;
-import rxobservable.ObservableMap;
-import rxplugins.RxJavaPlugins;
-import rxschedulers.Schedulers;
-import scope.DisposingObserver;
-import scope.ObservableScopeConverter;
-import app.util3.AppHelper;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -45,29 +42,18 @@ public final class TextExamineViewModel extends BaseViewModel {
 
     Observable request = RetrofitClient.getApiService().examineText(params);
     // The request runs on the IO scheduler and its results are delivered on the main thread.
-    Observable observable = new ObservableMap<>(request, ResultDispatcher.examineMapper)
-            .subscribeOn(Schedulers.IO)
+    Observable observable = new ObservableMap<>(request, ResultDispatcher.textExamineMapper)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
-    ObservableScopeConverter converter = (ObservableScopeConverter) AutoDisposeHelper.autoDisposeOnDestroy(lifecycleOwner);
+    AutoDisposeConverter converter = AutoDisposeHelper.autoDisposeOnDestroy(lifecycleOwner);
     // The same view model fills both roles. As owner it gets results and rc errors; as base it
     // gets thrown errors and completion.
     TextExamineObserver observer = new TextExamineObserver(this, this);
-    CompletableSource scope = converter.scope;
-    try {
-      observable.subscribe(new DisposingObserver<>(scope, observer));
-    } catch (NullPointerException e) {
-      throw e;
-    } catch (Throwable e) {
-      AppHelper.throwIfFatal(e);
-      RxJavaPlugins.onError(e);
-      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-      npe.initCause(e);
-      throw npe;
-    }
+    ((ObservableSubscribeProxy) observable.as(converter)).subscribe(observer);
   }
 
   /**
-   * Uses the same pipeline and error wrapping as examineText. On success only
+   * Uses the same pipeline as examineText. On success only
    * sensitiveCheckDoneLiveData gets true, and the response model is not used.
    */
   public final void checkSensitiveText(LifecycleOwner lifecycleOwner, String beforetext, String sensitiveListRequest) {
@@ -77,31 +63,20 @@ public final class TextExamineViewModel extends BaseViewModel {
 
     Observable request = RetrofitClient.getApiService().checkSensitiveText(params);
     Observable observable = new ObservableMap<>(request, ReportDispatcher.mapperOther)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
-    ObservableScopeConverter converter = (ObservableScopeConverter) AutoDisposeHelper.autoDisposeOnDestroy(lifecycleOwner);
+    AutoDisposeConverter converter = AutoDisposeHelper.autoDisposeOnDestroy(lifecycleOwner);
     BaseObserver<BaseResponse<Object>> observer = new BaseObserver<BaseResponse<Object>>(this) {
       @Override
       public void onNext(BaseResponse<Object> response) {
         String rc = response.getRc();
         if ("0".equals(rc)) {
-          sensitiveCheckDoneLiveData.j(true);
+          sensitiveCheckDoneLiveData.postValue(true);
         } else {
-          errorLiveData.j(new ErrorBean(rc, response.getRd()));
+          errorLiveData.postValue(new ErrorBean(rc, response.getRd()));
         }
       }
     };
-    CompletableSource scope = converter.scope;
-    try {
-      observable.subscribe(new DisposingObserver<>(scope, observer));
-    } catch (NullPointerException e) {
-      throw e;
-    } catch (Throwable e) {
-      AppHelper.throwIfFatal(e);
-      RxJavaPlugins.onError(e);
-      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-      npe.initCause(e);
-      throw npe;
-    }
+    ((ObservableSubscribeProxy) observable.as(converter)).subscribe(observer);
   }
 }

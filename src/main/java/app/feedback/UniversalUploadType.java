@@ -7,6 +7,6 @@ import com.android.yl.audio.weipeiyin.bean.UniversalUploadResponse;
  * Records BaseResponse<UniversalUploadResponse> in the superclass signature, so it can be read at
  * runtime.
  */
-class UniversalUploadType extends c6.a_2<BaseResponse<UniversalUploadResponse>> {
+class UniversalUploadType extends com.google.gson.reflect.TypeToken<BaseResponse<UniversalUploadResponse>> {
 
 }

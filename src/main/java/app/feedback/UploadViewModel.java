@@ -7,8 +7,11 @@ import com.android.yl.audio.weipeiyin.bean.PicExamineResponse;
 import com.android.yl.audio.weipeiyin.bean.RefundMsgResponse;
 import com.android.yl.audio.weipeiyin.bean.UniversalUploadResponse;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiInterface;
-import app.listener.GenericCallback;
+import app.listener.ResultDispatcher;
 import app.util.SharedPrefs;
 
 import java.io.File;
@@ -24,19 +27,26 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * @brief ViewModel:文件上传、图片审核
  */
 @SuppressWarnings("unused")
 public class UploadViewModel extends BaseViewModel {
-    public androidx.lifecycle.p_2<List<RefundMsgResponse>> refundMessages = new androidx.lifecycle.p_2<>();
-    public androidx.lifecycle.p_2<Object> commonResult = new androidx.lifecycle.p_2<>();
-    public androidx.lifecycle.p_2<UniversalUploadResponse> uploadResult = new androidx.lifecycle.p_2<>();
-    public androidx.lifecycle.p_2<PicExamineResponse> picExamineResult = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<List<RefundMsgResponse>> refundMessages = new MutableLiveData<>();
+    public MutableLiveData<Object> commonResult = new MutableLiveData<>();
+    public MutableLiveData<UniversalUploadResponse> uploadResult = new MutableLiveData<>();
+    public MutableLiveData<PicExamineResponse> picExamineResult = new MutableLiveData<>();
 
     // 执行图片审核
     @SuppressWarnings("CheckResult")
-    public void examinePicture(androidx.lifecycle.l_2 owner, String imgUrl) {
+    public void examinePicture(LifecycleOwner owner, String imgUrl) {
         // Asks the server to review the picture at imgUrl, sending isExamine as "1" and an empty
         // companytype. The reply reaches picExamineResult or errorLiveData through
         // PicExamineObserver. The subscription is scoped to owner through
@@ -46,38 +56,24 @@ public class UploadViewModel extends BaseViewModel {
         params.put("imgUrl", imgUrl);
         params.put("isExamine", "1");
         params.put("companytype", "");
-        y7.j_2 observable = ApiService.getApiService().picExamine(params);
-        y7.j_2 mapped = new k8.l_2<>(observable, GenericCallback.listCheckAction)
-                .i(s8.a_2.b)
-                .e(a8.a_2.a());
-        h7.d_2 scope = (h7.d_2) AutoDisposeHelper.autoDisposeOnDestroy(owner);
+        io.reactivex.Observable observable = RetrofitClient.getApiService().picExamine(params);
+        io.reactivex.Observable mapped = new ObservableMap<>(observable, ResultDispatcher.resultMapper)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        AutoDisposeConverter scope = AutoDisposeHelper.autoDisposeOnDestroy(owner);
         PicExamineObserver observer = new PicExamineObserver(this, this);
-        y7.g_2 scopeSource = scope.a;
-        // A NullPointerException passes through unchanged. Any other Throwable goes to s2.d_2.H0
-        // and r8.a_2.b, then is rethrown inside a NullPointerException with the original as its
-        // cause, so callers only ever see that one type.
-        try {
-            mapped.b(new h7.f_2<>(scopeSource, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            s2.d_2.H0(e);
-            r8.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((ObservableSubscribeProxy) mapped.as(scope)).subscribe(observer);
     }
 
     // 执行文件上传
     @SuppressWarnings("CheckResult")
-    public void uploadFile(androidx.lifecycle.l_2 owner, String imagePath) {
+    public void uploadFile(LifecycleOwner owner, String imagePath) {
         int defaultCode = ResponseParser.DEFAULT_CODE;
 
         File file = new File(imagePath);
         // The media type is guessed from the file extension, so photo.png gives image/png. When no
         // mapping exists, multipart/form-data is used.
-        RequestBody requestBody = RequestBody.create(file, MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getPath()) != null ? URLConnection.getFileNameMap().getContentTypeFor(file.getPath()) : "multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getPath()) != null ? URLConnection.getFileNameMap().getContentTypeFor(file.getPath()) : "multipart/form-data"), file);
         String fileName = file.getName();
         String req = "";
         String sec = "";
@@ -99,40 +95,40 @@ public class UploadViewModel extends BaseViewModel {
                 .addFormDataPart("file", fileName, requestBody)
                 .addFormDataPart("req", req)
                 .addFormDataPart("sec", sec)
-                .addFormDataPart("qf", SharedPrefs.getChannelCode(BaseApplication.appContext))
+                .addFormDataPart("qf", SharedPrefs.getChannel(BaseApplication.appContext))
                 .addFormDataPart("iv", SharedPrefs.getString2(BaseApplication.appContext, "appVersionCode", ""))
                 .build();
 
         // The upload client is created lazily and shared. The inner check stops two threads that
         // both saw null from building it twice.
-        if (ApiService.uploadRetrofit == null) {
-            synchronized (ApiService.class) {
-                if (ApiService.uploadRetrofit == null) {
-                    ga.a0_2.b_2 retrofitBuilder = new ga.a0_2.b_2();
-                    retrofitBuilder.c("https://upload.example");
-                    ia.a_2 converterFactory = ia.a_2.a();
-                    retrofitBuilder.d.add(converterFactory);
-                    ha.g_2 callAdapterFactory = new ha.g_2();
-                    retrofitBuilder.e.add(callAdapterFactory);
+        if (RetrofitClient.uploadRetrofit == null) {
+            synchronized (RetrofitClient.class) {
+                if (RetrofitClient.uploadRetrofit == null) {
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(SharedPrefs.getString2(BaseApplication.appContext, "uploadBaseUrl", "https://upload.example"));
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     // Connect, read and write each get 60 seconds, and failed connections are
                     // retried. TLS goes through SslUtils and DefaultHostnameVerifier.
-                    retrofitBuilder.e(clientBuilder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
+                    retrofitBuilder.client(clientBuilder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                             .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.TRUST_MANAGER)
                             .hostnameVerifier(DefaultHostnameVerifier.INSTANCE)
                             .retryOnConnectionFailure(true)
                             .build());
-                    ApiService.uploadRetrofit = retrofitBuilder.d();
+                    RetrofitClient.uploadRetrofit = retrofitBuilder.build();
                 }
             }
         }
 
-        y7.j_2 observable = ApiService.uploadRetrofit.b(ApiInterface.class).upload(multipartBody);
-        y7.j_2 mapped = new k8.l_2<>(observable, GenericCallback.uploadResponseMapper)
-                .i(s8.a_2.b)
-                .e(a8.a_2.a());
-        h7.d_2 scope = (h7.d_2) AutoDisposeHelper.autoDisposeOnDestroy(owner);
+        io.reactivex.Observable observable = RetrofitClient.uploadRetrofit.create(ApiInterface.class).upload(multipartBody);
+        io.reactivex.Observable mapped = new ObservableMap<>(observable, ResultDispatcher.commonMapper)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        AutoDisposeConverter scope = AutoDisposeHelper.autoDisposeOnDestroy(owner);
         BaseObserver uploadObserver = new BaseObserver(this) {
             @Override
             public void onNext(Object o) {
@@ -141,23 +137,12 @@ public class UploadViewModel extends BaseViewModel {
                 // Only rc "0" counts as success. Any other code, including null, goes to
                 // errorLiveData together with the server's rd text.
                 if ("0".equals(rc)) {
-                    UploadViewModel.this.uploadResult.j((UniversalUploadResponse) resp.getModel());
+                    UploadViewModel.this.uploadResult.postValue((UniversalUploadResponse) resp.getModel());
                 } else {
-                    UploadViewModel.this.errorLiveData.j(new ErrorBean(rc, resp.getRd()));
+                    UploadViewModel.this.errorLiveData.postValue(new ErrorBean(rc, resp.getRd()));
                 }
             }
         };
-        y7.g_2 scopeSource = scope.a;
-        try {
-            mapped.b(new h7.f_2<>(scopeSource, uploadObserver));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            s2.d_2.H0(e);
-            r8.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((ObservableSubscribeProxy) mapped.as(scope)).subscribe(uploadObserver);
     }
 }

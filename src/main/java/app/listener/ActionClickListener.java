@@ -33,19 +33,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (this.kind) {
             case 0: {
                 OrderDoubtActivity activity = (OrderDoubtActivity) this.target;
-                activity.onConfirmClick();
+                activity.showPhoneDialog();
                 return;
             }
             case 1: {
                 CopyPhoneFragment fragment = (CopyPhoneFragment) this.target;
                 int copied = 0;
-                // q0(false, false) is called before the text check, so it runs even when there is
+                // dismiss() is called before the text check, so it runs even when there is
                 // nothing to copy.
-                fragment.q0(false, false);
+                fragment.dismiss();
                 // Null or empty copy text ends the click without any toast.
-                if (!TextUtils.isEmpty(fragment.copyText)) {
-                    Context context = fragment.context;
-                    String text = fragment.copyText;
+                if (!TextUtils.isEmpty(fragment.phoneNumber)) {
+                    Context context = fragment.activity;
+                    String text = fragment.phoneNumber;
                     // Any exception from the clipboard leaves copied at 0, so the failure toast is
                     // shown instead of a crash.
                     try {
@@ -77,9 +77,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 } else {
                     // picString is always rebuilt. fileString is set only when files exist, so an
                     // empty file list keeps its previous value.
-                    fragment.picString = StorageUtils.listToString(fragment.picList);
+                    fragment.picString = StorageUtils.joinList(fragment.picList);
                     if (!fragment.fileList.isEmpty()) {
-                        fragment.fileString = StorageUtils.listToString(fragment.fileList);
+                        fragment.fileString = StorageUtils.joinList(fragment.fileList);
                     }
                     String type = fragment.reportType;
                     String one = "1";
@@ -95,7 +95,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // The second argument is "0" only when memberFlag is "0" and the stored
                         // count exceeds freeCount. For example, count 4 with freeCount 3 gives
                         // "0", and count 3 gives "1".
-                        int count = SharedPrefs.getInt(fragment.context, "txt_write_sensitive_count");
+                        int count = SharedPrefs.getInt2(fragment.context, "txt_write_sensitive_count");
                         fragment.submitReport("0", "0".equals(fragment.memberFlag) && count > fragment.freeCount ? "0" : one);
                     } else {
                         fragment.showTip();

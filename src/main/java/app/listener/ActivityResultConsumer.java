@@ -18,7 +18,7 @@ import app.util.SharedPrefs;
 import java.util.List;
 
 // Shared callback; kind selects the screen that owns the target.
-public final class ActivityResultConsumer implements d8.b_2, Observer, i7.a_2 {
+public final class ActivityResultConsumer implements io.reactivex.functions.Consumer, Observer, com.yanzhenjie.permission.Action {
     /**
      * target must be the class that kind's branch casts to; a mismatch throws ClassCastException
      * when the callback fires.
@@ -78,15 +78,15 @@ public final class ActivityResultConsumer implements d8.b_2, Observer, i7.a_2 {
      * list passed in is not read.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onAction(Object obj) {
         StoragePermissionListener permissionListener = (StoragePermissionListener) this.target;
         List permissionList = (List) obj;
-        int baseDefault = com.android.yl.audio.weipeiyin.basenew.BaseActivity.DEFAULT_VALUE;
-        com.android.yl.audio.weipeiyin.basenew.BaseActivity activity = permissionListener.activity;
-        // When i7.b_2.b is true for the activity's permissions, "refuse_Storage" is stored as
+        int baseDefault = com.android.yl.audio.weipeiyin.base.BaseActivity.DEFAULT_VALUE;
+        com.android.yl.audio.weipeiyin.base.BaseActivity activity = permissionListener.activity;
+        // When hasAlwaysDeniedPermission is true for the activity's permissions, "refuse_Storage" is stored as
         // true.
-        if (i7.b_2.b(activity.context, activity.permissions)) {
-            SharedPrefs.putBoolean(permissionListener.activity.context, "refuse_Storage", true);
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(activity.context, activity.permissions)) {
+            SharedPrefs.putBoolean2(permissionListener.activity.context, "refuse_Storage", true);
         }
     }
 

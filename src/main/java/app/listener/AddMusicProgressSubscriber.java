@@ -19,13 +19,13 @@ public final class AddMusicProgressSubscriber extends RxFFmpegSubscriber {
     @Override
     public final void onCancel() {
         // Cancel and error both close the dialog, so it never stays open after a failed run.
-        AudioAddMusicActivity.hideProgressDialog(this.activity);
+        AudioAddMusicActivity.dismissProgress(this.activity);
         AppUtils.showToast("已取消");
     }
 
     @Override
     public final void onError(String str) {
-        AudioAddMusicActivity.hideProgressDialog(this.activity);
+        AudioAddMusicActivity.dismissProgress(this.activity);
         AppUtils.showToast("服务开小差了" + str);
     }
 

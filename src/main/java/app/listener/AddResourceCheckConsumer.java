@@ -3,13 +3,13 @@ package app.listener;
 import com.android.yl.audio.weipeiyin.activity.AddResourceActivity;
 
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for AddResourceActivity checks. Every mode logs and hides progress; only modes
  * other than 0 and 1 also show the video-check failure toast.
  */
-public final class AddResourceCheckConsumer implements b_2 {
+public final class AddResourceCheckConsumer implements Consumer {
     public final AddResourceActivity activity;
     public final int mode;
 

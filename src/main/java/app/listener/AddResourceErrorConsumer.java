@@ -2,13 +2,13 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.AddResourceActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for AddResourceActivity requests. Both modes log the throwable, then hide the
  * progress dialog.
  */
-public final class AddResourceErrorConsumer implements b_2 {
+public final class AddResourceErrorConsumer implements Consumer {
     public final AddResourceActivity activity;
     public final int mode;
 

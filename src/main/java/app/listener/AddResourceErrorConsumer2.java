@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.AddResourceActivity;
 /**
  * Error path for AddResourceActivity requests: prints the throwable and closes the progress view.
  */
-public final class AddResourceErrorConsumer2 implements d8.b_2 {
+public final class AddResourceErrorConsumer2 implements io.reactivex.functions.Consumer {
 
     private final AddResourceActivity activity;
 

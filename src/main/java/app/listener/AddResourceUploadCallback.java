@@ -6,12 +6,12 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import app.api.ApiClient;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import d8.b_2;
-import h8.d_2;
-import y7.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
 
 /** Handles the two upload results of AddResourceActivity; caseIndex 0 starts the second upload. */
-public final class AddResourceUploadCallback implements b_2 {
+public final class AddResourceUploadCallback implements Consumer {
     public final int caseIndex;
     public final AddResourceActivity activity;
 
@@ -43,13 +43,15 @@ public final class AddResourceUploadCallback implements b_2 {
                     // Progress is shown again because it was dismissed above; the second result
                     // dismisses it.
                     uploadActivity.showProgress("上传中...");
-                    j_2 upload = ApiClient.getInstance().uploadFile(str);
+                    Observable upload = ApiClient.getInstance().uploadFile(str);
                     // The second result comes back here with caseIndex 1; errors go to
                     // AddResourceCheckConsumer.
-                    d_2 observer = new d_2<>(
+                    LambdaObserver observer = new LambdaObserver<>(
                         new AddResourceUploadCallback(uploadActivity, 1),
-                        new AddResourceCheckConsumer(uploadActivity, 1));
-                    upload.b(observer);
+                        new AddResourceCheckConsumer(uploadActivity, 1),
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer());
+                    upload.subscribe(observer);
                     // From here on, disposable refers to the cover upload.
                     uploadActivity.disposable = observer;
                 }

@@ -21,19 +21,19 @@ public final class AudioAddMusicSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public final void onCancel() {
-        AudioAddMusicActivity.closeProgressDialog(audioAddMusicActivity);
+        AudioAddMusicActivity.dismissProgress(audioAddMusicActivity);
         AppUtils.showToast("已取消");
     }
 
     @Override
     public final void onError(String str) {
-        AudioAddMusicActivity.closeProgressDialog(audioAddMusicActivity);
+        AudioAddMusicActivity.dismissProgress(audioAddMusicActivity);
         AppUtils.showToast("服务开小差了" + str);
     }
 
     @Override
     public final void onFinish() {
-        AudioAddMusicActivity.closeProgressDialog(audioAddMusicActivity);
+        AudioAddMusicActivity.dismissProgress(audioAddMusicActivity);
         AudioAddMusicActivity audioAddMusicActivity = this.audioAddMusicActivity;
         int mode = audioAddMusicActivity.exportMode;
         // Mode 0 previews the mixed temp file and mode 1 reports the saved copy. Any other mode

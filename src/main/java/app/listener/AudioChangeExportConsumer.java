@@ -11,7 +11,7 @@ import java.io.File;
 import app.util3.AppHelper;
 import app.util.AppUtils;
 
-public final class AudioChangeExportConsumer implements d8.b_2<Boolean> {
+public final class AudioChangeExportConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final AudioChangeActivity activity;
 
     public AudioChangeExportConsumer(AudioChangeActivity activity) {
@@ -31,7 +31,7 @@ public final class AudioChangeExportConsumer implements d8.b_2<Boolean> {
             //显示弹框
             Remind2Dialog remind2Dialog = new Remind2Dialog(this.activity);
             remind2Dialog.title = "导出成功";
-            remind2Dialog.content = downloadPath;
+            remind2Dialog.message = downloadPath;
             remind2Dialog.setOnClickBottomListener(new DismissDialogListener(remind2Dialog));
             remind2Dialog.show();
             // Success is reported only after the dialog is shown.

@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.activity.AudioChangeActivity;
 
 import app.util.AppUtils;
 
-public final class AudioChangeExportErrorConsumer implements d8.b_2<Throwable> {
+public final class AudioChangeExportErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final AudioChangeActivity activity;
 
     public AudioChangeExportErrorConsumer(AudioChangeActivity activity) {

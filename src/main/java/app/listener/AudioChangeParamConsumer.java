@@ -3,11 +3,11 @@ package app.listener;
 import com.android.yl.audio.weipeiyin.activity.AudioChangeActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.AudioChangeParamResponse;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class AudioChangeParamConsumer implements b_2 {
+public final class AudioChangeParamConsumer implements Consumer {
     public final AudioChangeActivity activity;
 
     public AudioChangeParamConsumer(AudioChangeActivity activity) {

@@ -7,7 +7,7 @@ import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
 /**
  * Handles the super-VIP prompt shown before an audio-cut export.
  */
-public final class AudioCutVipDialogListener implements OpenSvipDialog.VipConfirmListener {
+public final class AudioCutVipDialogListener implements OpenSvipDialog.OpenSvipDialogListener {
     public final AudioCutActivity activity;
     public final OpenSvipDialog dialog;
 

@@ -17,13 +17,13 @@ public final class BackgroundMusicSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public final void onCancel() {
-        AudioAddMusicActivity.hideProgressDialog(this.activity);
+        AudioAddMusicActivity.dismissProgress(this.activity);
         AppUtils.showToast("已取消");
     }
 
     @Override
     public final void onError(String str) {
-        AudioAddMusicActivity.hideProgressDialog(this.activity);
+        AudioAddMusicActivity.dismissProgress(this.activity);
         AppUtils.showToast("服务开小差了" + str);
     }
 
@@ -39,7 +39,7 @@ public final class BackgroundMusicSubscriber extends RxFFmpegSubscriber {
                 String.valueOf(
                         audioAddMusicActivity.textDelay + this.duration);
         String str5 = audioAddMusicActivity.musicPath;
-        audioAddMusicActivity.showProgressDialog("背景音乐制作中");
+        audioAddMusicActivity.showProgress("背景音乐制作中");
         // With bgVolume 1, the music plays at 0.2 for t in 2..12 and at 1 elsewhere. eval=frame
         // makes ffmpeg re-evaluate t for every frame.
         RxFFmpegCommandList rxFFmpegCommandList = new RxFFmpegCommandList();
@@ -59,7 +59,7 @@ public final class BackgroundMusicSubscriber extends RxFFmpegSubscriber {
         // The next subscriber receives the faded output and musicPath for the following step.
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(build)
-                .b(new FfmpegProgressSubscriber(audioAddMusicActivity, str2, str5));
+                .subscribe(new FfmpegProgressSubscriber(audioAddMusicActivity, str2, str5));
         // The cancel listener is attached only after the run has started.
         audioAddMusicActivity.progressDialog2.setOnCancelListener(new ExportCancelListener());
     }

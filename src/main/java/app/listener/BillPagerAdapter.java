@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.android.yl.audio.weipeiyin.activity.Bill2Activity;
 
 /**
  * Pager adapter backed by the activity's fragments and titles lists, which must match in order.
  */
-public final class BillPagerAdapter extends x_2 {
+public final class BillPagerAdapter extends FragmentPagerAdapter {
 
     private final Bill2Activity activity;
 
@@ -21,23 +21,23 @@ public final class BillPagerAdapter extends x_2 {
     }
 
     @Override
-    public int c() {
-        // The count comes from fragments, so titles needs at least as many entries or d throws.
+    public int getCount() {
+        // The count comes from fragments, so titles needs at least as many entries or getPageTitle throws.
         return activity.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return activity.titles.get(position);
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return activity.fragments.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 }

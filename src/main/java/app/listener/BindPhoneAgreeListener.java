@@ -16,6 +16,6 @@ public final class BindPhoneAgreeListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.isAgreed = z;
+        this.activity.privacyChecked = z;
     }
 }

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.BindPhoneActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an error, logs it and closes the bind-phone progress, so the screen is not left blocked.
  */
-public final class BindPhoneErrorConsumer implements b_2 {
+public final class BindPhoneErrorConsumer implements Consumer {
     public final BindPhoneActivity activity;
 
     public BindPhoneErrorConsumer(BindPhoneActivity bindPhoneActivity) {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  * Phone-binding result: stores user data like the login consumer does, then either returns to the
  * caller or opens the main screen.
  */
-public final class BindPhoneResultConsumer implements d8.b_2 {
+public final class BindPhoneResultConsumer implements io.reactivex.functions.Consumer {
 
     private final BindPhoneActivity activity;
 

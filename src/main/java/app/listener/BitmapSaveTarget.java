@@ -7,17 +7,16 @@ import com.android.yl.audio.weipeiyin.activity.LiveWorksDetailActivity;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import x4.c_2;
 
 /**
  * Saves a delivered bitmap to the album through the activity, and shows a "save failed, ask
- * customer service" toast from d().
+ * customer service" toast from onLoadFailed().
  */
-public final class BitmapSaveTarget extends c_2<Bitmap> {
+public final class BitmapSaveTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final LiveWorksDetailActivity activity;
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         AppUtils.showToast("保存失败，请咨询智能客服");
     }
 
@@ -26,12 +25,11 @@ public final class BitmapSaveTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void j(Object obj) {
-        // The argument must be a Bitmap, or the cast throws ClassCastException.
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         FileUtils.saveImageToAlbum(this.activity, bitmap);
     }

@@ -10,7 +10,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
-public final class BuyingGoldResultConsumer implements d8.b_2 {
+public final class BuyingGoldResultConsumer implements io.reactivex.functions.Consumer {
     public final BuyingGoldActivity activity;
 
     public BuyingGoldResultConsumer(BuyingGoldActivity activity) {

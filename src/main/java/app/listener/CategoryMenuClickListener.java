@@ -18,15 +18,15 @@ public final class CategoryMenuClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View view) {
         // Rebuild the category names before showing the popup
-        activity.categoryNames.clear();
+        activity.tabList.clear();
         // A null or empty list leaves the names empty, and the popup is still created and shown.
-        ArrayList list = activity.categoryList;
+        ArrayList list = activity.voiceList;
         if (list != null && list.size() > 0) {
-            for (int i = 0; i < activity.categoryList.size(); i++) {
-                activity.categoryNames.add(((QryTtsZhuboResponse.TtsZhuboAllListBean) activity.categoryList.get(i)).getCatname());
+            for (int i = 0; i < activity.voiceList.size(); i++) {
+                activity.tabList.add(((QryTtsZhuboResponse.TtsZhuboAllListBean) activity.voiceList.get(i)).getCatname());
             }
         }
-        (activity.categoryPopup = new CategoryPopup(activity, activity.categoryNames, activity.selectedIndex))
+        (activity.categoryPopup = new CategoryPopup(activity, activity.tabList, activity.speakerPosition))
                 .setOnItemClickListener(new PageSelectListener(activity));
         activity.categoryPopup.show(activity.view1);
     }

@@ -48,8 +48,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = OrderDetailsActivity.DEFAULT_TYPE;
                 Objects.requireNonNull(activity);
                 Bundle data = new Bundle();
-                data.putString("billCashStr", new Gson().h(activity.billCash));
-                activity.jumpTo(OrderDoubtActivity.class, data);
+                data.putString("billCashStr", new Gson().toJson(activity.billCash));
+                activity.openActivity(OrderDoubtActivity.class, data);
                 break;
             case 1:
                 ReportListActivity reportListActivity = (ReportListActivity) target;
@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i2 = AlbumBottomFragment.DEFAULT_CODE;
                 // The sheet closes before the listener check, so it closes even when no listener
                 // is set.
-                fragment.q0(false, false);
+                fragment.dismiss();
                 AlbumBottomFragment.OnAlbumClickListener onAlbumClickListener = fragment.albumClickListener;
                 if (onAlbumClickListener != null) {
                     // The album listener must be an OrderDoubtResultCallback, because its activity
@@ -79,11 +79,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (sdkInt >= 30 && sdkInt < 33) {
                                 AgreementFragment agreementFragment = AgreementFragment.newInstance(message);
                                 agreementFragment.setOnClickAgreementListener(new ActivityActionListener(doubtActivity));
-                                agreementFragment.t0(doubtActivity.C(), "AuthorizationDialogFragment");
+                                agreementFragment.show(doubtActivity.getSupportFragmentManager(), "AuthorizationDialogFragment");
                             } else {
                                 AgreementFragment agreementFragment = AgreementFragment.newInstance(message);
                                 agreementFragment.setOnClickAgreementListener(new AppSettingsOpener(doubtActivity));
-                                agreementFragment.t0(doubtActivity.C(), "AuthorizationDialogFragment");
+                                agreementFragment.show(doubtActivity.getSupportFragmentManager(), "AuthorizationDialogFragment");
                             }
                         } else {
                             StorageDialogFragment storageDialogFragment = new StorageDialogFragment(doubtActivity);
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 TipDialog tipDialog = (TipDialog) target;
                 int i3 = TipDialog.ZERO_INDEX;
-                tipDialog.q0(false, false);
+                tipDialog.dismiss();
                 break;
         }
     }

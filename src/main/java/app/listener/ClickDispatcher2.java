@@ -19,7 +19,7 @@ import app.util.StorageUtils;
 
 import com.android.yl.audio.weipeiyin.activity.OrderDetailsActivity;
 import com.android.yl.audio.weipeiyin.activity.ServiceActivity;
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
 
 /**
@@ -47,8 +47,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CopyPhoneFragment phoneFotFragment = new CopyPhoneFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("phoneNum", d);
-                phoneFotFragment.j0(bundle);
-                phoneFotFragment.t0(activity.C(), "PhoneDialogFragment");
+                phoneFotFragment.setArguments(bundle);
+                phoneFotFragment.show(activity.getSupportFragmentManager(), "PhoneDialogFragment");
                 break;
             case 1:
                 ServiceActivity serviceActivity = (ServiceActivity) target;
@@ -63,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 AlbumBottomFragment fragment = (AlbumBottomFragment) target;
                 int i2 = AlbumBottomFragment.DEFAULT_CODE;
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             default:
                 SensitiveReportFragment top = (SensitiveReportFragment) target;
@@ -72,21 +72,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Otherwise the in-app storage prompt is shown.
                 if (!StorageUtils.hasStoragePermission(top.activity)) {
                     if (SharedPrefs.getBoolean2(top.activity, "refuse_Storage", false)) {
-                        String message = top.w().getString(2131689517);
+                        String message = top.getResources().getString(2131689517);
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API 30 through 32 get a different agreement action. Levels below 30, and
                         // 33 and above, take the else branch.
                         if (sdkInt >= 30 && sdkInt < 33) {
                             AgreementFragment agreementFragment = AgreementFragment.newInstance(message);
                             agreementFragment.setOnClickAgreementListener(new FragmentManageStorageOpener(top));
-                            agreementFragment.t0(top.j(), "AuthorizationDialogFragment");
+                            agreementFragment.show(top.getChildFragmentManager(), "AuthorizationDialogFragment");
                         } else {
                             AgreementFragment agreementFragment = AgreementFragment.newInstance(message);
                             agreementFragment.setOnClickAgreementListener(new FragmentAppSettingsOpener(top));
-                            agreementFragment.t0(top.j(), "AuthorizationDialogFragment");
+                            agreementFragment.show(top.getChildFragmentManager(), "AuthorizationDialogFragment");
                         }
                     } else {
-                        StorageDialogFragment storageDialogFragment = new StorageDialogFragment(top.k());
+                        StorageDialogFragment storageDialogFragment = new StorageDialogFragment(top.getContext());
                         storageDialogFragment.setOnClickBottomListener(new FragmentStorageListener(top));
                         storageDialogFragment.show();
                     }
@@ -98,11 +98,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // must accept either picker.
                         Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                         intent.setType("image/*");
-                        top.p0(intent, 902);
+                        top.startActivityForResult(intent, 902);
                     } else {
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                        top.p0(intent, 902);
+                        top.startActivityForResult(intent, 902);
                     }
                 }
                 break;

@@ -4,13 +4,13 @@ import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryCouponResponse;
 
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the coupon response and branches on the server code and on the type chosen at
  * construction.
  */
-public final class CouponResultConsumer implements b_2 {
+public final class CouponResultConsumer implements Consumer {
     public final MyVipActivity activity;
     public final String type;
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Handles the download result. Progress is closed first on both outcomes.
  */
-public final class DownloadResultConsumer implements d8.b_2 {
+public final class DownloadResultConsumer implements io.reactivex.functions.Consumer {
     public final VideoWatermarkActivity activity;
     public final String filePath;
 

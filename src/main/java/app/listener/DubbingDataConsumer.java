@@ -17,58 +17,58 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DubbingDataConsumer implements d8.b_2 {
+public final class DubbingDataConsumer implements io.reactivex.functions.Consumer {
     public final DubbingPlayerActivity activity;
 
     @Override
     public final void accept(Object obj) throws Exception {
         ResultV2 result = (ResultV2) obj;
         // Loading is dismissed before rc is checked, so it also ends on failure.
-        this.activity.dismissLoading();
+        this.activity.dismissProgress();
         int rc = result.getRc();
         QryTtsZhuboResponse model = (QryTtsZhuboResponse) result.getModel();
-        // Needs rc 0 and a non-null model. Otherwise rc goes to handleError.
+        // Needs rc 0 and a non-null model. Otherwise rc goes to handleLoginResultCode.
         if (rc == 0 && model != null) {
             List<QryTtsZhuboResponse.TtsZhuboAllListBean> ttsZhuboAllList = model.getTtsZhuboAllList();
-            this.activity.categoryList.clear();
-            this.activity.categoryList.addAll(ttsZhuboAllList);
+            this.activity.voiceList.clear();
+            this.activity.voiceList.addAll(ttsZhuboAllList);
             // An empty category list adds no tabs, no pages and no listeners.
-            if (this.activity.categoryList.size() > 0) {
+            if (this.activity.voiceList.size() > 0) {
                 // One tab per category in list order, so tab i and page i refer to the same
                 // category.
-                for (QryTtsZhuboResponse.TtsZhuboAllListBean bean : (ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>) this.activity.categoryList) {
+                for (QryTtsZhuboResponse.TtsZhuboAllListBean bean : (ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>) this.activity.voiceList) {
                     TabLayout tlSelectType = this.activity.tlSelectType;
-                    TabLayout.g_2 tab = tlSelectType.h();
-                    tab.a(bean.getCatname());
-                    tlSelectType.a(tab);
+                    TabLayout.Tab tab = tlSelectType.newTab();
+                    tab.setText(bean.getCatname());
+                    tlSelectType.addTab(tab);
                 }
                 // One page per category, each receiving its speakers as JSON
-                for (int i = 0; i < this.activity.categoryList.size(); i++) {
-                    String json = new Gson().h(((QryTtsZhuboResponse.TtsZhuboAllListBean) this.activity.categoryList.get(i)).getZhuboList());
+                for (int i = 0; i < this.activity.voiceList.size(); i++) {
+                    String json = new Gson().toJson(((QryTtsZhuboResponse.TtsZhuboAllListBean) this.activity.voiceList.get(i)).getZhuboList());
                     Fragment fragment = new DubbingPlayerFragment();
                     Bundle bundle = new Bundle();
                     // "exampleListString" is the only argument each page receives.
                     bundle.putString("exampleListString", json);
-                    fragment.j0(bundle);
-                    this.activity.fragments.add(fragment);
+                    fragment.setArguments(bundle);
+                    this.activity.fragmentList.add(fragment);
                 }
-                DeferredFragmentPagerAdapter adapter = new DeferredFragmentPagerAdapter(this.activity.C());
-                adapter.fragments = this.activity.fragments;
+                DeferredFragmentPagerAdapter adapter = new DeferredFragmentPagerAdapter(this.activity.getSupportFragmentManager());
+                adapter.fragments = this.activity.fragmentList;
                 this.activity.viewPager.setAdapter(adapter);
                 // The pager and the tab layout get listeners on each other, added after the
                 // adapter is set.
-                this.activity.viewPager.addOnPageChangeListener(new TabLayout.h_2(this.activity.tlSelectType));
-                this.activity.tlSelectType.addOnTabSelectedListener(new TabSelectedListener(this.activity));
-                int size = this.activity.categoryList.size();
-                int index = this.activity.selectedIndex;
-                // selectedIndex is applied only when it is in range. For example, with 5
+                this.activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.activity.tlSelectType));
+                this.activity.tlSelectType.addOnTabSelectedListener(new DubbingPlayerTabListener(this.activity));
+                int size = this.activity.voiceList.size();
+                int index = this.activity.speakerPosition;
+                // speakerPosition is applied only when it is in range. For example, with 5
                 // categories an index of 5 is ignored.
                 if (size > index) {
-                    this.activity.viewPager.w(index, false);
+                    this.activity.viewPager.setCurrentItem(index, false);
                 }
             }
         } else {
-            AppUtils.handleError(this.activity, rc);
+            AppUtils.handleLoginResultCode(this.activity, rc);
         }
     }
     public DubbingDataConsumer(DubbingPlayerActivity dubbingPlayerActivity) {

@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.activity.DubbingPlayerActivity;
  * Logs the throwable and hides loading, so loading never stays visible after a failure. Any
  * argument that is not a Throwable throws ClassCastException.
  */
-public final class DubbingPlayerErrorConsumer implements d8.b_2 {
+public final class DubbingPlayerErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final DubbingPlayerActivity activity;
 
@@ -17,6 +17,6 @@ public final class DubbingPlayerErrorConsumer implements d8.b_2 {
     @Override
     public final void accept(Object throwable) throws Exception {
         ((Throwable) throwable).printStackTrace();
-        activity.hideLoading();
+        activity.dismissProgress();
     }
 }

@@ -3,7 +3,7 @@ package app.listener;
 import com.android.yl.audio.weipeiyin.activity.DubbingPlayerActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public final class DubbingPlayerTabListener implements TabLayout.d_2 {
+public final class DubbingPlayerTabListener implements TabLayout.OnTabSelectedListener {
 
     public final DubbingPlayerActivity activity;
 
@@ -12,19 +12,19 @@ public final class DubbingPlayerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The same tab value goes to the pager and to speakerPosition, so the two stay equal.
-        activity.viewPager.w(tab.d, false);
-        activity.speakerPosition = tab.d;
+        activity.viewPager.setCurrentItem(tab.getPosition(), false);
+        activity.speakerPosition = tab.getPosition();
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         /* do nothing */
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         /* do nothing */
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-public final class ErrorLogConsumer3 implements d8.b_2<Throwable> {
+public final class ErrorLogConsumer3 implements io.reactivex.functions.Consumer<Throwable> {
     public ErrorLogConsumer3() {
     }
 

@@ -1,11 +1,11 @@
 package app.listener;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that only prints the stack trace. The UI is left unchanged.
  */
-public final class ErrorLogConsumer4 implements ResultConsumer {
+public final class ErrorLogConsumer4 implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

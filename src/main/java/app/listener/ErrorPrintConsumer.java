@@ -1,11 +1,11 @@
 package app.listener;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only prints the stack trace. The argument must be a Throwable.
  */
-public final class ErrorPrintConsumer implements b_2 {
+public final class ErrorPrintConsumer implements Consumer {
     @Override
     public void accept(Object throwable) throws Exception {
         ((Throwable) throwable).printStackTrace();

@@ -3,7 +3,7 @@ package app.listener;
 /**
  * Error callback that only prints the Throwable's stack trace and does nothing else.
  */
-public final class ErrorPrintConsumer2 implements d8.b_2 {
+public final class ErrorPrintConsumer2 implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ((java.lang.Throwable) obj).printStackTrace();

@@ -8,7 +8,7 @@ import app.api.ApiClient;
  * Submits the uploaded image URL at position for examination with type "1". The result goes to the
  * emitter through MultiCaseCallback.
  */
-public final class FeedbackItemLoader implements y7.l_2 {
+public final class FeedbackItemLoader implements io.reactivex.ObservableOnSubscribe {
     public final FeedbackActivity activity;
     public final int position;
     public final String type;
@@ -20,13 +20,13 @@ public final class FeedbackItemLoader implements y7.l_2 {
     }
 
     @Override
-    public final void a(y7.k emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         FeedbackActivity feedbackActivity = this.activity;
         String str = (String) feedbackActivity.uploadedUrls.get(this.position);
         String str2 = this.type;
-        y7.j_2 observable = ApiClient.getInstance().examineImage(str, str2);
-        h8.d_2 observer = new h8.d_2<>(new MultiCaseCallback(feedbackActivity, emitter, 1), ReportDispatcher.feedbackErrorConsumer);
-        observable.b(observer);
+        io.reactivex.Observable observable = ApiClient.getInstance().examinePicture(str, str2);
+        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new MultiCaseCallback(feedbackActivity, emitter, 1), ReportDispatcher.feedbackErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Overwrites any earlier subscription kept in disposable.
         feedbackActivity.disposable = observer;
     }

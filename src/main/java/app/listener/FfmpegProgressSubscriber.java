@@ -7,7 +7,7 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**
  * Progress subscriber for the first FFmpeg step. When it finishes, it hands its output and temp
- * paths to mergeAudio.
+ * paths to mixAudio.
  */
 public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
     public final AudioAddMusicActivity activity;
@@ -25,10 +25,10 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
         // exportMode 0 merges into tempOutputPath, and any other mode merges into outputPath.
         if (this.activity.exportMode == 0) {
             // textDelay is passed multiplied by 1000, so 3 becomes 3000.
-            AudioAddMusicActivity.mergeAudio(this.activity, this.outputPath, this.tempPath, this.activity.tempOutputPath, this.activity.bgVolume, this.activity.anchorVolume,
+            AudioAddMusicActivity.mixAudio(this.activity, this.outputPath, this.tempPath, this.activity.tempOutputPath, this.activity.bgVolume, this.activity.anchorVolume,
                     this.activity.textDelay * 1000);
         } else {
-            AudioAddMusicActivity.mergeAudio(this.activity, this.outputPath, this.tempPath, this.activity.outputPath, this.activity.bgVolume, this.activity.anchorVolume,
+            AudioAddMusicActivity.mixAudio(this.activity, this.outputPath, this.tempPath, this.activity.outputPath, this.activity.bgVolume, this.activity.anchorVolume,
                     this.activity.textDelay * 1000);
         }
     }

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * instances fix kind at 0 to 8, and each instance is meaningful only for the interface it is
  * handed to.
  */
-public final class GenericCallback implements d8.b_2, y7.l_2, i7.c_2, i7.a_2, d8.c_2 {
+public final class GenericCallback implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe, com.yanzhenjie.permission.Rationale, com.yanzhenjie.permission.Action, io.reactivex.functions.Function {
     public static final GenericCallback feedbackErrorHandler = new GenericCallback(0);
     public static final GenericCallback reportErrorHandler = new GenericCallback(1);
     public static final GenericCallback feedbackLoadHandler = new GenericCallback(2);
@@ -29,7 +29,7 @@ public final class GenericCallback implements d8.b_2, y7.l_2, i7.c_2, i7.a_2, d8
     }
 
     @Override
-    public final void a(y7.k emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         try {
             // Emits TRUE after a fixed 2000 ms pause on the subscribing thread. If interrupted,
             // nothing is emitted and the interrupt is only logged.
@@ -58,17 +58,17 @@ public final class GenericCallback implements d8.b_2, y7.l_2, i7.c_2, i7.a_2, d8
     }
 
     @Override
-    public final void c(Object obj, i7.d_2 callback) {
-        // Both branches ignore the list and call a() on the callback.
+    public final void showRationale(android.content.Context context, Object obj, com.yanzhenjie.permission.RequestExecutor callback) {
+        // Both branches ignore the list and call execute() on the callback.
         switch (this.kind) {
             case 3: {
                 List list = (List) obj;
-                ((m7.a_2) callback).a();
+                callback.execute();
                 return;
             }
             default: {
                 List list = (List) obj;
-                ((m7.a_2) callback).a();
+                callback.execute();
                 return;
             }
         }
@@ -76,18 +76,18 @@ public final class GenericCallback implements d8.b_2, y7.l_2, i7.c_2, i7.a_2, d8
 
     @Override
     public final Object apply(Object obj) {
-        // Kind 6 uses parseResponse. Every other kind, including ossPathHandler (8), uses
+        // Kind 6 uses parseReportListResponse. Every other kind, including ossPathHandler (8), uses
         // parseRefundMsgListResponse.
         switch (this.kind) {
             case 6:
-                return ResponseParser.parseResponse((ResponseBody) obj);
+                return ResponseParser.parseReportListResponse((ResponseBody) obj);
             default:
                 return ResponseParser.parseRefundMsgListResponse((ResponseBody) obj);
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onAction(Object obj) {
         List list = (List) obj;
         String tag = BaseStorageFragment.TAG;
         String tag2 = BaseStorageFragment.TAG;

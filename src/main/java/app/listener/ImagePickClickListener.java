@@ -1,11 +1,14 @@
 package app.listener;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.k;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 import app.image.CryptoUtil;
 import app.util.AppUtils;
@@ -47,18 +50,18 @@ public final class ImagePickClickListener implements AdapterView.OnItemClickList
                     reportActivity.startActivityForResult(intent, 901);
                     return;
                 }
-                k selection = new k(new t2.a_2(reportActivity), EnumSet.of(o7.a_2.JPEG, o7.a_2.PNG));
-                selection.o();
-                selection.h(size);
-                selection.k();
-                selection.f(new CryptoUtil());
-                selection.p();
-                selection.n();
-                selection.m();
-                selection.j();
+                SelectionCreator selection = Matisse.from(reportActivity).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG));
+                selection.showSingleMediaType(true);
+                selection.maxSelectable(size);
+                selection.countable(true);
+                selection.imageEngine(new CryptoUtil());
+                selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                selection.thumbnailScale(0.85f);
+                selection.spanCount(4);
+                selection.showPreview(false);
                 // The result arrives under request code 902, which is kept apart from 900 and 901
                 // used by the API 33 picker.
-                selection.d(902);
+                selection.forResult(902);
                 return;
             }
             // Without media permission, asks for it instead of opening any picker.

@@ -11,7 +11,7 @@ import app.api.ApiClient;
  * other kind takes imagePaths from ReportActivity. activity must match kind, and position must be
  * a valid index.
  */
-public final class ItemDataLoader implements y7.l_2 {
+public final class ItemDataLoader implements io.reactivex.ObservableOnSubscribe {
     public final int kind;
     public final BaseActivity activity;
     public final int position;
@@ -23,15 +23,15 @@ public final class ItemDataLoader implements y7.l_2 {
     }
 
     @Override
-    public final void a(y7.k emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         switch (this.kind) {
             case 0: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
                 String str = (String) feedbackActivity.compressedPaths.get(this.position);
-                y7.j_2 observable = ApiClient.getInstance().uploadFile(str);
+                io.reactivex.Observable observable = ApiClient.getInstance().uploadFile(str);
                 // The emitter is handed on together with 1 for feedback or 2 for report.
-                h8.d_2 observer = new h8.d_2<>(new UploadResponseCallback(feedbackActivity, emitter, 1), GenericCallback.feedbackErrorHandler);
-                observable.b(observer);
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(feedbackActivity, emitter, 1), GenericCallback.feedbackErrorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                observable.subscribe(observer);
                 // Only the latest upload's subscription is kept, because starting another
                 // overwrites disposable.
                 feedbackActivity.disposable = observer;
@@ -40,11 +40,11 @@ public final class ItemDataLoader implements y7.l_2 {
             default: {
                 ReportActivity reportActivity = (ReportActivity) this.activity;
                 String str2 = (String) reportActivity.imagePaths.get(this.position);
-                y7.j_2 observable = ApiClient.getInstance().uploadFile(str2);
+                io.reactivex.Observable observable = ApiClient.getInstance().uploadFile(str2);
                 // Errors go to feedbackLoadHandler (kind 2), which prints the stack trace just as
                 // kind 0 does.
-                h8.d_2 observer = new h8.d_2<>(new UploadResponseCallback(reportActivity, emitter, 2), GenericCallback.feedbackLoadHandler);
-                observable.b(observer);
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(reportActivity, emitter, 2), GenericCallback.feedbackLoadHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                observable.subscribe(observer);
                 reportActivity.disposable = observer;
                 return;
             }

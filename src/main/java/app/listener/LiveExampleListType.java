@@ -8,7 +8,7 @@ import java.util.List;
  * Subclass whose generic argument, List<LiveExampleMusicModel>, stays readable from its superclass
  * signature.
  */
-class LiveExampleListType extends c6.a_2<List<LiveExampleMusicModel>> {
+class LiveExampleListType extends com.google.gson.reflect.TypeToken<List<LiveExampleMusicModel>> {
     public LiveExampleListType() {
     }
 }

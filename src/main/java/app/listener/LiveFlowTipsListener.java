@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.dialog.LiveFlowTipsDialog;
 
 import app.util3.AppHelper;
 
-public final class LiveFlowTipsListener implements LiveFlowTipsDialog.OnConfirmListener {
+public final class LiveFlowTipsListener implements LiveFlowTipsDialog.LiveFlowTipsListener {
 
     public final LiveSpeakerDetailActivity activity;
     public final String firstText;

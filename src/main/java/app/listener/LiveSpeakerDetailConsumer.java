@@ -2,8 +2,7 @@ package app.listener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.functions.ResultConsumer;
-import app.glide.GlideOptions;
+import io.reactivex.functions.Consumer;
 import app.util3.AppHelper;
 
 import com.android.yl.audio.weipeiyin.activity.LiveSpeakerDetailActivity;
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Fills the speaker detail screen from a detail response.
  */
-public final class LiveSpeakerDetailConsumer implements ResultConsumer {
+public final class LiveSpeakerDetailConsumer implements Consumer {
 
     public final LiveSpeakerDetailActivity activity;
 
@@ -42,7 +41,7 @@ public final class LiveSpeakerDetailConsumer implements ResultConsumer {
         LiveSpeakerDetailResponse.ModelBean modelBean = context.speakerModel;
         if (modelBean != null) {
             modelBean.toString();
-            ((com.bumptech.glide.j_2) androidx.appcompat.widget.z_2.e((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(context).e(context).r(context.speakerModel.getCover()).b().l(2131165411).f(2131165411)).e(GlideOptions.diskCacheStrategy)).F(context.imgHead);
+            ((com.bumptech.glide.RequestBuilder) androidx.appcompat.widget.z_2.e((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(context.speakerModel.getCover()).centerCrop().placeholder(2131165411).error(2131165411)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(context.imgHead);
             context.tvName.setText(context.speakerModel.getSpeakername());
             context.tvType.setText(context.speakerModel.getFittype());
             context.tvHot.setText(context.speakerModel.getHot());
@@ -61,23 +60,23 @@ public final class LiveSpeakerDetailConsumer implements ResultConsumer {
             // The speaker counts as online only when isonline is exactly "1". Any other value,
             // null included, shows the offline image.
             if ("1".equals(context.speakerModel.getIsonline())) {
-                com.bumptech.glide.b_2.b(context).e(context).q(2131165517).F(context.imgOnlineState);
+                com.bumptech.glide.Glide.with(context).load(2131165517).into(context.imgOnlineState);
             } else {
-                com.bumptech.glide.b_2.b(context).e(context).q(2131165512).F(context.imgOnlineState);
+                com.bumptech.glide.Glide.with(context).load(2131165512).into(context.imgOnlineState);
             }
             String soundinfo = context.speakerModel.getSoundinfo();
             // Without soundinfo, the example list, speakerName and the analytics event are all
             // skipped.
             if (soundinfo != null) {
                 // soundinfo is JSON that Gson parses into the example music list.
-                context.exampleMusics = (List) new Gson().d(soundinfo, new LiveExampleListType().b);
-                context.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                context.exampleMusics = (List) new Gson().fromJson(soundinfo, new LiveExampleListType().getType());
+                context.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 context.exampleAdapter = new LiveExampleRecycleAdapter(context, context.exampleMusics);
                 context.recyclerView.setAdapter(context.exampleAdapter);
                 context.exampleAdapter.activity = context;
                 // speakerName receives the whole model serialized to JSON.
-                context.speakerName = new Gson().h(context.speakerModel);
-                HashMap<String, String> i = androidx.activity.f_2.i("anchorName", context.speakerModel.getSpeakername(), "anchorCode", context.speakerModel.getSpeakerid());
+                context.speakerName = new Gson().toJson(context.speakerModel);
+                HashMap i = androidx.activity.f_2.i("anchorName", context.speakerModel.getSpeakername(), "anchorCode", context.speakerModel.getSpeakerid());
                 MobclickAgent.onEventObject(AppHelper.application, "anchor_detail_page", i);
             }
         }

@@ -10,15 +10,15 @@ import com.android.yl.audio.weipeiyin.activity.LiveVoiceTextActivity;
 import com.android.yl.audio.weipeiyin.bean.ReportSensitiveRequest;
 import com.android.yl.audio.weipeiyin.bean.TextExamineResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
-import d8.b_2;
-import h8.d_2;
-import y7.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Handles the text examine result (caseIndex 0) and the video examine result of LiveVoiceTextActivity. */
-public final class LiveTextCallback implements b_2 {
+public final class LiveTextCallback implements Consumer {
     public final int caseIndex;
     public final LiveVoiceTextActivity activity;
     public final String text;
@@ -69,9 +69,9 @@ public final class LiveTextCallback implements b_2 {
                                 for (String keyword : keywordlist) {
                                     list.add(new ReportSensitiveRequest(keyword, "0"));
                                 }
-                                j_2 report = ApiClient.getInstance().reportSensitive(text, list);
-                                d_2 observer = new d_2<>(SensitiveReportConsumer.INSTANCE, SensitiveReportErrorConsumer.INSTANCE);
-                                report.b(observer);
+                                Observable report = ApiClient.getInstance().reportSensitiveWords(text, list);
+                                LambdaObserver observer = new LambdaObserver<>(ResultDispatcher.liveVoiceRcConsumer, ResultDispatcher.errorLogConsumerB, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                                report.subscribe(observer);
                                 // Each new report replaces reportDisposable with its own observer.
                                 textActivity.reportDisposable = observer;
                             }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Error handler for the voice-text screen. Kinds 0 and 1 behave alike; any other kind also shows a
  * video-check failure toast.
  */
-public final class LiveVoiceErrorConsumer implements d8.b_2 {
+public final class LiveVoiceErrorConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LiveVoiceTextActivity liveVoiceTextActivity;
 

@@ -2,13 +2,13 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.LiveVoiceTextActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for LiveVoiceTextActivity requests. Every mode logs and hides the progress dialog;
  * only the order differs.
  */
-public final class LiveVoiceErrorConsumer2 implements b_2 {
+public final class LiveVoiceErrorConsumer2 implements Consumer {
     public final LiveVoiceTextActivity activity;
     public final int mode;
 

@@ -6,13 +6,13 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.api.ApiClient;
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Upload success handler. Mode 0 stores audioUrl and continues. Any other mode stores musicUrl,
  * then uploads musicPath as a second request.
  */
-public final class LiveVoiceUploadConsumer implements b_2 {
+public final class LiveVoiceUploadConsumer implements Consumer {
     public final LiveVoiceTextActivity activity;
     public final int mode;
 
@@ -47,11 +47,11 @@ public final class LiveVoiceUploadConsumer implements b_2 {
                     // The follow-up upload uses mode 1 handlers, and its observer replaces
                     // activity.disposable.
                     activity.showProgress("上传中...");
-                    y7.j_2 request = ApiClient.getApi().uploadFile(path);
+                    io.reactivex.Observable request = ApiClient.getInstance().uploadFile(path);
                     com.airbnb.lottie.d_2 onSuccess = new com.airbnb.lottie.d_2(activity, 1);
                     LiveVoiceErrorConsumer2 onError = new LiveVoiceErrorConsumer2(activity, 1);
-                    h8.d_2 observer = new h8.d_2<>(onSuccess, onError);
-                    request.b(observer);
+                    io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
                     activity.disposable = observer;
                 } else {
                     AppUtils.showToast(response.getRd());

@@ -12,7 +12,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
  * Handles the create-work response for AddResourceActivity and opens the new work's detail page on
  * success.
  */
-public final class LiveWorkCreateConsumer implements d8.b_2 {
+public final class LiveWorkCreateConsumer implements io.reactivex.functions.Consumer {
 
     private final AddResourceActivity activity;
 

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.LiveWorksDetailActivity;
 /**
  * Error path for the work detail query: prints the throwable and closes the progress view.
  */
-public final class LiveWorkErrorConsumer implements d8.b_2 {
+public final class LiveWorkErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final LiveWorksDetailActivity activity;
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
  * Fills the work detail screen from a query: status banner, pay and download buttons, cover, text,
  * prices and speaker.
  */
-public final class LiveWorkQueryConsumer implements d8.b_2 {
+public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consumer {
     private final LiveWorksDetailActivity activity;
 
     public LiveWorkQueryConsumer(LiveWorksDetailActivity activity) {
@@ -77,7 +77,7 @@ public final class LiveWorkQueryConsumer implements d8.b_2 {
                     }
                 } else {
                     // 展示微信二维码弹窗
-                    String wxUrl = SharedPrefs.getWechatQrUrl();
+                    String wxUrl = SharedPrefs.getWxQrUrl();
                     if (!TextUtils.isEmpty(wxUrl)) {
                         ImagePreviewDialog qrCodeDialog = new ImagePreviewDialog(activity);
                         qrCodeDialog.imageUrl = wxUrl;
@@ -136,9 +136,9 @@ public final class LiveWorkQueryConsumer implements d8.b_2 {
             }
 
             // 作品封面
-            w4.a_2 coverRequest = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(activity)
-                    .e(activity).r(model.getCover()).b()).l(2131165411)).f(2131165411);
-            androidx.appcompat.widget.z_2.e((com.bumptech.glide.j_2) coverRequest.e(h4.l_2.c)).F(activity.imgVideoCover);
+            com.bumptech.glide.request.BaseRequestOptions coverRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                    .load(model.getCover()).centerCrop()).placeholder(2131165411)).error(2131165411);
+            androidx.appcompat.widget.z_2.e((com.bumptech.glide.RequestBuilder) coverRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
 
             String content = model.getVoicetext();
             //作品内容
@@ -154,8 +154,8 @@ public final class LiveWorkQueryConsumer implements d8.b_2 {
             // A non-empty video cover replaces the work cover loaded above in the same view.
             // videoCover is stored even when empty.
             if (!TextUtils.isEmpty(activity.videoCover = model.getVideocover())) {
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(activity)
-                        .e(activity).r(activity.videoCover).b()).f(2131165486)).e(h4.l_2.c)).F(activity.imgVideoCover);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                        .load(activity.videoCover).centerCrop()).error(2131165486)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
             }
 
             activity.tvWorksText.setText(model.getVoicetext());

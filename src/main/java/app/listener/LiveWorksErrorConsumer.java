@@ -2,12 +2,12 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.LiveWorksDetailActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an error, logs it and closes the live-works detail progress.
  */
-public final class LiveWorksErrorConsumer implements b_2 {
+public final class LiveWorksErrorConsumer implements Consumer {
     public final LiveWorksDetailActivity activity;
 
     @Override

@@ -6,12 +6,12 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.pay.PayLauncher;
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a cash-order response into a payment launch for the live-works detail screen.
  */
-public final class LiveWorksPayConsumer implements b_2 {
+public final class LiveWorksPayConsumer implements Consumer {
     public final LiveWorksDetailActivity activity;
     public final String payType;
 
@@ -30,19 +30,19 @@ public final class LiveWorksPayConsumer implements b_2 {
             return;
         }
         // The charge id is stored on the activity before any payment starts.
-        this.activity.chargeId = cashOrderResponse2.getCrgid();
+        this.activity.orderId = cashOrderResponse2.getCrgid();
         // Pay type "1" sends the Alipay order string with launcher code 2. Pay type "2" sends the
         // order params' text with code 1. Any other type launches nothing.
         if ("1".equals(this.payType)) {
             String orderstr4alipay = cashOrderResponse2.getOrderstr4alipay();
             LiveWorksDetailActivity liveWorksDetailActivity = this.activity;
-            String str = liveWorksDetailActivity.chargeId;
+            String str = liveWorksDetailActivity.orderId;
             PayLauncher.init(liveWorksDetailActivity);
             PayLauncher.pay(2, orderstr4alipay);
         } else if ("2".equals(this.payType)) {
             CashOrderResponse2.Orderparams4webchatBean
                     orderparams4webchat = cashOrderResponse2.getOrderparams4webchat();
-            String str2 = this.activity.chargeId;
+            String str2 = this.activity.orderId;
             orderparams4webchat.toString();
             PayLauncher.init(this.activity);
             PayLauncher.pay(1, orderparams4webchat.toString());

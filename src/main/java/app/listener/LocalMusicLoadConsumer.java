@@ -2,12 +2,12 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.LocalMusicActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends the loading state and, on true, refreshes the list and the full copy used for searching.
  */
-public final class LocalMusicLoadConsumer implements b_2 {
+public final class LocalMusicLoadConsumer implements Consumer {
     public final LocalMusicActivity activity;
 
     @Override

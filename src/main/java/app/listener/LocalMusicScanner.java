@@ -10,7 +10,7 @@ import java.io.File;
  * Scans external storage for music on the subscribing thread and reports whether anything was
  * found.
  */
-public final class LocalMusicScanner implements y7.l_2<Boolean> {
+public final class LocalMusicScanner implements io.reactivex.ObservableOnSubscribe<Boolean> {
     public final LocalMusicActivity activity;
 
     public LocalMusicScanner(LocalMusicActivity activity) {
@@ -18,7 +18,7 @@ public final class LocalMusicScanner implements y7.l_2<Boolean> {
     }
 
     @Override
-    public final void a(y7.k<Boolean> emitter) throws Exception {
+    public final void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // The list is cleared and rescanned only when storage is mounted. Otherwise the
             // previous contents decide the result.

@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.activity.LoginActivity;
  * Error callback for login requests. obj must be a Throwable; it is logged and progress is always
  * hidden.
  */
-public final class LoginErrorConsumer implements d8.b_2 {
+public final class LoginErrorConsumer implements io.reactivex.functions.Consumer {
     public final LoginActivity loginActivity;
 
     public LoginErrorConsumer(LoginActivity loginActivity) {

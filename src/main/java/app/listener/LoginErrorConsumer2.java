@@ -1,13 +1,13 @@
 package app.listener;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 
 /**
  * Login failure path. It prints the error and hides progress, but shows no toast.
  */
-public final class LoginErrorConsumer2 implements ResultConsumer {
+public final class LoginErrorConsumer2 implements Consumer {
 
     public final LoginActivity activity;
 

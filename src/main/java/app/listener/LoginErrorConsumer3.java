@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 /**
  * Login error path: it prints the throwable and hides loading, but shows no message.
  */
-public final class LoginErrorConsumer3 implements d8.b_2 {
+public final class LoginErrorConsumer3 implements io.reactivex.functions.Consumer {
 
     public final LoginActivity activity;
 

@@ -12,7 +12,7 @@ import app.util.SharedPrefs;
 /**
  * Stores login results in shared preferences. It holds no activity and shows nothing on failure.
  */
-public final class LoginResultConsumer implements d8.b_2 {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object r) throws Exception {
         ResultV2 result = (ResultV2) r;

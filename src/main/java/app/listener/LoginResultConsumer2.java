@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
-public final class LoginResultConsumer2 implements d8.b_2 {
+public final class LoginResultConsumer2 implements io.reactivex.functions.Consumer {
 
     public final LoginActivity activity;
 
@@ -43,8 +43,8 @@ public final class LoginResultConsumer2 implements d8.b_2 {
             String uid = ((LoginWechatResponse) resultV2.getModel()).getUserinfo().getUid();
             String did = ((LoginWechatResponse) resultV2.getModel()).getUserinfo().getDid();
             String phone = ((LoginWechatResponse) resultV2.getModel()).getUserinfo().getPhone();
-            String userInfoJson = new Gson().h(((LoginWechatResponse) resultV2.getModel()).getUserinfo());
-            String userRichJson = new Gson().h(((LoginWechatResponse) resultV2.getModel()).getUserrich());
+            String userInfoJson = new Gson().toJson(((LoginWechatResponse) resultV2.getModel()).getUserinfo());
+            String userRichJson = new Gson().toJson(((LoginWechatResponse) resultV2.getModel()).getUserrich());
             // Empty values are skipped, so a previously stored value stays in place rather than
             // being cleared.
             if (!TextUtils.isEmpty(uid)) {
@@ -66,7 +66,7 @@ public final class LoginResultConsumer2 implements d8.b_2 {
 
             // The query_coupon event is posted before navigation, whatever jumpType is.
             PubEventBus pubEventBus = new PubEventBus("query_coupon", 0, "");
-            x9.c_2.b().j(pubEventBus);
+            org.greenrobot.eventbus.EventBus.getDefault().post(pubEventBus);
             // For "1" and "3", users who are neither VIP nor rich go to the VIP page. Otherwise
             // "1" opens MainActivity and "3" only closes. "2" opens gold buying, and any other
             // value opens MainActivity. Every path finishes LoginActivity.

@@ -3,8 +3,8 @@ package app.listener;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.eventbus.EventBus;
-import app.functions.ResultConsumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 /**
  * Handles the login response. It saves the user data, then routes by redirectType.
  */
-public final class LoginSuccessConsumer implements ResultConsumer {
+public final class LoginSuccessConsumer implements Consumer {
 
     public final LoginActivity activity;
 
@@ -43,8 +43,8 @@ public final class LoginSuccessConsumer implements ResultConsumer {
             String userId = ((LoginWechatResponse) result.getModel()).getUserinfo().getUid();
             String did = ((LoginWechatResponse) result.getModel()).getUserinfo().getDid();
             String phone = ((LoginWechatResponse) result.getModel()).getUserinfo().getPhone();
-            String userinfoStr = new Gson().h(((LoginWechatResponse) result.getModel()).getUserinfo());
-            String userRichStr = new Gson().h(((LoginWechatResponse) result.getModel()).getUserrich());
+            String userinfoStr = new Gson().toJson(((LoginWechatResponse) result.getModel()).getUserinfo());
+            String userRichStr = new Gson().toJson(((LoginWechatResponse) result.getModel()).getUserrich());
 
             // Each value is saved only when it is non-empty, so an empty field keeps whatever an
             // earlier login stored.

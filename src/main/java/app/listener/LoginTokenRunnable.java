@@ -67,9 +67,9 @@ public final class LoginTokenRunnable implements Runnable {
                         LoginActivity loginActivity = loginTokenListener.outer;
                         String token = loginActivity.loginToken;
                         loginActivity.showLoadingDialog("正在处理");
-                        y7.j_2 observable = ApiClient.getInstance().bindWechat("0", token);
-                        h8.d_2 observer = new h8.d_2<>(new LoginSuccessConsumer(loginActivity), new LoginErrorConsumer2(loginActivity));
-                        observable.b(observer);
+                        io.reactivex.Observable observable = ApiClient.getInstance().bindWechat("0", token);
+                        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new LoginSuccessConsumer(loginActivity), new LoginErrorConsumer2(loginActivity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        observable.subscribe(observer);
                         loginActivity.disposable = observer;
                     }
                 }

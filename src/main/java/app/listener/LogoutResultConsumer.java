@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.util.AppUtils;
 
-public final class LogoutResultConsumer implements d8.b_2 {
+public final class LogoutResultConsumer implements io.reactivex.functions.Consumer {
     public final SecurityActivity activity;
 
     @Override
@@ -15,8 +15,8 @@ public final class LogoutResultConsumer implements d8.b_2 {
         // the old account. Any other rc only shows a toast.
         if (((ResultV2) obj).getRc() == 0) {
             AppUtils.showToast("\u6ce8\u9500\u8d26\u53f7\u6210\u529f");
-            AppUtils.clearUserInfo();
-            MainActivity.relaunch(this.activity);
+            AppUtils.clearUserData();
+            MainActivity.start(this.activity);
         } else {
             AppUtils.showToast("\u6ce8\u9500\u8d26\u53f7\u5931\u8d25");
         }

@@ -11,14 +11,14 @@ import com.android.yl.audio.weipeiyin.fragment.WorksFragment;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util3.AppHelper;
-import d8.b_2;
-import y7.k;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Shared callback; caseIndex selects the handler: 0 AddResourceActivity check, 1 FeedbackActivity and
  * 2 ReportActivity picture examine results, otherwise the WorksFragment video download.
  */
-public final class MultiCaseCallback implements b_2 {
+public final class MultiCaseCallback implements Consumer {
     public final int caseIndex;
     public final Object target;
     public final Object callback;
@@ -30,7 +30,7 @@ public final class MultiCaseCallback implements b_2 {
     }
 
     /**
-     * Case 0 expects a Boolean obj and a String callback. Cases 1 and 2 expect a ResultV2 and a k.
+     * Case 0 expects a Boolean obj and a String callback. Cases 1 and 2 expect a ResultV2 and an ObservableEmitter.
      * The default expects a Boolean and a CustomProgressDialog. Wrong types throw
      * ClassCastException.
      */
@@ -48,7 +48,7 @@ public final class MultiCaseCallback implements b_2 {
                 return;
             case 1:
                 BaseActivity baseActivity = (FeedbackActivity) target;
-                k emitter = (k) callback;
+                ObservableEmitter emitter = (ObservableEmitter) callback;
                 ResultV2 response = (ResultV2) obj;
                 baseActivity.dismissProgress();
                 // On success the model is emitted and the emitter completed. On failure only a
@@ -62,7 +62,7 @@ public final class MultiCaseCallback implements b_2 {
                 return;
             case 2:
                 BaseActivity baseActivity2 = (ReportActivity) target;
-                k emitter2 = (k) callback;
+                ObservableEmitter emitter2 = (ObservableEmitter) callback;
                 ResultV2 response2 = (ResultV2) obj;
                 baseActivity2.dismissProgress();
                 if (response2.getRc() == 0) {
@@ -86,7 +86,7 @@ public final class MultiCaseCallback implements b_2 {
                 // The media scan runs only if the file exists; the dialog and the report follow
                 // either way.
                 if (FileUtils.fileExists(worksFragment.mp4Path)) {
-                    FileUtils.scanMedia(worksFragment.k(), worksFragment.mp4Path);
+                    FileUtils.scanMedia(worksFragment.getContext(), worksFragment.mp4Path);
                 }
                 // A title "abc" shows as "存储卡/Download/0_weipeiyin_mp4/abc_AI深度合成.mp4".
                 worksFragment.showExportSuccessDialog("存储卡/Download/0_weipeiyin_mp4/" + worksFragment.musicTitle + "_AI深度合成.mp4");

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shows the first usable coupon. If there is none, it closes the VIP page.
  */
-public final class MyVipCouponConsumer implements d8.b_2<QryCouponResponse> {
+public final class MyVipCouponConsumer implements io.reactivex.functions.Consumer<QryCouponResponse> {
     public final MyVipActivity activity;
 
     public MyVipCouponConsumer(MyVipActivity activity) {

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 /**
  * Any request error prints the throwable and closes the VIP screen.
  */
-public final class MyVipErrorConsumer implements d8.b_2 {
+public final class MyVipErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final MyVipActivity activity;
 

@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryUserJbVipListResponse;
 import com.google.gson.Gson;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Fills the VIP and SVIP price lists, then picks the current plan, price and coupon and shows the
  * total.
  */
-public final class MyVipListConsumer implements b_2 {
+public final class MyVipListConsumer implements Consumer {
     public final MyVipActivity activity;
 
     public MyVipListConsumer(MyVipActivity activity) {
@@ -26,10 +26,10 @@ public final class MyVipListConsumer implements b_2 {
         if ("0".equals(rc) && model != null) {
             String jbViplist = model.getJbviplist();
             // Both lists arrive as JSON strings inside the model and are parsed with Gson.
-            List vipPriceList = (List) new Gson().d(jbViplist, new VipPriceListType().b);
+            List vipPriceList = (List) new Gson().fromJson(jbViplist, new VipPriceListType().getType());
 
             String jbsviplist = model.getJbsviplist();
-            List svipPriceList = (List) new Gson().d(jbsviplist, new SVipPriceListType().b);
+            List svipPriceList = (List) new Gson().fromJson(jbsviplist, new SVipPriceListType().getType());
 
             // A missing or empty list keeps the previous entries rather than clearing them.
             if (vipPriceList != null && vipPriceList.size() > 0) {

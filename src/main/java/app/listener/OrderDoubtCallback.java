@@ -18,10 +18,10 @@ import app.helper.CryptoUtil;
 import app.util.SharedPrefs;
 
 /**
- * Shared callback for OrderDoubtActivity. mode picks how c reads its argument: 0 expects an
+ * Shared callback for OrderDoubtActivity. mode picks how onChanged reads its argument: 0 expects an
  * UniversalUploadResponse, and any other value expects a TextExamineResponse.
  */
-public final class OrderDoubtCallback implements androidx.lifecycle.q_2, BaseQuickAdapter.OnItemChildClickListener,
+public final class OrderDoubtCallback implements androidx.lifecycle.Observer, com.chad.library.adapter.base.listener.OnItemChildClickListener,
         SensitiveReportFragment.QuestionClickListener {
 
     public final int mode;
@@ -33,7 +33,7 @@ public final class OrderDoubtCallback implements androidx.lifecycle.q_2, BaseQui
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onChanged(Object result) {
         switch (mode) {
         case 0: {
             UniversalUploadResponse response = (UniversalUploadResponse) result;
@@ -45,22 +45,22 @@ public final class OrderDoubtCallback implements androidx.lifecycle.q_2, BaseQui
                 // serviceType "1" is gated by firstPicCheck and any other type by secondPicCheck.
                 // When that flag is "1" the URL goes to picture examination instead of being sent
                 // directly.
-                if ("1".equals(activity.serviceType)) {
-                    if ("1".equals(activity.firstPicCheck)) {
+                if ("1".equals(activity.sensitiveMode)) {
+                    if ("1".equals(activity.writeExamineStatus)) {
                         CryptoUtil.showLoading(activity);
-                        activity.picExamineModel.examine(activity, activity.uploadedUrl);
+                        activity.doubtViewModel.examinePicture(activity, activity.uploadedUrl);
                     } else {
                         // Message type "2" is the picture message. It is shown locally before it
                         // is submitted.
-                        activity.addLocalMessage("2", activity.uploadedUrl, "", "");
-                        activity.submitMessage("2", activity.uploadedUrl, "", "");
+                        activity.addDoubtMessage("2", activity.uploadedUrl, "", "");
+                        activity.sendMessage("2", activity.uploadedUrl, "", "");
                     }
-                } else if ("1".equals(activity.secondPicCheck)) {
+                } else if ("1".equals(activity.writeNoExamineStatus)) {
                     CryptoUtil.showLoading(activity);
-                    activity.picExamineModel.examine(activity, activity.uploadedUrl);
+                    activity.doubtViewModel.examinePicture(activity, activity.uploadedUrl);
                 } else {
-                    activity.addLocalMessage("2", activity.uploadedUrl, "", "");
-                    activity.submitMessage("2", activity.uploadedUrl, "", "");
+                    activity.addDoubtMessage("2", activity.uploadedUrl, "", "");
+                    activity.sendMessage("2", activity.uploadedUrl, "", "");
                 }
             }
             break;
@@ -73,16 +73,16 @@ public final class OrderDoubtCallback implements androidx.lifecycle.q_2, BaseQui
             // Only the suggestion "pass" submits the text as type "1". Anything else, including a
             // null suggestion, is handled as rejected.
             if ("pass".equals(response.getSuggestion())) {
-                activity.submitMessage("1", activity.inputText, "", "");
+                activity.sendMessage("1", activity.content, "", "");
             } else {
                 // the rejected text message was already appended; take it back out
-                List<RefundMsgResponse> list = activity.msgList;
+                List<RefundMsgResponse> list = activity.refundMsgs;
                 // msgList must still hold the pending text message here. An empty list throws
                 // IndexOutOfBoundsException.
                 list.remove(list.size() - 1);
-                activity.msgAdapter.notifyDataSetChanged();
-                activity.scrollToItem(activity.msgList.size());
-                activity.showSensitiveTip("write");
+                activity.doubtAdapter.notifyDataSetChanged();
+                activity.scrollToBottom(activity.refundMsgs.size());
+                activity.showSensitivesDialog("write");
                 List<String> keywordList = response.getKeywordlist();
                 // Keywords are reported only when the result names at least one, and each one is
                 // tagged "0".
@@ -91,8 +91,8 @@ public final class OrderDoubtCallback implements androidx.lifecycle.q_2, BaseQui
                     for (String keyword : keywordList) {
                         requests.add(new ReportSensitiveRequest(keyword, "0"));
                     }
-                    String json = new Gson().h(requests);
-                    activity.sensitiveReportModel.report(activity, activity.inputText, json);
+                    String json = new Gson().toJson(requests);
+                    activity.sensitiveReportModel.report(activity, activity.content, json);
                 }
             }
             break;

@@ -2,11 +2,11 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.OrderDoubtActivity;
 
-import app.file.FileCallback;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
-public final class OrderDoubtFileCallback implements FileCallback {
+public final class OrderDoubtFileCallback implements OnCompressListener {
     public final OrderDoubtActivity orderDoubtActivity;
 
     public OrderDoubtFileCallback(OrderDoubtActivity orderDoubtActivity) {
@@ -17,20 +17,20 @@ public final class OrderDoubtFileCallback implements FileCallback {
      * Failures are ignored; no message is added and no upload starts.
      */
     @Override
-    public final void onFailed() {
+    public final void onError(Throwable e) {
     }
 
     /**
      * The image appears in the list as message type "2" before its upload is requested.
      */
     @Override
-    public final void onFileReady(File file) {
+    public final void onSuccess(File file) {
         String path = file.getAbsolutePath();
         OrderDoubtActivity orderDoubtActivity = this.orderDoubtActivity;
         int zeroIndex = OrderDoubtActivity.zeroIndex;
-        orderDoubtActivity.addRefundMsg("2", path, "", "");
+        orderDoubtActivity.addDoubtMessage("2", path, "", "");
         OrderDoubtActivity orderDoubtActivity2 = this.orderDoubtActivity;
-        orderDoubtActivity2.doubtViewModel.uploadImage(orderDoubtActivity2, path);
+        orderDoubtActivity2.doubtViewModel.uploadFile(orderDoubtActivity2, path);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.helper.CryptoUtil;
 /**
  * In mode 0 each observed value re-runs addReplyCallback. Any other mode only dismisses loading.
  */
-public final class OrderDoubtItemClickListener implements androidx.lifecycle.q_2, BaseQuickAdapter.OnItemClickListener {
+public final class OrderDoubtItemClickListener implements androidx.lifecycle.Observer, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final int mode;
     public final OrderDoubtActivity activity;
 
@@ -25,10 +25,10 @@ public final class OrderDoubtItemClickListener implements androidx.lifecycle.q_2
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         switch (mode) {
         case 0:
-            activity.addReplyCallback();
+            activity.addSystemReply();
             break;
         default:
             CryptoUtil.dismissLoading();
@@ -43,21 +43,21 @@ public final class OrderDoubtItemClickListener implements androidx.lifecycle.q_2
         if (activity.flag) {
             SubmittedDialogFragment fragment = new SubmittedDialogFragment();
             Bundle b = new Bundle();
-            fragment.j0(b);
-            fragment.t0(activity.C(), "SubmittedDialogFragment");
+            fragment.setArguments(b);
+            fragment.show(activity.getSupportFragmentManager(), "SubmittedDialogFragment");
         } else {
             // The adapter data must hold ReportTagBean items, and position indexes that list.
             ReportTagBean reportTagBean = (ReportTagBean) adapter.getData().get(position);
-            String tagStr = new Gson().h(reportTagBean);
+            String tagStr = new Gson().toJson(reportTagBean);
             String bTagId = activity.extra;
             SensitiveReportFragment fragment = new SensitiveReportFragment();
             Bundle b = new Bundle();
             b.putString("bTagId", bTagId);
             b.putString("tagStr", tagStr);
-            fragment.j0(b);
-            // Mode 3 reaches the default branch of OrderDoubtCallback.c.
+            fragment.setArguments(b);
+            // Mode 3 reaches the default branch of OrderDoubtCallback.onChanged.
             fragment.setOnQuestionClickListener(new OrderDoubtCallback(activity, 3));
-            fragment.t0(activity.C(), "QuestionDialogFragment");
+            fragment.show(activity.getSupportFragmentManager(), "QuestionDialogFragment");
         }
     }
 

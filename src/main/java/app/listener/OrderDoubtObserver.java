@@ -12,7 +12,7 @@ import app.secure.MessageHelper;
 
 import java.util.List;
 
-public final class OrderDoubtObserver implements androidx.lifecycle.q_2 {
+public final class OrderDoubtObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final OrderDoubtActivity activity;
 
@@ -26,7 +26,7 @@ public final class OrderDoubtObserver implements androidx.lifecycle.q_2 {
      * ErrorBean.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
@@ -35,19 +35,19 @@ public final class OrderDoubtObserver implements androidx.lifecycle.q_2 {
                 if (list != null && !list.isEmpty()) {
                     for (ReportResponse response : (List<ReportResponse>) list) {
                         if ("\u6211\u8981\u9000\u6b3e".equals(response.getBtagname())) {
-                            this.activity.refundReport = response;
+                            this.activity.existingReport = response;
                             break;
                         }
                     }
-                    ReportResponse report = this.activity.refundReport;
+                    ReportResponse report = this.activity.existingReport;
                     if (report != null) {
-                        this.activity.tagId = report.getBtagid();
-                        this.activity.refundReport.getBtagname();
-                        this.activity.submitted = this.activity.refundReport.isSubmited();
+                        this.activity.extra = report.getBtagid();
+                        this.activity.existingReport.getBtagname();
+                        this.activity.flag = this.activity.existingReport.isSubmited();
                         // tagList is replaced by the report's list, and phoneNum comes from that
                         // list's first element.
-                        this.activity.phoneNum = ((ReportTagBean) (this.activity.tagList = this.activity.refundReport.getList()).get(0)).getPhonenum();
-                        this.activity.tagAdapter.setNewData(this.activity.tagList);
+                        this.activity.phoneNum = ((ReportTagBean) (this.activity.reportTags = this.activity.existingReport.getList()).get(0)).getPhonenum();
+                        this.activity.questionAdapter.setNewData(this.activity.reportTags);
                     }
                     return;
                 }
@@ -60,16 +60,16 @@ public final class OrderDoubtObserver implements androidx.lifecycle.q_2 {
                 CryptoUtil.hideProgress();
                 if (response != null) {
                     if ("pass".equals(response.getSuggestion())) {
-                        this.activity.sendMessage("2", this.activity.picUrl, "", "");
+                        this.activity.sendMessage("2", this.activity.uploadedUrl, "", "");
                     } else {
                         // The picture was rejected: drop the pending message again
-                        List<RefundMsgResponse> messages = this.activity.msgList;
+                        List<RefundMsgResponse> messages = this.activity.refundMsgs;
                         messages.remove(messages.size() - 1);
-                        this.activity.msgAdapter.notifyDataSetChanged();
+                        this.activity.doubtAdapter.notifyDataSetChanged();
                         // Scrolls using the size after removal. For example, 5 messages before
                         // removal scroll to 4.
-                        this.activity.scrollMessages(this.activity.msgList.size());
-                        this.activity.onContentRejected("pic");
+                        this.activity.scrollToBottom(this.activity.refundMsgs.size());
+                        this.activity.showSensitivesDialog("pic");
                     }
                 }
                 return;

@@ -10,7 +10,7 @@ import app.dialog.AlbumBottomFragment;
 import app.helper.CryptoUtil;
 import app.secure.MessageHelper;
 
-public final class OrderDoubtResultCallback implements androidx.lifecycle.q_2, AlbumBottomFragment.OnAlbumClickListener {
+public final class OrderDoubtResultCallback implements androidx.lifecycle.Observer, AlbumBottomFragment.OnAlbumClickListener {
 
     public final int mode;
     public final OrderDoubtActivity activity;
@@ -21,7 +21,7 @@ public final class OrderDoubtResultCallback implements androidx.lifecycle.q_2, A
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onChanged(Object result) {
         // mode 0 takes the loaded message list, 1 takes an ErrorBean, and anything else only
         // dismisses loading.
         switch (mode) {
@@ -33,8 +33,8 @@ public final class OrderDoubtResultCallback implements androidx.lifecycle.q_2, A
                 for (RefundMsgResponse response : (List<RefundMsgResponse>) list) {
                     response.setSendmsgtype("2");
                 }
-                activity.msgList = list;
-                activity.addReplyCallback();
+                activity.refundMsgs = list;
+                activity.addSystemReply();
             }
             break;
         }
@@ -44,11 +44,11 @@ public final class OrderDoubtResultCallback implements androidx.lifecycle.q_2, A
             // non-empty. Any other error text is shown as it is.
             if ("图片不合规，请重新选择".equals(bean.getErrorMsg())) {
                 // the rejected picture message was already appended; take it back out
-                List<RefundMsgResponse> list = activity.msgList;
+                List<RefundMsgResponse> list = activity.refundMsgs;
                 list.remove(list.size() - 1);
-                activity.msgAdapter.notifyDataSetChanged();
-                activity.scrollToItem(activity.msgList.size());
-                activity.showSensitiveTip("pic");
+                activity.doubtAdapter.notifyDataSetChanged();
+                activity.scrollToBottom(activity.refundMsgs.size());
+                activity.showSensitivesDialog("pic");
             } else {
                 MessageHelper.show(activity, bean.getErrorMsg());
             }

@@ -2,10 +2,10 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.OrderLiveActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /** Logs an error and hides the progress of OrderLiveActivity. */
-public final class OrderLiveErrorCallback implements b_2 {
+public final class OrderLiveErrorCallback implements Consumer {
     public final OrderLiveActivity activity;
 
     public OrderLiveErrorCallback(OrderLiveActivity activity) {

@@ -2,9 +2,10 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.OrderLiveActivity;
 
-import f7.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class OrderLiveFirstPageListener implements c_2 {
+public final class OrderLiveFirstPageListener implements OnRefreshListener {
     public final OrderLiveActivity activity;
 
     public OrderLiveFirstPageListener(OrderLiveActivity activity) {
@@ -15,8 +16,8 @@ public final class OrderLiveFirstPageListener implements c_2 {
      * Refresh resets paging to 1, so the next load-more asks for page 2.
      */
     @Override
-    public void a() {
-        activity.page = 1;
-        activity.loadWorks(activity.page);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.pageNum = 1;
+        activity.loadWorks(activity.pageNum);
     }
 }

@@ -1,12 +1,12 @@
 package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.OrderLiveActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f7.b_2;
-import z6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class OrderLiveLoadMoreListener implements b_2 {
+public final class OrderLiveLoadMoreListener implements OnLoadMoreListener {
     public final OrderLiveActivity activity;
 
     public OrderLiveLoadMoreListener(OrderLiveActivity activity) {
@@ -14,14 +14,14 @@ public final class OrderLiveLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
-        // page grows only while noMoreData is false. Once it is set, no further request is made
-        // and k() is called instead.
-        if (!activity.noMoreData) {
-            activity.page += 1;
-            activity.loadWorks(activity.page);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // pageNum grows only while isLastPage is false. Once it is set, no further request is made
+        // and finishLoadMore() is called instead.
+        if (!activity.isLastPage) {
+            activity.pageNum += 1;
+            activity.loadWorks(activity.pageNum);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 }

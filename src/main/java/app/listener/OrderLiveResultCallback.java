@@ -2,10 +2,10 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.OrderLiveActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /** Reloads the first page of OrderLiveActivity after a successful result. */
-public final class OrderLiveResultCallback implements b_2 {
+public final class OrderLiveResultCallback implements Consumer {
     public final OrderLiveActivity activity;
 
     public OrderLiveResultCallback(OrderLiveActivity activity) {

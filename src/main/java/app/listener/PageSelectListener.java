@@ -8,9 +8,9 @@ public final class PageSelectListener implements CategoryPopup.OnItemClickListen
 
     @Override
     public final void onItemClick(int i10) {
-        // Passes the clicked index to viewPager.w, then dismisses the popup that
+        // Passes the clicked index to viewPager.setCurrentItem, then dismisses the popup that
         // CategoryMenuClickListener stored on the activity.
-        this.activity.viewPager.w(i10, false);
+        this.activity.viewPager.setCurrentItem(i10, false);
         this.activity.categoryPopup.dismiss();
     }
     public PageSelectListener(DubbingPlayerActivity dubbingPlayerActivity) {

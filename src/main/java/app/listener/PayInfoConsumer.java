@@ -15,7 +15,7 @@ import app.util.SharedPrefs;
  * Stores the returned user profile, then picks gold or another pay type depending on whether the
  * balance covers the price.
  */
-public final class PayInfoConsumer implements d8.b_2<ResultV2<LoginWechatResponse>> {
+public final class PayInfoConsumer implements io.reactivex.functions.Consumer<ResultV2<LoginWechatResponse>> {
     public final PayActivity activity;
 
     public PayInfoConsumer(PayActivity activity) {

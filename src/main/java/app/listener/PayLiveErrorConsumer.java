@@ -2,12 +2,12 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.PayLiveActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an error, logs it and closes the pay-live screen's progress.
  */
-public final class PayLiveErrorConsumer implements b_2 {
+public final class PayLiveErrorConsumer implements Consumer {
     public final PayLiveActivity activity;
 
     @Override

@@ -6,13 +6,13 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.pay.PayLauncher;
 import app.util.AppUtils;
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a cash-order response into a payment launch for the pay-live screen. It follows the same
  * rules as the live-works version.
  */
-public final class PayLiveOrderConsumer implements b_2 {
+public final class PayLiveOrderConsumer implements Consumer {
     public final PayLiveActivity activity;
     public final String payType;
 
@@ -30,19 +30,19 @@ public final class PayLiveOrderConsumer implements b_2 {
             return;
         }
         // The charge id is stored before launching the payment.
-        this.activity.chargeId = cashOrderResponse2.getCrgid();
+        this.activity.orderNo = cashOrderResponse2.getCrgid();
         // Type "1" goes to launcher code 2 with the Alipay string, and type "2" goes to code 1.
         // Other types only store the id.
         if ("1".equals(this.payType)) {
             String orderstr4alipay = cashOrderResponse2.getOrderstr4alipay();
             PayLiveActivity payLiveActivity = this.activity;
-            String str = payLiveActivity.chargeId;
+            String str = payLiveActivity.orderNo;
             PayLauncher.init(payLiveActivity);
             PayLauncher.pay(2, orderstr4alipay);
         } else if ("2".equals(this.payType)) {
             CashOrderResponse2.Orderparams4webchatBean
                     orderparams4webchat = cashOrderResponse2.getOrderparams4webchat();
-            String str2 = this.activity.chargeId;
+            String str2 = this.activity.orderNo;
             orderparams4webchat.toString();
             PayLauncher.init(this.activity);
             PayLauncher.pay(1, orderparams4webchat.toString());

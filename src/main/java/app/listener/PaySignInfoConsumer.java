@@ -8,7 +8,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.SignWorkResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class PaySignInfoConsumer implements d8.b_2 {
+public final class PaySignInfoConsumer implements io.reactivex.functions.Consumer {
 
     private final PayActivity activity;
 

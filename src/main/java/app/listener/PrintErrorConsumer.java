@@ -3,7 +3,7 @@ package app.listener;
 /**
  * An error handler with no UI effect: the throwable is only printed.
  */
-public final class PrintErrorConsumer implements d8.b_2 {
+public final class PrintErrorConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object r) throws Exception {

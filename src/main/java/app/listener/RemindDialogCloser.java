@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 /**
  * The open click only dismisses the dialog. Nothing else runs.
  */
-public final class RemindDialogCloser implements Remind2Dialog.Remind2Listener {
+public final class RemindDialogCloser implements Remind2Dialog.Remind2DialogListener {
 
     public final Remind2Dialog dialog;
 

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.dialog.RemindDialog;
 /**
  * Both buttons only dismiss the dialog. Neither one triggers any further action.
  */
-public final class RemindDialogListener implements RemindDialog.OnClickBottomListener {
+public final class RemindDialogListener implements RemindDialog.RemindDialogListener {
 
     public final RemindDialog dialog;
 

@@ -2,20 +2,20 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.FeedbackActivity;
 import com.android.yl.audio.weipeiyin.activity.ReportActivity;
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.feedback.ResponseParser;
-import d8.b_2;
-import d8.c_2;
-import i7.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import com.yanzhenjie.permission.Action;
 import okhttp3.ResponseBody;
 
 /**
- * Shared stateless instances. Kind selects the branch in accept, apply and b, so the constants
+ * Shared stateless instances. Kind selects the branch in accept, apply and onAction, so the constants
  * must keep their numbers.
  */
-public final class ReportDispatcher implements b_2, a_2, c_2 {
+public final class ReportDispatcher implements Consumer, Action, Function {
     public static final ReportDispatcher feedbackErrorConsumer;
     public static final ReportDispatcher reportResultConsumer;
     public static final ReportDispatcher reportErrorConsumer;
@@ -69,17 +69,17 @@ public final class ReportDispatcher implements b_2, a_2, c_2 {
     @Override
     public final Object apply(Object obj) {
         // Only kind 5 uses the object parser. All other kinds, including consumer kinds, parse as
-        // a report response.
+        // a base-type response.
         switch (kind) {
             case 5:
                 return ResponseParser.parseObjectResponse((ResponseBody) obj);
             default:
-                return ResponseParser.parseReportResponse((ResponseBody) obj);
+                return ResponseParser.parseBaseTypeResponse((ResponseBody) obj);
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onAction(Object obj) {
         // Every kind expects a List. Another type throws ClassCastException.
         switch (kind) {
             case 3: {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 
 import com.android.yl.audio.weipeiyin.activity.ReportActivity;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Serves two callbacks for the report screen: the result of submitting a report, and taps on the
  * report tags.
  */
-public final class ReportSubmitListener implements ResultConsumer, BaseQuickAdapter.OnItemClickListener {
+public final class ReportSubmitListener implements Consumer, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final ReportActivity activity;
 

@@ -1,10 +1,11 @@
 package app.listener;
 
 import app.api.ApiClient;
-import app.observers.ConsumerObserver;
-import app.reactive.Emitter;
-import app.reactive.Observable;
-import app.reactive.SourceSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import com.android.yl.audio.weipeiyin.activity.ReportActivity;
 
@@ -12,7 +13,7 @@ import com.android.yl.audio.weipeiyin.activity.ReportActivity;
  * Sends one uploaded image to the examine API. index selects the URL from uploadedUrls, and type
  * is always "1".
  */
-public final class ReportTaskCallback implements SourceSubscriber {
+public final class ReportTaskCallback implements ObservableOnSubscribe {
 
     public final ReportActivity activity;
     public final int index;
@@ -25,17 +26,17 @@ public final class ReportTaskCallback implements SourceSubscriber {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String pictureUrl = (String) activity.uploadedUrls.get(index);
         String str = type;
         Observable examineImage = ApiClient.getInstance()
-                .examineImage(pictureUrl, str);
+                .examinePicture(pictureUrl, str);
         MultiCaseCallback singleCallback = new MultiCaseCallback(activity, emitter, 2);
         ReportDispatcher reportErrorConsumer = ReportDispatcher.reportErrorConsumer;
-        ConsumerObserver observer = new ConsumerObserver<>(singleCallback, reportErrorConsumer);
+        LambdaObserver observer = new LambdaObserver<>(singleCallback, reportErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         examineImage.subscribe(observer);
         // The observer is stored on the activity so the in-flight request stays reachable after
         // this method returns.
-        activity.examineObserver = observer;
+        activity.disposable = observer;
     }
 }

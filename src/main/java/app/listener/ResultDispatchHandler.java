@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  * resultType picks the behaviour: 0 handles a video-check result for AddResourceActivity, anything
  * else processes a file for LiveVoiceTextActivity. apply converts a response body.
  */
-public final class ResultDispatchHandler implements d8.b_2, d8.c_2 {
+public final class ResultDispatchHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int resultType;
     public final Object target;
     public final Object extra;
@@ -52,10 +52,10 @@ public final class ResultDispatchHandler implements d8.b_2, d8.c_2 {
                     if (addResourceActivity.retryCount < 150) {
                         addResourceActivity.retryCount++;
                         // Waits, then passes the same video path on to ProcessCheckConsumer.
-                        new k8.c_2<>(SwitchTaskCallback.delayEmitter)
-                                .i(s8.a_2.b)
-                                .e(a8.a_2.a())
-                                .g(new ProcessCheckConsumer(addResourceActivity, videoPath, 0));
+                        new io.reactivex.internal.operators.observable.ObservableCreate<>(SwitchTaskCallback.delayEmitter)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ProcessCheckConsumer(addResourceActivity, videoPath, 0));
                     } else {
                         addResourceActivity.dismissProgress();
                         AppUtils.showToast("视频检测失败，请稍后再试");
@@ -108,6 +108,6 @@ public final class ResultDispatchHandler implements d8.b_2, d8.c_2 {
      */
     @Override
     public Object apply(Object object) {
-        return ApiClient.convertResponse((ApiClient) this.target, (Gson) this.extra, (ResponseBody) object);
+        return ApiClient.parseResult((ApiClient) this.target, (Gson) this.extra, (ResponseBody) object);
     }
 }

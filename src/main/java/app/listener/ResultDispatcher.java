@@ -7,15 +7,15 @@ import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
 
 import app.api.ApiClient;
 import app.feedback.ResponseParser;
-import d8.b_2;
-import d8.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
 /**
  * Shared stateless instances. Each kind picks a branch in accept and apply, so the constant
  * numbers must stay paired with their names.
  */
-public final class ResultDispatcher implements b_2, c_2 {
+public final class ResultDispatcher implements Consumer, Function {
     public static final ResultDispatcher feedbackRcConsumer;
     public static final ResultDispatcher liveVoiceRcConsumer;
     public static final ResultDispatcher errorLogConsumerA;
@@ -105,15 +105,15 @@ public final class ResultDispatcher implements b_2, c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        // Kind 4 parses a text-examine body and kind 5 a result body. Every other kind, including
-        // consumer kinds, uses the common parser.
+        // Kind 4 parses a text-examine body and kind 5 a picture-examine body. Every other kind,
+        // including consumer kinds, uses the upload parser.
         switch (kind) {
             case 4:
                 return ResponseParser.parseTextExamineResponse((ResponseBody) obj);
             case 5:
-                return ResponseParser.parseResultResponse((ResponseBody) obj);
+                return ResponseParser.parsePicExamineResponse((ResponseBody) obj);
             default:
-                return ResponseParser.parseCommonResponse((ResponseBody) obj);
+                return ResponseParser.parseUniversalUploadResponse((ResponseBody) obj);
         }
     }
 }

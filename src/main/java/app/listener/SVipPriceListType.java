@@ -2,14 +2,14 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.bean.SVipPriceModel;
 
-import c6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Fixes ArrayList<SVipPriceModel> as the type argument when parsing the svip price list.
  */
-class SVipPriceListType extends a_2<ArrayList<SVipPriceModel>> {
+class SVipPriceListType extends TypeToken<ArrayList<SVipPriceModel>> {
     public SVipPriceListType() {
     }
 }

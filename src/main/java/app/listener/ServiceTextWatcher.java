@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.android.yl.audio.weipeiyin.activity.ServiceNewActivity;
 
 /**
- * Copies the input field into activity.inputText on every change, so inputText always holds the
+ * Copies the input field into activity.messageText on every change, so messageText always holds the
  * full current text.
  */
 public final class ServiceTextWatcher implements TextWatcher {
@@ -24,7 +24,7 @@ public final class ServiceTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.inputText = s.toString();
+        activity.messageText = s.toString();
     }
 
     @Override

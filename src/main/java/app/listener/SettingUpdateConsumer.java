@@ -7,7 +7,7 @@ import com.android.yl.audio.weipeiyin.activity.SettingActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.UpdateInfoResponse;
 
-public final class SettingUpdateConsumer implements d8.b_2 {
+public final class SettingUpdateConsumer implements io.reactivex.functions.Consumer {
 
     public final SettingActivity activity;
 

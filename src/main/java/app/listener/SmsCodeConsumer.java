@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import app.util.AppUtils;
 import app.util.ResendCodeTimer;
 
-public final class SmsCodeConsumer implements d8.b_2 {
+public final class SmsCodeConsumer implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
     public final String phone;
 

@@ -9,11 +9,11 @@ public final class SpeakerPlaybackEndListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // Resets the item at playIndex to status 0. An empty list is skipped, but otherwise
-        // playIndex must be in range.
-        if (this.activity.exampleList.size() > 0) {
-            this.activity.exampleList.get(this.activity.playIndex).setPlayStatus(0);
-            this.activity.adapter.notifyDataSetChanged();
+        // Resets the item at playingIndex to status 0. An empty list is skipped, but otherwise
+        // playingIndex must be in range.
+        if (this.activity.exampleMusics.size() > 0) {
+            this.activity.exampleMusics.get(this.activity.playingIndex).setPlayStatus(0);
+            this.activity.exampleAdapter.notifyDataSetChanged();
         }
     }
     public SpeakerPlaybackEndListener(LiveSpeakerDetailActivity liveSpeakerDetailActivity) {

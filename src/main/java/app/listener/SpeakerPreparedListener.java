@@ -9,11 +9,11 @@ public final class SpeakerPreparedListener implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // Playback starts as soon as preparing ends. The item at playIndex is then marked with
-        // status 2, so playIndex must be valid for exampleList.
+        // Playback starts as soon as preparing ends. The item at playingIndex is then marked with
+        // status 2, so playingIndex must be valid for exampleMusics.
         mediaPlayer.start();
-        this.activity.exampleList.get(this.activity.playIndex).setPlayStatus(2);
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.exampleMusics.get(this.activity.playingIndex).setPlayStatus(2);
+        this.activity.exampleAdapter.notifyDataSetChanged();
     }
     public SpeakerPreparedListener(LiveSpeakerDetailActivity liveSpeakerDetailActivity) {
         this.activity = liveSpeakerDetailActivity;

@@ -1,9 +1,9 @@
 package app.listener;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /** Prints the stack trace of a received Throwable. */
-public final class StackTraceLogger implements b_2 {
+public final class StackTraceLogger implements Consumer {
     /**
      * obj must be a Throwable; any other type throws ClassCastException.
      */

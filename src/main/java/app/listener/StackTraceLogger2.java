@@ -1,11 +1,11 @@
 package app.listener;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of any Throwable it receives and does nothing more.
  */
-public final class StackTraceLogger2 implements b_2 {
+public final class StackTraceLogger2 implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 /**
  * The shared instances differ only in taskType, which selects the branch taken in apply.
  */
-public final class SwitchTaskCallback implements y7.l_2, d8.b_2, i7.c_2, d8.c_2 {
+public final class SwitchTaskCallback implements io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer, com.yanzhenjie.permission.Rationale, io.reactivex.functions.Function {
     public static final SwitchTaskCallback delayEmitter;
     public static final SwitchTaskCallback printErrorAction;
     public static final SwitchTaskCallback completeAction;
@@ -31,11 +31,11 @@ public final class SwitchTaskCallback implements y7.l_2, d8.b_2, i7.c_2, d8.c_2 
     }
 
     @Override
-    public void a(y7.k emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         //延迟2秒后发送true
         try {
             Thread.sleep(2000L);
-            ((k8.c_2.a_2) emitter).onNext(true);
+            emitter.onNext(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -52,31 +52,30 @@ public final class SwitchTaskCallback implements y7.l_2, d8.b_2, i7.c_2, d8.c_2 
     }
     @Override
     public Object apply(Object value) {
-        // Only type 4 reads the body. Every other type parses it.
+        // Only type 4 parses an object body. Every other type parses a bill list.
         switch (this.taskType) {
             case 0: {
-                return ResponseParser.parseResponse((ResponseBody) value);
+                return ResponseParser.parseBillCashResponse((ResponseBody) value);
             }
             case 1: {
-                return ResponseParser.parseResponse((ResponseBody) value);
+                return ResponseParser.parseBillCashResponse((ResponseBody) value);
             }
             case 2: {
-                return ResponseParser.parseResponse((ResponseBody) value);
+                return ResponseParser.parseBillCashResponse((ResponseBody) value);
             }
             case 3: {
-                return ResponseParser.parseResponse((ResponseBody) value);
+                return ResponseParser.parseBillCashResponse((ResponseBody) value);
             }
             case 4: {
-                return ResponseParser.readResponse((ResponseBody) value);
+                return ResponseParser.parseObjectTypeResponse((ResponseBody) value);
             }
             default: {
-                return ResponseParser.parseResponse((ResponseBody) value);
+                return ResponseParser.parseBillCashResponse((ResponseBody) value);
             }
         }
     }
     @Override
-    public void c(Object obj, i7.d_2 callback) {
-        m7.a_2 action = (m7.a_2) callback;
-        action.a();
+    public void showRationale(android.content.Context context, Object obj, com.yanzhenjie.permission.RequestExecutor callback) {
+        callback.execute();
     }
 }

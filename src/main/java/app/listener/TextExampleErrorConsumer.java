@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.TextExampleActivity;
 /**
  * Network error handler: logs the throwable and hides progress, leaving any tabs as they were.
  */
-public final class TextExampleErrorConsumer implements d8.b_2 {
+public final class TextExampleErrorConsumer implements io.reactivex.functions.Consumer {
     public final TextExampleActivity textExampleActivity;
 
     public TextExampleErrorConsumer(TextExampleActivity textExampleActivity) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Builds the sample-text screen from a server result, with one tab and one page per category in
  * server order.
  */
-public final class TextExampleLoadConsumer implements d8.b_2 {
+public final class TextExampleLoadConsumer implements io.reactivex.functions.Consumer {
     public final TextExampleActivity textExampleActivity;
 
     public TextExampleLoadConsumer(TextExampleActivity textExampleActivity) {
@@ -51,8 +51,8 @@ public final class TextExampleLoadConsumer implements d8.b_2 {
                     // Tabs are added in list order so tab i matches page i.
                     TabLayout tabLayout = textExampleActivity.tlSelectType;
                     TabLayout.Tab tab = tabLayout.newTab();
-                    tab.a(next.getCatsubname());
-                    tabLayout.a(tab);
+                    tab.setText(next.getCatsubname());
+                    tabLayout.addTab(tab);
                 }
                 // One page per category, each carrying its sample texts as JSON.
                 for (int index = 0; index < textExampleActivity.tabTitles.size(); index++) {
@@ -63,10 +63,10 @@ public final class TextExampleLoadConsumer implements d8.b_2 {
                     Fragment fragment = new TextExampleFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("sampleTextListString", sampleTextJson);
-                    fragment.j0(bundle);
+                    fragment.setArguments(bundle);
                     textExampleActivity.pageList.add(fragment);
                 }
-                SampleCategoryPagerAdapter sampleCategoryPagerAdapter = new SampleCategoryPagerAdapter(textExampleActivity.C());
+                SampleCategoryPagerAdapter sampleCategoryPagerAdapter = new SampleCategoryPagerAdapter(textExampleActivity.getSupportFragmentManager());
                 ArrayList tabTitles = textExampleActivity.tabTitles;
                 ArrayList pageList = textExampleActivity.pageList;
                 sampleCategoryPagerAdapter.categories = tabTitles;
@@ -79,7 +79,7 @@ public final class TextExampleLoadConsumer implements d8.b_2 {
                 int position = textExampleActivity.selectedPosition;
                 // Position 0 is already the first page. Positions past the last tab are ignored.
                 if (position > 0 && position < textExampleActivity.tabTitles.size()) {
-                    textExampleActivity.viewPager.w(textExampleActivity.selectedPosition, false);
+                    textExampleActivity.viewPager.setCurrentItem(textExampleActivity.selectedPosition, false);
                 }
             }
         } else {

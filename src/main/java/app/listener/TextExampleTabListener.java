@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.util.SharedPrefs;
 
-public final class TextExampleTabListener implements TabLayout.d_2 {
+public final class TextExampleTabListener implements TabLayout.OnTabSelectedListener {
     public final TextExampleActivity activity;
 
     public TextExampleTabListener(TextExampleActivity activity) {
@@ -18,9 +18,9 @@ public final class TextExampleTabListener implements TabLayout.d_2 {
      * shared prefs.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        activity.viewPager.w(tab.d, false);
-        activity.selectedPosition = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition(), false);
+        activity.selectedPosition = tab.getPosition();
         SharedPrefs.putInt2(BaseApplication.appContext, "textExpPosition", activity.selectedPosition);
     }
 
@@ -28,12 +28,12 @@ public final class TextExampleTabListener implements TabLayout.d_2 {
      * The other tab callbacks need no action here.
      */
     @Override
-    public void a() {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b() {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.android.yl.audio.weipeiyin.activity.ToolMusicActivity;
 
@@ -12,7 +12,7 @@ import com.android.yl.audio.weipeiyin.activity.ToolMusicActivity;
  * Pages come from fragmentList and titles from tabTitles by the same position. tabTitles needs at
  * least as many entries as fragmentList.
  */
-public final class ToolMusicPagerAdapter extends x_2 {
+public final class ToolMusicPagerAdapter extends FragmentPagerAdapter {
     public final ToolMusicActivity activity;
 
     public ToolMusicPagerAdapter(ToolMusicActivity activity, FragmentManager fm) {
@@ -21,22 +21,22 @@ public final class ToolMusicPagerAdapter extends x_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) activity.fragmentList.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return activity.fragmentList.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) activity.tabTitles.get(position);
     }
 }

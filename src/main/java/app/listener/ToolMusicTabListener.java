@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.fragment.tool.UserWorksFragment;
 import com.google.android.material.tabs.TabLayout;
 
 /** Tab listener for ToolMusicActivity that stops playback in the fragment of the given tab. */
-public final class ToolMusicTabListener implements TabLayout.d_2 {
+public final class ToolMusicTabListener implements TabLayout.OnTabSelectedListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicTabListener(ToolMusicActivity activity) {
@@ -14,20 +14,20 @@ public final class ToolMusicTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b() {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
-     * The value of tab.d picks the fragment to stop. With 0 the local music fragment stops and
+     * The tab position picks the fragment to stop. With 0 the local music fragment stops and
      * with 1 the user works fragment stops. Other values, or a null fragment, stop nothing.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        int i = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int i = tab.getPosition();
         if (i == 0) {
             NewLocalMusicFragment newLocalMusicFragment = this.activity.localMusicFragment;
             if (newLocalMusicFragment != null) {

@@ -2,10 +2,11 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.ToolWorksActivity;
 
-import f7.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Clears the list of ToolWorksActivity and loads the first page again. */
-public final class ToolWorksCallback implements c_2 {
+public final class ToolWorksCallback implements OnRefreshListener {
     public final ToolWorksActivity activity;
 
     public ToolWorksCallback(ToolWorksActivity activity) {
@@ -17,7 +18,7 @@ public final class ToolWorksCallback implements c_2 {
      * entries.
      */
     @Override
-    public void a() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.works.clear();
         this.activity.page = 1;
         this.activity.loadWorks(1);

@@ -1,13 +1,13 @@
 package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.ToolWorksActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f7.b_2;
-import z6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** Loads the next page of ToolWorksActivity, or ends loading when the last page was reached. */
-public final class ToolWorksLoadMoreListener implements b_2 {
+public final class ToolWorksLoadMoreListener implements OnLoadMoreListener {
     public final ToolWorksActivity activity;
 
     public ToolWorksLoadMoreListener(ToolWorksActivity activity) {
@@ -15,7 +15,7 @@ public final class ToolWorksLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Each call advances page before loading, so page 2 loads 3.
         if (!this.activity.lastPage) {
             ToolWorksActivity toolWorksActivity = this.activity;
@@ -24,6 +24,6 @@ public final class ToolWorksLoadMoreListener implements b_2 {
             toolWorksActivity.loadWorks(i);
             return;
         }
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

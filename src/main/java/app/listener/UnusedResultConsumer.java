@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 /**
  * Accepts any result and discards it without reading it.
  */
-public final class UnusedResultConsumer implements d8.b_2<ResultV2> {
+public final class UnusedResultConsumer implements io.reactivex.functions.Consumer<ResultV2> {
     public UnusedResultConsumer() {
     }
 

@@ -12,17 +12,17 @@ import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
-import d8.b_2;
-import d8.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
-import y7.k;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Shared callback; as a consumer caseIndex selects the handler: 0 AddResourceActivity video examine result,
  * 1 FeedbackActivity and otherwise ReportActivity upload results. As a function it parses a response body
  * with ApiClient.
  */
-public final class UploadResponseCallback implements b_2, c_2 {
+public final class UploadResponseCallback implements Consumer, Function {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -35,7 +35,7 @@ public final class UploadResponseCallback implements b_2, c_2 {
 
     /**
      * obj must be a ResultV2. Case 0 expects a String payload, while cases 1 and the default
-     * expect a k.
+     * expect an ObservableEmitter.
      */
     @Override
     public void accept(Object obj) {
@@ -57,7 +57,7 @@ public final class UploadResponseCallback implements b_2, c_2 {
                 return;
             case 1:
                 BaseActivity baseActivity = (FeedbackActivity) target;
-                k emitter = (k) payload;
+                ObservableEmitter emitter = (ObservableEmitter) payload;
                 ResultV2 response = (ResultV2) obj;
                 baseActivity.dismissProgress();
                 // On failure the emitter neither emits nor completes; only a toast shows.
@@ -70,7 +70,7 @@ public final class UploadResponseCallback implements b_2, c_2 {
                 return;
             default:
                 BaseActivity baseActivity2 = (ReportActivity) target;
-                k emitter2 = (k) payload;
+                ObservableEmitter emitter2 = (ObservableEmitter) payload;
                 ResultV2 response2 = (ResultV2) obj;
                 baseActivity2.dismissProgress();
                 if (response2.getRc() == 0) {

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.UserInfoActivity;
 /**
  * Error path for UserInfoActivity: prints the throwable and closes the progress view.
  */
-public final class UserInfoErrorConsumer implements d8.b_2 {
+public final class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final UserInfoActivity activity;
 

@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import app.api.ApiClient;
 import app.util.AppUtils;
 
-public final class UserInfoSaveConsumer implements d8.b_2<ResultV2> {
+public final class UserInfoSaveConsumer implements io.reactivex.functions.Consumer<ResultV2> {
     public final UserInfoActivity activity;
 
     public UserInfoSaveConsumer(UserInfoActivity activity) {
@@ -21,13 +21,13 @@ public final class UserInfoSaveConsumer implements d8.b_2<ResultV2> {
         //处理返回码
         if (0 == resultCode) {
             // On success, re-queries the user info. The subscription is kept in
-            // activity.disposable so it can be disposed later.
-            y7.j_2 observable = ApiClient.getInstance().queryUserInfo();
+            // activity.subscription so it can be disposed later.
+            io.reactivex.Observable observable = ApiClient.getInstance().queryUserInfo();
             LoginResultConsumer loginResultConsumer = new LoginResultConsumer();
             StackTraceLoggerAlt errorConsumer = new StackTraceLoggerAlt();
-            h8.d_2 observer = new h8.d_2<>(loginResultConsumer, errorConsumer);
-            observable.b(observer);
-            this.activity.disposable = observer;
+            io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(loginResultConsumer, errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            observable.subscribe(observer);
+            this.activity.subscription = observer;
             AppUtils.showToast("保存成功");
         } else {
             // Shared code handling runs first, then the generic failure toast.

@@ -46,15 +46,15 @@ public final class VideoExportSubscriber extends RxFFmpegSubscriber {
         this.dialog.dismiss();
         // The media-scan broadcast for the exported file at path is sent before the upload starts.
         this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.path))));
-        this.activity.showLoading("MP4\u5904\u7406\u4e2d...");
-        y7.j_2 request = ApiClient.getInstance().uploadVideo(this.path);
+        this.activity.showProgress("MP4\u5904\u7406\u4e2d...");
+        io.reactivex.Observable request = ApiClient.getInstance().uploadVideo(this.path);
         MultiResultHandler onResult = new MultiResultHandler(this.activity, this.path, 3);
         ActivityHandler onFailure = new ActivityHandler(this.activity, 7);
-        h8.d_2 observer = new h8.d_2<>(onResult, onFailure);
-        request.b(observer);
+        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onResult, onFailure, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        request.subscribe(observer);
         // The observer is stored on the activity after subscribing, so it stays reachable once the
         // upload runs.
-        this.activity.uploadObserver = observer;
+        this.activity.disposable = observer;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
 /**
  * On error, logs the stack trace and closes the activity's progress display.
  */
-public final class VideoWatermarkErrorHandler implements d8.b_2 {
+public final class VideoWatermarkErrorHandler implements io.reactivex.functions.Consumer {
     public final VideoWatermarkActivity activity;
 
     public VideoWatermarkErrorHandler(VideoWatermarkActivity activity) {

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles a watermark-parse response. On success with a body it starts downloading the video into
  * the mp4 directory. Every other path shows a toast and closes the progress display.
  */
-public final class VideoWatermarkResponseConsumer implements d8.b_2 {
+public final class VideoWatermarkResponseConsumer implements io.reactivex.functions.Consumer {
     public final VideoWatermarkActivity activity;
 
     public VideoWatermarkResponseConsumer(VideoWatermarkActivity activity) {
@@ -55,9 +55,9 @@ public final class VideoWatermarkResponseConsumer implements d8.b_2 {
                     // The file name is derived from the title, so two videos with the same title
                     // map to the same path.
                     String outputPath = mp4Dir + "/去水印-" + new CryptoUtil().toFileName(watermarkActivity.tipMessage) + ".mp4";
-                    y7.j_2 observable = ApiClient.getInstance().downloadFile(watermarkActivity.tipTitle, outputPath);
-                    h8.d_2 observer = new h8.d_2<>(new DownloadResultConsumer(watermarkActivity, outputPath), new WatermarkErrorConsumer(watermarkActivity));
-                    observable.b(observer);
+                    io.reactivex.Observable observable = ApiClient.getInstance().downloadFile(watermarkActivity.tipTitle, outputPath);
+                    io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new DownloadResultConsumer(watermarkActivity, outputPath), new WatermarkErrorConsumer(watermarkActivity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    observable.subscribe(observer);
                     // Progress is left open here. DownloadResultConsumer dismisses it when the
                     // result arrives.
                     watermarkActivity.parseDisposable = observer;

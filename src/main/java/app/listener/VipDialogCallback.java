@@ -8,7 +8,7 @@ import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
  * Handles the buttons of the super-VIP prompt from format conversion. Both buttons close the
  * dialog, and the open button also launches MyVipActivity with a source label and 1.
  */
-public final class VipDialogCallback implements OpenSvipDialog.VipConfirmListener {
+public final class VipDialogCallback implements OpenSvipDialog.OpenSvipDialogListener {
     public final AudioFormatConversionActivity activity;
     public final OpenSvipDialog dialog;
 

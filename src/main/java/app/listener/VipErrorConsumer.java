@@ -2,12 +2,12 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an error, logs it and closes the VIP screen's progress.
  */
-public final class VipErrorConsumer implements b_2 {
+public final class VipErrorConsumer implements Consumer {
     public final MyVipActivity activity;
 
     public VipErrorConsumer(MyVipActivity myVipActivity) {

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.bean.VipPriceModel;
 import java.util.ArrayList;
 
 // Type token for deserializing a list of VIP prices.
-class VipPriceListType extends c6.a_2<ArrayList<VipPriceModel>> {
+class VipPriceListType extends com.google.gson.reflect.TypeToken<ArrayList<VipPriceModel>> {
     /**
      * No-argument constructor; the generic superclass carries the element type.
      */

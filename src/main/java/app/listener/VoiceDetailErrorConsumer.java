@@ -2,7 +2,7 @@ package app.listener;
 
 import com.android.yl.audio.weipeiyin.activity.VoiceDetailActivity;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Error handler for the voice detail screen. Mode 0 is the download failure, and any other mode
  * fails without a toast.
  */
-public final class VoiceDetailErrorConsumer implements ResultConsumer {
+public final class VoiceDetailErrorConsumer implements Consumer {
 
     public final int mode;
     public final VoiceDetailActivity activity;

@@ -28,17 +28,17 @@ public final class VoiceDetailLoopSwitchListener implements CustomSwitch.OnSwitc
         // Looping may start if the result was received, the price is "0", or the user is VIP, rich
         // or at will. Otherwise a pay prompt appears.
         if (on) {
-            if (activity.resultReceived
+            if (activity.isResultReceived
                     || ("0".equals(activity.payMoney))
                     || AppUtils.isValidVip()
                     || AppUtils.isUserRich()
                     || AppUtils.isAtWill()) {
                 // Playback starts first if it is idle, so looping applies to a playing track.
                 // mediaBinder must already be set here.
-                if (!activity.playing) {
-                    activity.mediaBinder.play(activity.musicPath, activity.musicTitle, activity.authorName,activity.headUrl);
+                if (!activity.isPlaying) {
+                    activity.mediaBinder.play(activity.musicUrl, activity.musicTitle, activity.authorName,activity.headUrl);
                 }
-                activity.looping = true;
+                activity.isLooping = true;
                 activity.mediaBinder.setLooping(true);
                 AppUtils.showToast("已开启循环播放");
                 AppHelper.reportMusicLooping(activity.content, activity.speakerCode, activity.bgMusicName);
@@ -58,7 +58,7 @@ public final class VoiceDetailLoopSwitchListener implements CustomSwitch.OnSwitc
                 activity.remindDialog.title = "提示";
                 activity.remindDialog.message = msg;
                 activity.remindDialog.sureText = "去支付";
-                activity.remindDialog.setOnClickBottomListener(new RemindDialog.OnClickBottomListener() {
+                activity.remindDialog.setOnClickBottomListener(new RemindDialog.RemindDialogListener() {
                     @Override
                     public void onOpenClick() {
                         activity.exportType = 5;
@@ -81,14 +81,14 @@ public final class VoiceDetailLoopSwitchListener implements CustomSwitch.OnSwitc
             // player flag keep their previous values.
             if (activity.mediaBinder != null) {
                 if (activity.mediaBinder.service.mediaPlayer.isPlaying()) {
-                    activity.looping = false;
+                    activity.isLooping = false;
                     activity.mediaBinder.setLooping(false);
                 }
             }
         }
 
         // Every switch change is counted here, except the early return when payMoney is empty.
-        Map<String, String> clickTypeMap = new HashMap<>();
+        Map<String, Object> clickTypeMap = new HashMap<>();
         clickTypeMap.put("clickType", "循环播放");
         MobclickAgent.onEventObject(AppHelper.application, "NextExportButton", clickTypeMap);
     }

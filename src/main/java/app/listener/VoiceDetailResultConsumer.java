@@ -13,7 +13,7 @@ import app.util3.AppHelper;
  * kind 0 receives a Boolean download outcome, and any other kind receives a ResultV2. Both
  * branches dismiss loading first.
  */
-public final class VoiceDetailResultConsumer implements d8.b_2 {
+public final class VoiceDetailResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final VoiceDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class VoiceDetailResultConsumer implements d8.b_2 {
         switch (this.kind) {
             case 0: {
                 Boolean success = (Boolean) obj;
-                this.activity.dismissLoading();
+                this.activity.dismissProgress();
                 if (success) {
                     // The copy runs only when savePath already exists. The saved-path text is
                     // shown either way.
@@ -44,7 +44,7 @@ public final class VoiceDetailResultConsumer implements d8.b_2 {
             }
             default: {
                 ResultV2 result = (ResultV2) obj;
-                this.activity.dismissLoading();
+                this.activity.dismissProgress();
                 // A non-zero rc or a null model shows rd as a toast. A success whose model string
                 // is empty is ignored with no message.
                 if (result.getRc() == 0 && result.getModel() != null) {

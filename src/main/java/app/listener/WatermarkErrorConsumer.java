@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 
 import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
@@ -9,7 +9,7 @@ import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
  * Error path for the watermark download. It logs the throwable, shows a retry toast and hides the
  * progress dialog.
  */
-public final class WatermarkErrorConsumer implements ResultConsumer {
+public final class WatermarkErrorConsumer implements Consumer {
 
     public final VideoWatermarkActivity activity;
 

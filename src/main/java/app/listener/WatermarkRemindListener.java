@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.dialog.RemindDialog;
 /**
  * Handles the remind dialog on the watermark screen. Confirming also clears the input.
  */
-public final class WatermarkRemindListener implements RemindDialog.RemindListener {
+public final class WatermarkRemindListener implements RemindDialog.RemindDialogListener {
     public final VideoWatermarkActivity activity;
     public final RemindDialog dialog;
 

@@ -7,7 +7,7 @@ import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
 /**
  * Handles the super-VIP prompt before a watermark parse and download.
  */
-public final class WatermarkVipDialogListener implements OpenSvipDialog.VipConfirmListener {
+public final class WatermarkVipDialogListener implements OpenSvipDialog.OpenSvipDialogListener {
     public final VideoWatermarkActivity activity;
     public final OpenSvipDialog dialog;
 

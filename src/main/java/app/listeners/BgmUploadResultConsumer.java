@@ -13,7 +13,7 @@ import app.api.ApiClient;
 import app.callbacks.MultiResultHandler;
 
 //背景音上传
-public final class BgmUploadResultConsumer implements d8.b_2 {
+public final class BgmUploadResultConsumer implements io.reactivex.functions.Consumer {
     public final WorksFragment fragment;
     public final CustomProgressDialog dialog;
     public final String filePath;
@@ -39,14 +39,14 @@ public final class BgmUploadResultConsumer implements d8.b_2 {
             String bgmusicurl = ((UniversalUploadResponse) response.getModel()).getBgmusicurl();
             // An empty bgmusicurl ends here with no submit and no toast.
             if (!TextUtils.isEmpty(bgmusicurl)) {
-                CustomProgressDialog progressDialog = new CustomProgressDialog(fragment.g());
+                CustomProgressDialog progressDialog = new CustomProgressDialog(fragment.getActivity());
                 progressDialog.message = "请稍后...";
                 progressDialog.show();
-                y7.j_2 observable = ApiClient.getInstance().submitDocument(fragment.workId, bgmusicurl);
-                h8.d_2 observer = new h8.d_2<>(
+                io.reactivex.Observable observable = ApiClient.getInstance().submitDocument(fragment.workId, bgmusicurl);
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(
                         new MultiResultHandler(fragment, progressDialog, 5),
-                        new DismissOnErrorConsumer(progressDialog, 1));
-                observable.b(observer);
+                        new DismissOnErrorConsumer(progressDialog, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                observable.subscribe(observer);
                 // Kept so the fragment can dispose the submit request.
                 fragment.disposable = observer;
             }

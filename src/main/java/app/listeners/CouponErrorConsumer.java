@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @DESC: 新用户优惠券-错误
  */
-public final class CouponErrorConsumer implements b_2 {
+public final class CouponErrorConsumer implements Consumer {
     public final MakeFragment fragment;
 
     public CouponErrorConsumer(MakeFragment fragment) {

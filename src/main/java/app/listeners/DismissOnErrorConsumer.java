@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.dialog.CustomProgressDialog;
 /**
  * 网络错误处理
  */
-public final class DismissOnErrorConsumer implements d8.b_2 {
+public final class DismissOnErrorConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final CustomProgressDialog dialog;
 

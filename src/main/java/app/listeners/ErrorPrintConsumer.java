@@ -1,11 +1,11 @@
 package app.listeners;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @DESC: 打印异常日志
  */
-public final class ErrorPrintConsumer implements b_2 {
+public final class ErrorPrintConsumer implements Consumer {
 
     public ErrorPrintConsumer() {
         super();

@@ -11,12 +11,12 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.fragment.MineFragment;
 import com.google.gson.Gson;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @DESC: 登录结果
  */
-public final class LoginResultConsumer implements b_2 {
+public final class LoginResultConsumer implements Consumer {
     public final MineFragment fragment;
 
     public LoginResultConsumer(MineFragment fragment) {
@@ -62,7 +62,7 @@ public final class LoginResultConsumer implements b_2 {
             //更新用户信息
             fragment.updateUserInfo();
         } else {//操作失败
-            AppUtils.handleLoginResultCode(fragment.g(), rc);
+            AppUtils.handleLoginResultCode(fragment.getActivity(), rc);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MakeCancelListener implements DialogInterface.OnCancelListene
             fragment.downloadExecutor = null;
         }
         if (fragment.disposable != null && !fragment.disposable.isDisposed()) {
-            e8.b_2.a(fragment.disposable);
+            fragment.disposable.dispose();
         }
         fragment.dismissCircleDialog();
     }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
 
-import e8.b_2;
-
 /**
  * @DESC: 制作页 取消配音监听
  */
@@ -36,7 +34,7 @@ public final class MakeCancelListener2 implements DialogInterface.OnCancelListen
         // Only a subscription that is still live gets disposed, and the dialog is dismissed either
         // way.
         if (fragment.disposable != null && !fragment.disposable.isDisposed()) {
-            b_2.a(fragment.disposable);
+            fragment.disposable.dispose();
         }
         fragment.dismissCircleDialog();
     }

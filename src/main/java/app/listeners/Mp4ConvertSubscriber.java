@@ -26,19 +26,19 @@ public final class Mp4ConvertSubscriber extends RxFFmpegSubscriber {
     public void onFinish() {
         dialog.dismiss();
         // The media scanner is told about the converted file so it appears in media listings.
-        fragment.g().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        fragment.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(filePath))));
         //mp4转换完毕上传
-        CustomProgressDialog progressDialog = new CustomProgressDialog(fragment.g());
+        CustomProgressDialog progressDialog = new CustomProgressDialog(fragment.getActivity());
         progressDialog.message = "MP4处理中...";
         progressDialog.show();
         // The same file is then uploaded; on success BgmUploadResultConsumer deletes it and
         // submits the returned URL.
-        y7.j_2 observable = ApiClient.getInstance().uploadFile(filePath);
-        h8.d_2 observer = new h8.d_2<>(
+        io.reactivex.Observable observable = ApiClient.getInstance().uploadFile(filePath);
+        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(
                 new BgmUploadResultConsumer(fragment, progressDialog, filePath),
-                new DismissOnErrorConsumer(progressDialog, 0));
-        observable.b(observer);
+                new DismissOnErrorConsumer(progressDialog, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Stored so the fragment can dispose the upload.
         fragment.disposable = observer;
     }

@@ -7,14 +7,14 @@ import app.util.DayCountDownTimer;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryCouponResponse;
 import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * @DESC: 新用户优惠券
  */
-public final class NewUserCouponConsumer implements b_2 {
+public final class NewUserCouponConsumer implements Consumer {
     public final MakeFragment fragment;
 
     public NewUserCouponConsumer(MakeFragment fragment) {
@@ -51,7 +51,7 @@ public final class NewUserCouponConsumer implements b_2 {
                         fragment.countDownTimer.cancel();
                         fragment.countDownTimer = null;
                     }
-                    fragment.e0();
+                    fragment.requireActivity();
                     fragment.countDownTimer = new DayCountDownTimer(fragment.tvTimeDay, fragment.tvTimeHour, fragment.tvTimeMin, fragment.tvTimeSec
                             , time * 1000);
                     fragment.countDownTimer.start();

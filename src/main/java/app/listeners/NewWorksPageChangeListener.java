@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.yl.audio.weipeiyin.bean.event.PubEventBus;
 import com.android.yl.audio.weipeiyin.fragment.NewWorksFragment;
 
-import x9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @DESC: 新作品主界面 视图翻页监听
  */
-public final class NewWorksPageChangeListener implements ViewPager.i_2 {
+public final class NewWorksPageChangeListener implements ViewPager.OnPageChangeListener {
     public final NewWorksFragment newWorksFragment;
 
     public NewWorksPageChangeListener(NewWorksFragment newWorksFragment) {
@@ -21,7 +21,7 @@ public final class NewWorksPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void f(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -29,12 +29,12 @@ public final class NewWorksPageChangeListener implements ViewPager.i_2 {
      * back to "批量删除", the deletion bar is hidden and two events are posted.
      */
     @Override
-    public final void j(int position) {
+    public final void onPageSelected(int position) {
         if ("完成".equals(newWorksFragment.tvRightBtn.getText().toString())) {
             newWorksFragment.tvRightBtn.setText("批量删除");
             newWorksFragment.linearBatchDeletion.setVisibility(View.GONE);
-            c_2.b().j(new PubEventBus("works_complete", 0, ""));
-            c_2.b().g(new PubEventBus("show", 0, ""));
+            EventBus.getDefault().post(new PubEventBus("works_complete", 0, ""));
+            EventBus.getDefault().postSticky(new PubEventBus("show", 0, ""));
         }
         // Page 0 shows the right button. Page 1 hides it with INVISIBLE, keeping its space, and
         // stops playback if worksFragment exists. Other positions change nothing.
@@ -52,6 +52,6 @@ public final class NewWorksPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void n(int i, float f2) {
+    public final void onPageScrolled(int i, float f2, int i2) {
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * 错误处理，打印堆栈路径
  */
-public final class PrintStackTraceConsumer implements d8.b_2 {
+public final class PrintStackTraceConsumer implements io.reactivex.functions.Consumer {
     /**
      * Error consumer that only logs; the item must be a Throwable.
      */

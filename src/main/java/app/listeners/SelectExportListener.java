@@ -67,7 +67,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
             }
             if (AppUtils.isForceVip() && "1".equals(memberFlag)) {
                 if (!AppUtils.isLoggedIn()) {
-                    LoginActivity.O(worksFragment.g(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP4");
+                    LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP4");
                 } else {
                     // The cached userrich JSON is parsed; with no cached balance nothing happens.
                     LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
@@ -81,13 +81,13 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                         // loginSourceType is cleared before the VIP page opens with request code
                         // 1000.
                         SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                        Intent intent = new Intent(worksFragment.g(), MyVipActivity.class);
+                        Intent intent = new Intent(worksFragment.getActivity(), MyVipActivity.class);
                         intent.putExtra("pageType", "1");
                         intent.putExtra("sourcePage", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP4");
-                        worksFragment.p0(intent, 1000);
+                        worksFragment.startActivityForResult(intent, 1000);
                     } else {
-                        worksFragment.operationType = 7;
-                        // Export payment uses operationType 7 and request code 800 in all three
+                        worksFragment.exportCode = 7;
+                        // Export payment uses exportCode 7 and request code 800 in all three
                         // methods.
                         WorksFragment.startPayActivity(worksFragment, 800);
                     }
@@ -95,7 +95,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
             } else {
                 // memberFlag "2" sets the price to 9.99; other flags keep the current payMoney.
                 if ("2".equals(memberFlag)) worksFragment.payMoney = "9.99";
-                worksFragment.operationType = 7;
+                worksFragment.exportCode = 7;
                 WorksFragment.startPayActivity(worksFragment, 800);
             }
         }
@@ -119,7 +119,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
             }
             if (AppUtils.isForceVip() && "1".equals(memberFlag)) {
                 if (!AppUtils.isLoggedIn()) {
-                    LoginActivity.O(worksFragment.g(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP3");
+                    LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP3");
                 } else {
                     LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                     if (richBean == null) {
@@ -128,18 +128,18 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                     double jb = Double.parseDouble(richBean.getJb());
                     if (jb < 10.0) {
                         SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                        Intent intent = new Intent(worksFragment.g(), MyVipActivity.class);
+                        Intent intent = new Intent(worksFragment.getActivity(), MyVipActivity.class);
                         intent.putExtra("pageType", "1");
                         intent.putExtra("sourcePage", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP3");
-                        worksFragment.p0(intent, 1000);
+                        worksFragment.startActivityForResult(intent, 1000);
                     } else {
-                        worksFragment.operationType = 7;
+                        worksFragment.exportCode = 7;
                         WorksFragment.startPayActivity(worksFragment, 800);
                     }
                 }
             } else {
                 if ("2".equals(memberFlag)) worksFragment.payMoney = "9.99";
-                worksFragment.operationType = 7;
+                worksFragment.exportCode = 7;
                 WorksFragment.startPayActivity(worksFragment, 800);
             }
         }
@@ -159,7 +159,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
             }
             if (AppUtils.isForceVip() && "1".equals(memberFlag)) {
                 if (!AppUtils.isLoggedIn()) {
-                    LoginActivity.O(worksFragment.g(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--\u590D\u5236\u94FE\u63A5");
+                    LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--\u590D\u5236\u94FE\u63A5");
                 } else {
                     LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                     if (richBean == null) {
@@ -168,18 +168,18 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                     double jb = Double.parseDouble(richBean.getJb());
                     if (jb < 10.0) {
                         SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                        Intent intent = new Intent(worksFragment.g(), MyVipActivity.class);
+                        Intent intent = new Intent(worksFragment.getActivity(), MyVipActivity.class);
                         intent.putExtra("pageType", "1");
                         intent.putExtra("sourcePage", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--\u590D\u5236\u94FE\u63A5");
-                        worksFragment.p0(intent, 1000);
+                        worksFragment.startActivityForResult(intent, 1000);
                     } else {
-                        worksFragment.operationType = 7;
+                        worksFragment.exportCode = 7;
                         WorksFragment.startPayActivity(worksFragment, 800);
                     }
                 }
             } else {
                 if ("2".equals(memberFlag)) worksFragment.payMoney = "9.99";
-                worksFragment.operationType = 7;
+                worksFragment.exportCode = 7;
                 WorksFragment.startPayActivity(worksFragment, 800);
             }
             // Return so the final copy runs only for entitled member works.

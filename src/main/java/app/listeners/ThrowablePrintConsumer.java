@@ -1,11 +1,11 @@
 package app.listeners;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @DESC: 打印throwable
  */
-public final class ThrowablePrintConsumer implements b_2 {
+public final class ThrowablePrintConsumer implements Consumer {
 
     public ThrowablePrintConsumer() {
         super();

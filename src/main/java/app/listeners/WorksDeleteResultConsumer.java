@@ -5,12 +5,12 @@ import com.android.yl.audio.weipeiyin.fragment.WorksFragment;
 
 import app.util.AppUtils;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @DESC: 作品列表删除结果
  */
-public final class WorksDeleteResultConsumer implements b_2 {
+public final class WorksDeleteResultConsumer implements Consumer {
     public final WorksFragment fragment;
 
     public WorksDeleteResultConsumer(WorksFragment fragment) {

@@ -2,12 +2,13 @@ package app.listeners;
 
 import com.android.yl.audio.weipeiyin.fragment.WorksFragment;
 
-import f7.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @DESC: 作品列表刷新
  */
-public final class WorksRefreshCallback implements c_2 {
+public final class WorksRefreshCallback implements OnRefreshListener {
     public final WorksFragment fragment;
 
     public WorksRefreshCallback(WorksFragment fragment) {
@@ -20,7 +21,7 @@ public final class WorksRefreshCallback implements c_2 {
      * first page.
      */
     @Override
-    public final void a() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.worksList.clear();
         fragment.pageIndex = 1;
         fragment.loadWorks(1);

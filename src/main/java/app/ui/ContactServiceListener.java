@@ -27,11 +27,11 @@ public final class ContactServiceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String s = SharedPrefs.getString(adapter.mContext, "customer_service_config", "");
+        String s = SharedPrefs.getString2(adapter.getContext(), "customer_service_config", "");
         // Only the stored value "1" uses WeChat. Any other value, including the default when
         // nothing is stored, opens ServiceActivity.
         if ("1".equals(s)) {
-            boolean result = WechatUtils.openCustomerServiceChat(adapter.mContext, BaseApplication.wxAppId, userName, path);
+            boolean result = WechatUtils.openCustomerServiceChat(adapter.getContext(), BaseApplication.wxAppId, userName, path);
             // A false result means WeChat could not open the chat, and the user gets the matching
             // toast.
             if (!result) {
@@ -40,7 +40,7 @@ public final class ContactServiceListener implements View.OnClickListener {
                 AppUtils.showToast("正在打开官方客服微信");
             }
         }else {
-            adapter.mContext.startActivity(new Intent(adapter.mContext, ServiceActivity.class));
+            adapter.getContext().startActivity(new Intent(adapter.getContext(), ServiceActivity.class));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class CopyWechatListener implements View.OnClickListener {
     public void onClick(View v) {
         // Strips the label prefix. Text without that label is copied whole.
         String wechat = bean.getMsgText().replace("客服微信号：", "");
-        boolean result = AppUtils.copyToClipboard(adapter.mContext, wechat);
+        boolean result = AppUtils.copyToClipboard(adapter.getContext(), wechat);
         // The toast reports the clipboard result, so a failed copy never claims success.
         if (result) {
             AppUtils.showToast("复制成功，请使用微信添加客服");

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.z_2;
+import androidx.core.content.ContextCompat;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
@@ -111,9 +112,9 @@ public final class AppUtils {
                     , READ_MEDIA_AUDIO = true
                     , READ_MEDIA_VIDEO = true;
 
-            READ_MEDIA_IMAGES = s.b_2.a(context_, Manifest.permission.READ_MEDIA_IMAGES) == 0;
-            READ_MEDIA_AUDIO = s.b_2.a(context_, Manifest.permission.READ_MEDIA_AUDIO) == 0;
-            READ_MEDIA_VIDEO = s.b_2.a(context_, Manifest.permission.READ_MEDIA_VIDEO) == 0;
+            READ_MEDIA_IMAGES = ContextCompat.checkSelfPermission(context_, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+            READ_MEDIA_AUDIO = ContextCompat.checkSelfPermission(context_, Manifest.permission.READ_MEDIA_AUDIO) == 0;
+            READ_MEDIA_VIDEO = ContextCompat.checkSelfPermission(context_, Manifest.permission.READ_MEDIA_VIDEO) == 0;
 
             return
                     !READ_MEDIA_IMAGES
@@ -124,8 +125,8 @@ public final class AppUtils {
             boolean READ_EXTERNAL_STORAGE = true
                     , WRITE_EXTERNAL_STORAGE = true;
 
-            READ_EXTERNAL_STORAGE = s.b_2.a(context_, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
-            WRITE_EXTERNAL_STORAGE = s.b_2.a(context_, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+            READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(context_, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+            WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(context_, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
 
             return
                     !READ_EXTERNAL_STORAGE
@@ -308,8 +309,8 @@ public final class AppUtils {
             return "0";
 
         Gson gson_ = new Gson();
-        ArrayList<ChargesListBean> chargesListBeans_ = gson_.fromJson(appBootupResponse2_.getTtsjblist(), new c6.a_2<ArrayList<ChargesListBean>>() {
-        }.b);
+        ArrayList<ChargesListBean> chargesListBeans_ = gson_.fromJson(appBootupResponse2_.getTtsjblist(), new com.google.gson.reflect.TypeToken<ArrayList<ChargesListBean>>() {
+        }.getType());
 
         if (chargesListBeans_.size() > 0) {
             for (ChargesListBean chargesListBean_ : chargesListBeans_) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the button disabled and showing the remaining seconds while ticking, then makes it
@@ -26,7 +26,7 @@ public final class ResendCodeTimer extends CountDownTimer {
     public final void onFinish() {
         this.button.setText("重新获取");
         this.button.setClickable(true);
-        this.button.setBackground(ContextHelper.Drawables.getDrawable(this.context, R.drawable.shape_radius_blue_bg_no_stroke));
+        this.button.setBackground(ContextCompat.getDrawable(this.context, R.drawable.shape_radius_blue_bg_no_stroke));
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ResendCodeTimer extends CountDownTimer {
         this.button.setClickable(false);
         // Seconds are truncated, so 59,600 ms left shows "59 s".
         this.button.setText((millisUntilFinished / 1000L) + " s");
-        this.button.setBackground(ContextHelper.Drawables.getDrawable(this.context, R.drawable.shape_radius_blue_bg_no_stroke_cccccc));
+        this.button.setBackground(ContextCompat.getDrawable(this.context, R.drawable.shape_radius_blue_bg_no_stroke_cccccc));
     }
 }

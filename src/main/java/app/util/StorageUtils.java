@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 public final class StorageUtils {
@@ -20,9 +22,9 @@ public final class StorageUtils {
 
             // A grant counts only when the result equals 0. Any other value makes the method
             // return false.
-            READ_MEDIA_IMAGES = s.b_2.a(cxt_, Manifest.permission.READ_MEDIA_IMAGES) == 0;
-            READ_MEDIA_AUDIO = s.b_2.a(cxt_, Manifest.permission.READ_MEDIA_AUDIO) == 0;
-            READ_MEDIA_VIDEO = s.b_2.a(cxt_, Manifest.permission.READ_MEDIA_VIDEO) == 0;
+            READ_MEDIA_IMAGES = ContextCompat.checkSelfPermission(cxt_, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+            READ_MEDIA_AUDIO = ContextCompat.checkSelfPermission(cxt_, Manifest.permission.READ_MEDIA_AUDIO) == 0;
+            READ_MEDIA_VIDEO = ContextCompat.checkSelfPermission(cxt_, Manifest.permission.READ_MEDIA_VIDEO) == 0;
 
             return
                     !READ_MEDIA_IMAGES
@@ -36,8 +38,8 @@ public final class StorageUtils {
             boolean READ_EXTERNAL = true
                     , WRITE_EXTERNAL = true;
 
-            READ_EXTERNAL = s.b_2.a(cxt_, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
-            WRITE_EXTERNAL = s.b_2.a(cxt_, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+            READ_EXTERNAL = ContextCompat.checkSelfPermission(cxt_, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+            WRITE_EXTERNAL = ContextCompat.checkSelfPermission(cxt_, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
 
             return
                     !READ_EXTERNAL

@@ -21,17 +21,23 @@ import androidx.appcompat.widget.z_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.R;
 
-import b0.b0_2;
-import b0.h0_2;
+import androidx.core.view.ViewCompat;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.gson.internal.ObjectConstructor;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-
-import e6.a0_2;
-
-import h4.v_2;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -74,19 +80,28 @@ import java.util.zip.GZIPOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import l9.h_2;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
 
 import okhttp3.ResponseBody;
 
-import p9.a1_2;
-import p9.b1_2;
-import p9.y_2;
+import android.content.pm.PackageManager;
 
-import u5.f_2;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
+import app.util.SharedPrefs;
+import crypto.Base64Codec;
+import crypto.ByteCodec;
 
-import x8.i_2;
-
-public class AppHelper implements t4.c_2 , ObjectConstructor{
+public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, ObjectConstructor {
 
 
     public static boolean loggingEnabled;
@@ -110,22 +125,22 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
                 }
             }
         } catch (Throwable th) {
-            b3.d_2.d(th);
+            th.printStackTrace();
         }
         return result;
     }
 
     public static void setBackgroundElevation(View view, float elevation) {
         Drawable background = view.getBackground();
-        if (background instanceof f_2) {
-            ((f_2) background).m(elevation);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(elevation);
         }
     }
 
     public static void refreshBackgroundElevation(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof f_2) {
-            applyParentOffset(view, (f_2) background);
+        if (background instanceof MaterialShapeDrawable) {
+            applyParentOffset(view, (MaterialShapeDrawable) background);
         }
     }
 
@@ -139,24 +154,18 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
     }
 
     // Sums the elevation of all parent views and pushes it into the drawable when it changed.
-    public static void applyParentOffset(View view, f_2 drawable) {
-        n5.a_2 overlay = drawable.a.b;
-        if (overlay != null && overlay.a) {
+    public static void applyParentOffset(View view, MaterialShapeDrawable drawable) {
+        if (drawable.isElevationOverlayEnabled()) {
             float offset = 0.0f;
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, h0_2> animatorMap = b0_2.a;
-                offset += b0_2.i_2.i(parentView);
+                offset += ViewCompat.getElevation(parentView);
             }
-            f_2.b_2 state = drawable.a;
-            if (state.m != offset) {
-                state.m = offset;
-                drawable.v();
-            }
+            drawable.setParentAbsoluteElevation(offset);
         }
     }
 
-    public static final l9.f_2 withStep(l9.f_2 progression, int i) {
+    public static final IntProgression withStep(IntProgression progression, int i) {
         checkParameterNotNull(progression, "<this>");
         boolean positive = i > 0;
         Integer step = i;
@@ -164,7 +173,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        return new l9.f_2(progression.a, progression.b, progression.c <= 0 ? -i : i);
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() <= 0 ? -i : i);
     }
 
     public static void throwIfNull(Object obj) {
@@ -223,7 +232,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
     }
 
     public static void throwUninitialized(String str) {
-        i_2 exception = new i_2(e_2.j("lateinit property ", str, " has not been initialized"));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(e_2.j("lateinit property ", str, " has not been initialized"));
         trimStackTrace(exception, AppHelper.class.getName());
         throw exception;
     }
@@ -251,11 +260,11 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         return th;
     }
 
-    public static final h_2 rangeUntil(int start, int end) {
+    public static final IntRange rangeUntil(int start, int end) {
         if (end <= Integer.MIN_VALUE) {
-            return h_2.e;
+            return IntRange.Companion.getEMPTY();
         }
-        return new h_2(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
     public static final void closeFinally(Closeable closeable, Throwable cause) throws IOException {
@@ -270,36 +279,6 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
                 addSuppressed(cause, closeException);
             }
         }
-    }
-
-    public static final a1_2 findCoroutineDelegate(a9.d_2 continuation, a9.f_2 context) {
-        if (!(continuation instanceof c9.d_2)) {
-            return null;
-        }
-        if (context.get(b1_2.a) == null) {
-            return null;
-        }
-        c9.d_2 frame = (c9.d_2) continuation;
-        a1_2 coroutine;
-        // Walks up the caller frames until a dispatched frame or the first matching coroutine.
-        while (true) {
-            if (!(frame instanceof y_2)) {
-                frame = frame.b();
-                if (frame != null) {
-                    if (frame instanceof a1_2) {
-                        coroutine = (a1_2) frame;
-                        break;
-                    }
-                    continue;
-                }
-            }
-            coroutine = null;
-            break;
-        }
-        if (coroutine != null) {
-            throw null;
-        }
-        return coroutine;
     }
 
     public static void reportMakeFileExport(String type, String speakerCode, String bgName) {
@@ -375,14 +354,14 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         MobclickAgent.onEventObject(application, "anchor_used_by_reference", hashMap);
     }
 
-    public static b3.b_2 createStrategy(int i) {
-        b3.b_2 strategy;
+    public static CornerTreatment createStrategy(int i) {
+        CornerTreatment strategy;
         if (i == 0) {
-            strategy = new u5.h_2();
+            strategy = new RoundedCornerTreatment();
         } else if (i != 1) {
-            strategy = new u5.h_2();
+            strategy = new RoundedCornerTreatment();
         } else {
-            strategy = new u5.d_2();
+            strategy = new CutCornerTreatment();
         }
         return strategy;
     }
@@ -415,7 +394,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
 
     public static byte[] encryptWithRsa(byte[] data) {
         try {
-            PublicKey generatePublic = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(k3.b_2.a("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHhUM2vlHEINGlqySUEjY+VR9IG8nGtFJHLr8/9w9PCahi211CDVH7+0wk6nred0qj4ljtw6IbJS8kDMF57z7sfCnbfk8WNih2z6i01sCL0A8LoUVLvlHWDFpTAUK6qBwUOZzpNVp7syiELt6UtzZQsjU+d9QUWLuVPigzw3YsBwIDAQAB")));
+            PublicKey generatePublic = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Codec.decode(SharedPrefs.getString2(BaseApplication.appContext, "rsaPublicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHhUM2vlHEINGlqySUEjY+VR9IG8nGtFJHLr8/9w9PCahi211CDVH7+0wk6nred0qj4ljtw6IbJS8kDMF57z7sfCnbfk8WNih2z6i01sCL0A8LoUVLvlHWDFpTAUK6qBwUOZzpNVp7syiELt6UtzZQsjU+d9QUWLuVPigzw3YsBwIDAQAB"))));
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             instance.init(1, generatePublic);
             return instance.doFinal(data);
@@ -474,19 +453,23 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
 
     public static Intent getAppSettingsIntent(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(e6.y_2.h(context));
-        if (e6.y_2.a(context, intent)) {
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        if (hasActivity(context, intent)) {
             return intent;
         }
         Intent intent2 = new Intent("android.settings.APPLICATION_SETTINGS");
-        if (e6.y_2.a(context, intent2)) {
+        if (hasActivity(context, intent2)) {
             return intent2;
         }
         Intent intent3 = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
-        if (e6.y_2.a(context, intent3)) {
+        if (hasActivity(context, intent3)) {
             return intent3;
         }
         return new Intent("android.settings.SETTINGS");
+    }
+
+    private static boolean hasActivity(Context context, Intent intent) {
+        return intent != null && !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
     public static String formatFileSize(double bytes) {
@@ -513,9 +496,9 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
     }
 
     // Maps a primitive class to its boxed counterpart.
-    public static final Class getJavaWrapperClass(m9.b_2 kClass) {
+    public static final Class getJavaWrapperClass(KClass kClass) {
         checkParameterNotNull(kClass, "<this>");
-        Class type = ((h9.c_2) kClass).a();
+        Class type = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -556,51 +539,17 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
     public static Intent getMiuiPermissionIntent(Context context) {
         Intent putExtra = new Intent().setAction("miui.intent.action.APP_PERM_EDITOR").putExtra("extra_pkgname", context.getPackageName());
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage("com.miui.securitycenter");
-        if (!e6.y_2.a(context, launchIntentForPackage)) {
+        if (!hasActivity(context, launchIntentForPackage)) {
             launchIntentForPackage = null;
         }
         Intent intent = putExtra;
-        if (!e6.y_2.a(context, intent)) {
+        if (!hasActivity(context, intent)) {
             intent = null;
         }
-        if (e6.y_2.a(context, launchIntentForPackage)) {
-            intent = a0_2.a(intent, launchIntentForPackage);
+        if (hasActivity(context, launchIntentForPackage)) {
+            intent = intent == null ? launchIntentForPackage : intent.putExtra(Intent.EXTRA_INTENT, launchIntentForPackage);
         }
         return intent;
-    }
-
-    public static String getDeviceUuid() {
-        String str = null;
-        if (o2.d_2.b(null)) {
-            str = y1.b_2.d("ro.aliyun.clouduuid");
-            if (TextUtils.isEmpty(str)) {
-                str = y1.b_2.d("ro.sys.aliyun.clouduuid");
-            }
-            if (TextUtils.isEmpty(str)) {
-                str = "";
-                try {
-                    str = (String)Class.forName("com.yunos.baseservice.clouduuid.CloudUUID").getMethod("getCloudUUID", (Class[])null).invoke(null, (Object[])null);
-                } catch (Exception ignored) {
-                }
-            }
-        }
-        if (o2.d_2.b(str)) {
-            int seconds = (int)(System.currentTimeMillis() / 1000L);
-            int nanos = (int)System.nanoTime();
-            int random1 = new Random().nextInt();
-            int random2 = new Random().nextInt();
-            byte[] intToBytes = intToBytes(seconds);
-            byte[] intToBytes2 = intToBytes(nanos);
-            byte[] intToBytes3 = intToBytes(random1);
-            byte[] intToBytes4 = intToBytes(random2);
-            byte[] bArr = new byte[16];
-            System.arraycopy(intToBytes, 0, bArr, 0, 4);
-            System.arraycopy(intToBytes2, 0, bArr, 4, 4);
-            System.arraycopy(intToBytes3, 0, bArr, 8, 4);
-            System.arraycopy(intToBytes4, 0, bArr, 12, 4);
-            str = o2.b_2.c(bArr);
-        }
-        return str;
     }
 
     // Big-endian byte representation of an int.
@@ -636,7 +585,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
                 return matcher.group(2);
             }
         } catch (Throwable th) {
-            b3.d_2.d(th);
+            th.printStackTrace();
         }
         return "?";
     }
@@ -697,7 +646,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
             }
             long remaining = current - produced;
             if (remaining < 0) {
-                r8.a_2.b(new IllegalStateException(androidx.activity.f_2.f("More produced than requested: ", remaining)));
+                RxJavaPlugins.onError(new IllegalStateException(androidx.activity.f_2.f("More produced than requested: ", remaining)));
                 remaining = 0;
             }
             updated = remaining;
@@ -735,20 +684,6 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         return hashMap;
     }
 
-    public static Map buildResultMap(y2.a_2 context, String result) {
-        int status = z_2.a(6001);
-        HashMap hashMap = new HashMap();
-        hashMap.put("resultStatus", Integer.toString(z_2.b(status)));
-        hashMap.put("memo", z_2.c(status));
-        hashMap.put("result", "");
-        try {
-            return parseResultMap(result);
-        } catch (Throwable th) {
-            g2.a_2.d(context, "biz", "FormatResultEx", th);
-            return hashMap;
-        }
-    }
-
     public static void deleteSystemConfigFile(String str) {
         try {
             System.clearProperty(str);
@@ -770,7 +705,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
 
     public static void throwSubscribeTwice(Class<?> cls) {
         String name = cls.getName();
-        r8.a_2.b(new c8.d_2("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
     }
 
     // Derives a block-sized IV from the seed text.
@@ -901,8 +836,8 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         throw new IllegalArgumentException("TODO");
     }
 
-    public static final x8.d_2 createLazy(g9.a_2 initializer) {
-        return new x8.h_2<>(initializer);
+    public static final Lazy createLazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     // Returns null if the file does not exist; on a read error returns what was read so far.
@@ -961,7 +896,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         checkParameterNotNull(th, "<this>");
         checkParameterNotNull(exception, "exception");
         if (th != exception) {
-            y1.b_2.a.a(th, exception);
+            th.addSuppressed(exception);
         }
     }
 
@@ -981,7 +916,7 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         view.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, owner);
     }
 
-    public static final void setSavedStateRegistryOwner(View view, p0.d_2 owner) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         checkParameterNotNull(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
@@ -1028,24 +963,6 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
         return (fraction * end) + ((1.0f - fraction) * start);
     }
 
-    public static f2.a_2 getSharedInstance(Context context, String key) {
-        if (context == null) {
-            return null;
-        }
-        if (s1.b_2.d == null) {
-            b2.b_2 store;
-            synchronized (b2.b_2.class) {
-                if (b2.b_2.d == null) {
-                    b2.b_2.d = new b2.b_2(context, key);
-                }
-                store = b2.b_2.d;
-            }
-            s1.b_2.e = store;
-            s1.b_2.d = new s1.b_2();
-        }
-        return s1.b_2.d;
-    }
-
     // Body format: "resp=<data>&....=<key>"; the AES key is the last 16 characters of the decoded key block.
     public static String decryptResponse(ResponseBody body) {
         try {
@@ -1056,14 +973,14 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
             String encodedData = content.substring(5, content.indexOf("&"));
             String encodedKey = content.substring(content.indexOf("&") + 5, content.length());
             String data = URLDecoder.decode(encodedData, "UTF-8");
-            byte[] keyBytes = k3.c_2.a(k3.b_2.a(URLDecoder.decode(encodedKey, "UTF-8")));
+            byte[] keyBytes = ByteCodec.decrypt(Base64Codec.decode(URLDecoder.decode(encodedKey, "UTF-8")));
             String keyText = new String(keyBytes);
             String aesKey = keyText.substring(keyText.length() - 16);
             String result;
             if (data != null && aesKey != null) {
                 Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
                 instance.init(2, new SecretKeySpec(aesKey.getBytes("utf-8"), "AES"));
-                byte[] decrypted = instance.doFinal(k3.b_2.a(data));
+                byte[] decrypted = instance.doFinal(Base64Codec.decode(data));
                 result = new String(decrypted, "utf-8");
             } else {
                 result = null;
@@ -1077,28 +994,10 @@ public class AppHelper implements t4.c_2 , ObjectConstructor{
     }
 
     @Override
-    public v_2 a(v_2 resource, f4.h_2 options) {
-        ByteBuffer buffer = ((s4.c_2) resource.get()).a.a.a.g().asReadOnlyBuffer();
-        AtomicReference bufferRef = a5.a_2.a;
-        a5.a_2.b_2 safeArray;
-        if (!buffer.isReadOnly() && buffer.hasArray()) {
-            byte[] array = buffer.array();
-            int arrayOffset = buffer.arrayOffset();
-            int limit = buffer.limit();
-            safeArray = new a5.a_2.b_2(array, arrayOffset, limit);
-        } else {
-            safeArray = null;
-        }
-        byte[] bytes;
-        if (safeArray != null && safeArray.a == 0 && safeArray.b == safeArray.c.length) {
-            bytes = buffer.array();
-        } else {
-            ByteBuffer readOnly = buffer.asReadOnlyBuffer();
-            bytes = new byte[readOnly.limit()];
-            ((Buffer) readOnly).position(0);
-            readOnly.get(bytes);
-        }
-        return new p4.b_2(bytes);
+    public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
+        ByteBuffer buffer = resource.get().getBuffer().asReadOnlyBuffer();
+        byte[] bytes = ByteBufferUtil.toBytes(buffer);
+        return new BytesResource(bytes);
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
 
@@ -86,16 +85,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.umeng.commonsdk.UMConfigure;
 
-import rxobservers.ConsumerObserver;
-import rxfunctions.ResultConsumer;
-import rxdisposables.DisposableUtils;
-import rxoperators.ObservableCallback;
-import rxoperators.ObservableMap;
-import rxschedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import rx.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -113,35 +112,35 @@ public class MainActivity extends BaseActivity {
     public static final int INITIAL_VALUE;
     public CouponDialog couponDialog;
     public ExecutorService executor;
-    public ConsumerObserver userInfoDisposable;
+    public LambdaObserver userInfoDisposable;
     public ArrayList fragments = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.ll_keyboard_show)
     public LinearLayout llKeyboardShow;
 
-    @BindView
+    @BindView(R.id.nav_view)
     public BottomNavigationView navView;
     public OpenVipDialog openVipDialog;
     public float pauseSeconds = 0.5F;
 
-    @BindView
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;
 
-    @BindView
+    @BindView(R.id.ruler_seekbar)
     public RulerSeekBar rulerSeekbar;
 
-    @BindView
+    @BindView(R.id.tv_audition)
     public TextView tvAudition;
 
-    @BindView
+    @BindView(R.id.tv_insert)
     public TextView tvInsert;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public NoSlidingViewPager viewPager;
     public long lastBackPressTime = 0L;
     public MakeFragment makeFragment;
-    public ConsumerObserver deviceIdDisposable;
-    public ConsumerObserver configDisposable;
+    public LambdaObserver deviceIdDisposable;
+    public LambdaObserver configDisposable;
     public boolean bottomHidden = false;
 
     public static void start(Context context) {
@@ -263,17 +262,17 @@ public class MainActivity extends BaseActivity {
             map.put("adrdid", androidId);
             HashMap<String, Object> params = V2Request.wrap(map);
             Gson gson = new Gson();
-            // The JSON body is passed through apiClient.encryptParams before it becomes the
+            // The JSON body is passed through apiClient.encodeParams before it becomes the
             // request body.
-            String body = apiClient.encryptParams(gson.toJson(params));
-            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-            Observable observable = apiClient.apiService.getDid(requestBody);
+            String body = apiClient.encodeParams(gson.toJson(params));
+            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+            Observable observable = apiClient.mainApi.updateDeviceInfo(requestBody);
             ResultV2ConverterD converter = new ResultV2ConverterD(apiClient, gson);
-            Observable mapped = new ObservableMap<>(observable, converter).i(Schedulers.b).e(AndroidSchedulers.mainThread());
+            Observable mapped = new ObservableMap<>(observable, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ThrowableMessageLoggerThird errorMapper = new ThrowableMessageLoggerThird();
-            Observable result = e_2.o(new ObservableCallback<>(mapped, errorMapper));
-            ConsumerObserver consumerObserver = new ConsumerObserver<>(new DeviceInfoHandler(), new ErrorLogger());
-            result.b(consumerObserver);
+            Observable result = mapped.doOnError(errorMapper);
+            LambdaObserver consumerObserver = new LambdaObserver<>(new DeviceInfoHandler(), new ErrorLogger(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            result.subscribe(consumerObserver);
             // Kept so onDestroy can dispose it.
             this.deviceIdDisposable = consumerObserver;
         }
@@ -289,28 +288,28 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ViewUtils.setImmersiveStatusBar(this, true);
         ButterKnife.bind(this);
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().register(this);
         // Cleared on every creation of the main screen.
         SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
         // Page order is relied on elsewhere: index 0 must stay MakeFragment and index 1
         // NewWorksFragment, because the event handlers below jump to those indexes.
         MakeFragment makeFragment = new MakeFragment();
-        makeFragment.j0(new Bundle());
+        makeFragment.setArguments(new Bundle());
         this.makeFragment = makeFragment;
         this.fragments.add(makeFragment);
         Fragment newWorksFragment = new NewWorksFragment();
-        newWorksFragment.j0(new Bundle());
+        newWorksFragment.setArguments(new Bundle());
         this.fragments.add(newWorksFragment);
         Fragment liveDubFragment = new LiveDubFragment();
-        liveDubFragment.j0(new Bundle());
+        liveDubFragment.setArguments(new Bundle());
         this.fragments.add(liveDubFragment);
         Fragment toolFragment = new ToolFragment();
-        toolFragment.j0(new Bundle());
+        toolFragment.setArguments(new Bundle());
         this.fragments.add(toolFragment);
         Fragment mineFragment = new MineFragment();
-        mineFragment.j0(new Bundle());
+        mineFragment.setArguments(new Bundle());
         this.fragments.add(mineFragment);
-        LazyFragmentPagerAdapter lazyFragmentPagerAdapter = new LazyFragmentPagerAdapter(C());
+        LazyFragmentPagerAdapter lazyFragmentPagerAdapter = new LazyFragmentPagerAdapter(getSupportFragmentManager());
         lazyFragmentPagerAdapter.fragments = this.fragments;
         this.viewPager.setAdapter(lazyFragmentPagerAdapter);
         this.viewPager.addOnPageChangeListener(new NavPageChangeListener(this));
@@ -319,8 +318,8 @@ public class MainActivity extends BaseActivity {
         SoftKeyboardWatcher.attach(this, new KeyboardVisibilityListener(this));
         refreshUserInfo();
         Observable updateObservable = ApiClient.getInstance().getUpdateInfo();
-        ConsumerObserver updateObserver = new ConsumerObserver<>(new UpdateInfoHandler(this), new UpdateCheckErrorHandler());
-        updateObservable.b(updateObserver);
+        LambdaObserver updateObserver = new LambdaObserver<>(new UpdateInfoHandler(this), new UpdateCheckErrorHandler(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        updateObservable.subscribe(updateObserver);
         this.configDisposable = updateObserver;
         // The OAID is requested only when none is stored yet.
         if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "OAID", ""))) {
@@ -353,7 +352,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void refreshUserInfo() {
         Observable observable = ApiClient.getInstance().reportUserActive();
-        ConsumerObserver consumerObserver = new ConsumerObserver<>(new ResultConsumer() {
+        LambdaObserver consumerObserver = new LambdaObserver<>(new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 String str;
@@ -394,8 +393,8 @@ public class MainActivity extends BaseActivity {
                     MainActivity mainActivity = MainActivity.this;
                     int i = MainActivity.INITIAL_VALUE;
                     Observable couponObservable = ApiClient.getInstance().queryCoupon();
-                    ConsumerObserver couponObserver = new ConsumerObserver<>(new CouponQueryHandler(mainActivity, ctime, str), new ThrowableLogger());
-                    couponObservable.b(couponObserver);
+                    LambdaObserver couponObserver = new LambdaObserver<>(new CouponQueryHandler(mainActivity, ctime, str), new ThrowableLogger(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    couponObservable.subscribe(couponObserver);
                     // This field holds only the latest request started from here. onDestroy
                     // disposes whatever it refers to at that moment.
                     mainActivity.userInfoDisposable = couponObserver;
@@ -403,8 +402,8 @@ public class MainActivity extends BaseActivity {
                     AppUtils.handleLoginResultCode(MainActivity.this, rc);
                 }
             }
-        }, new ThrowableConsumer());
-        observable.b(consumerObserver);
+        }, new ThrowableConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(consumerObserver);
         this.userInfoDisposable = consumerObserver;
     }
 
@@ -430,7 +429,7 @@ public class MainActivity extends BaseActivity {
             // While the bottom bar is hidden, back posts "refresh" instead of starting the exit
             // countdown.
             if (this.bottomHidden) {
-                EventBus.getDefault().g(new PubEventBus("refresh", 0, ""));
+                EventBus.getDefault().postSticky(new PubEventBus("refresh", 0, ""));
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - this.lastBackPressTime > 2000) {
@@ -474,17 +473,17 @@ public class MainActivity extends BaseActivity {
         // The task is queued before shutdown at the end, which lets already submitted tasks
         // finish. Submitting after shutdown would throw RejectedExecutionException.
         this.executor.execute(new Thread(new CachedFileCleaner()));
-        ConsumerObserver consumerObserver = this.deviceIdDisposable;
+        LambdaObserver consumerObserver = this.deviceIdDisposable;
         if (consumerObserver != null && !consumerObserver.isDisposed()) {
-            DisposableUtils.dispose(this.deviceIdDisposable);
+            DisposableHelper.dispose(this.deviceIdDisposable);
         }
-        ConsumerObserver consumerObserver2 = this.userInfoDisposable;
+        LambdaObserver consumerObserver2 = this.userInfoDisposable;
         if (consumerObserver2 != null && !consumerObserver2.isDisposed()) {
-            DisposableUtils.dispose(this.userInfoDisposable);
+            DisposableHelper.dispose(this.userInfoDisposable);
         }
-        ConsumerObserver consumerObserver3 = this.configDisposable;
+        LambdaObserver consumerObserver3 = this.configDisposable;
         if (consumerObserver3 != null && !consumerObserver3.isDisposed()) {
-            DisposableUtils.dispose(this.configDisposable);
+            DisposableHelper.dispose(this.configDisposable);
         }
         Dialog dialog = this.openVipDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -499,8 +498,8 @@ public class MainActivity extends BaseActivity {
         if (dialog2 != null && dialog2.isShowing()) {
             this.couponDialog.dismiss();
         }
-        EventBus.getDefault().m();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -532,7 +531,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_insert, R.id.tv_audition})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_audition) {
             // Only when the stored qd equals "112012" (default "112410") must the user be logged
@@ -553,10 +552,10 @@ public class MainActivity extends BaseActivity {
                 }
             }
             AppUtils.hideKeyboard(this);
-            EventBus.getDefault().j(new PubEventBus("playMusic", 0, ""));
+            EventBus.getDefault().post(new PubEventBus("playMusic", 0, ""));
         } else if (view.getId() == R.id.tv_insert) {
             // Carries the current pause length, e.g. "0.5".
-            EventBus.getDefault().j(new PubEventBus("insert05", 0, String.valueOf(this.pauseSeconds)));
+            EventBus.getDefault().post(new PubEventBus("insert05", 0, String.valueOf(this.pauseSeconds)));
         }
     }
 
@@ -576,7 +575,7 @@ public class MainActivity extends BaseActivity {
                 weChatDialog.show();
                 return;
             }
-            String wechatQrUrl = SharedPrefs.getWechatQrUrl();
+            String wechatQrUrl = SharedPrefs.getWxQrUrl();
             if (TextUtils.isEmpty(wechatQrUrl)) {
                 return;
             }
@@ -610,13 +609,13 @@ public class MainActivity extends BaseActivity {
         // The re-posted types end in "2", which this handler ignores, so it does not receive its
         // own event again.
         if ("ttsWorks".equals(eventType)) {
-            this.viewPager.w(1, false);
+            this.viewPager.setCurrentItem(1, false);
             HomeWorksEvent homeWorksEvent2 = new HomeWorksEvent("ttsWorks2");
-            EventBus.getDefault().g(homeWorksEvent2);
+            EventBus.getDefault().postSticky(homeWorksEvent2);
         } else if ("zrWorks".equals(eventType)) {
-            this.viewPager.w(1, false);
+            this.viewPager.setCurrentItem(1, false);
             HomeWorksEvent homeWorksEvent3 = new HomeWorksEvent("zrWorks2");
-            EventBus.getDefault().g(homeWorksEvent3);
+            EventBus.getDefault().postSticky(homeWorksEvent3);
         }
     }
 
@@ -640,8 +639,8 @@ public class MainActivity extends BaseActivity {
     public static void submitLogin(MainActivity mainActivity, String str, String str2) {
         mainActivity.showProgress("正在处理");
         Observable observable = ApiClient.getInstance().useCoupon(str, str2);
-        ConsumerObserver consumerObserver = new ConsumerObserver<>(new CouponClaimHandler(mainActivity, str2), new DismissingErrorHandler(mainActivity));
-        observable.b(consumerObserver);
+        LambdaObserver consumerObserver = new LambdaObserver<>(new CouponClaimHandler(mainActivity, str2), new DismissingErrorHandler(mainActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(consumerObserver);
         // Replaces any earlier request held in this field.
         mainActivity.userInfoDisposable = consumerObserver;
     }

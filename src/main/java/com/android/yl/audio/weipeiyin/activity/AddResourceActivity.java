@@ -60,6 +60,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.disposables.Disposable;
 
 public class AddResourceActivity extends BaseActivity {
 
@@ -216,8 +217,7 @@ public class AddResourceActivity extends BaseActivity {
         Observable observable = ApiClient.getInstance().uploadFile(path);
         AddResourceUploadCallback callbacks = new AddResourceUploadCallback(this, 0);
         AddResourceCheckConsumer error = new AddResourceCheckConsumer(this, 0);
-        ConsumerObserver consumerObserver = new ConsumerObserver(callbacks, error);
-        observable.subscribe(consumerObserver);
+        Disposable consumerObserver = observable.subscribe(callbacks, error);
         disposable = consumerObserver;
     }
 
@@ -266,8 +266,7 @@ public class AddResourceActivity extends BaseActivity {
         Observable observable = ApiClient.getInstance().examineVideo(path);
         UploadResponseCallback callbacks = new UploadResponseCallback(this, path, 0);
         AddResourceErrorConsumer error = new AddResourceErrorConsumer(this, 1);
-        ConsumerObserver consumerObserver = new ConsumerObserver(callbacks, error);
-        observable.subscribe(consumerObserver);
+        Disposable consumerObserver = observable.subscribe(callbacks, error);
         disposable = consumerObserver;
     }
 
@@ -285,8 +284,7 @@ public class AddResourceActivity extends BaseActivity {
         Observable checkVideo = ApiClient.getInstance().queryAsyncProcess(videoToken);
         VideoCheckResultConsumer callbacks = new VideoCheckResultConsumer(this, path, 0);
         AddResourceCheckConsumer error = new AddResourceCheckConsumer(this, 2);
-        ConsumerObserver consumerObserver = new ConsumerObserver(callbacks, error);
-        checkVideo.subscribe(consumerObserver);
+        Disposable consumerObserver = checkVideo.subscribe(callbacks, error);
         disposable = consumerObserver;
     }
 
@@ -311,8 +309,7 @@ public class AddResourceActivity extends BaseActivity {
                     Observable observable = ApiClient.getInstance().uploadFile(musicPath);
                     ActivityHandler callbacks = new ActivityHandler(this, 1);
                     AddResourceErrorConsumer error = new AddResourceErrorConsumer(this, 0);
-                    ConsumerObserver consumerObserver = new ConsumerObserver(callbacks, error);
-                    observable.subscribe(consumerObserver);
+                    Disposable consumerObserver = observable.subscribe(callbacks, error);
                     disposable = consumerObserver;
                     return;
                 }
@@ -514,8 +511,7 @@ public class AddResourceActivity extends BaseActivity {
                     Observable observable = ApiClient.getInstance().saveLiveWork(_bgmusicPath, _bgmusicName, _speakerId, _speakerName, _videoPath, _voiceSelectFlag, _liveText, _shortText, _extraInfo, _remark, _phone, _speed, _volume, _ganqing, _soundName, _soundUrl);
                     LiveWorkCreateConsumer liveWorkCreateConsumer = new LiveWorkCreateConsumer(this);
                     SubmitErrorConsumer submitErrorConsumer = new SubmitErrorConsumer(this);
-                    ConsumerObserver consumerObserver = new ConsumerObserver(liveWorkCreateConsumer, submitErrorConsumer);
-                    observable.subscribe(consumerObserver);
+                    Disposable consumerObserver = observable.subscribe(liveWorkCreateConsumer, submitErrorConsumer);
                     disposable = consumerObserver;
                     return;
                 }
@@ -535,7 +531,7 @@ public class AddResourceActivity extends BaseActivity {
         ButterKnife.bind(this);
         title.setText("添加配音资源");
         tvRightBtn.setVisibility(View.INVISIBLE);
-        sensitiveText = SharedPrefs.getSensitiveCheckFlag(activity);
+        sensitiveText = SharedPrefs.getSensitiveCheckSwitch(activity);
         primarySensitiveCheck = SharedPrefs.getTtsCheckConfig(activity);
         if (primarySensitiveCheck != null) {
             primarySensitiveCheck.getIsopenthirdcheck();
@@ -597,10 +593,10 @@ public class AddResourceActivity extends BaseActivity {
 
             // The phone field is prefilled from the stored "zrPhone" value, falling back to the
             // phone in the stored user info. An empty result leaves the field untouched.
-            phone = SharedPrefs.getString(BaseApplication.appContext, "zrPhone", "");
+            phone = SharedPrefs.getString2(BaseApplication.appContext, "zrPhone", "");
 
             if (TextUtils.isEmpty(phone)) {
-                String userinfoJson = SharedPrefs.getString(BaseApplication.appContext, "userinfo", "");
+                String userinfoJson = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
                 LoginWechatResponse.UserinfoBean userInfo = (LoginWechatResponse.UserinfoBean) z_2.f(userinfoJson, LoginWechatResponse.UserinfoBean.class);
                 if (userInfo != null) {
                     phone = userInfo.getPhone();

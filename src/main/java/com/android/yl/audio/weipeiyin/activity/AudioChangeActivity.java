@@ -61,6 +61,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 音频变声工具
@@ -121,7 +127,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
     public AudioChangeRecycleAdapter adapter;
     public ArrayList items = new ArrayList<>();
     public String musicTitle, musicPath, headUrl, speakerName, bgMusicName;
-    public h8.d_2 pendingRequest;
+    public Disposable pendingRequest;
 
     public String outputName, outputPath, outputTitle;
 
@@ -171,11 +177,11 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
         String content = apiClient.encodeBody(gson.toJson(wrappedParams));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        y7.j_2 source = apiClient.apiService.changeSound(body);
-        y7.j_2 scheduled = new k8.l_2<>(source, new ChangeSoundConverter(apiClient, gson)).i(s8.a_2.b).e(a8.a_2.a());
-        y7.j_2 observable = new k8.d_2<>(scheduled, new ServiceErrorConsumer()).f(new ChangeSoundResponse());
-        h8.d_2 observer = new h8.d_2<>(new d8.b_2<ChangeSoundResponse>() {
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable source = apiClient.apiService.changeSound(body);
+        Observable scheduled = new ObservableMap<>(source, new ChangeSoundConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = scheduled.doOnError(new ServiceErrorConsumer()).onErrorReturnItem(new ChangeSoundResponse());
+        Disposable observer = observable.subscribe(new Consumer<ChangeSoundResponse>() {
                 @Override
                 public void accept(ChangeSoundResponse response) throws Exception {
                     String rc = response.getRc();
@@ -204,8 +210,8 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                             // The converted file goes to outputPath, which submitAudio sets just
                             // before the request, so export only works when changeVoice is reached
                             // through submitAudio.
-                            y7.j_2 download = ApiClient.getInstance().downloadFile(result, outputPath);
-                            h8.d_2 downloadObserver = new h8.d_2<>(new AudioChangeExportConsumer(AudioChangeActivity.this), new AudioChangeExportErrorConsumer(AudioChangeActivity.this));
+                            Observable download = ApiClient.getInstance().downloadFile(result, outputPath);
+                            Disposable downloadObserver = new Disposable<>(new AudioChangeExportConsumer(AudioChangeActivity.this), new AudioChangeExportErrorConsumer(AudioChangeActivity.this));
                             // The progress dialog is not dismissed in this branch; it stays up
                             // while the download runs.
                             download.b(downloadObserver);
@@ -219,7 +225,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                         dismissProgress();
                     }
                 }
-            }, new d8.b_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
@@ -227,7 +233,6 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                     dismissProgress();
                 }
             });
-        observable.b(observer);
         // Only the latest subscription is kept in pendingRequest, and it is the only one onDestroy
         // disposes.
         this.pendingRequest = observer;
@@ -259,9 +264,8 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             //上传本地文件
             String localPath = musicPath;
             showProgress("上传中...");
-            y7.j_2 upload = ApiClient.getInstance().uploadFile(localPath);
-            h8.d_2 uploadObserver = new h8.d_2<>(new ActivityResultConsumer(this, 0), new ActivityHandler(this, 2));
-            upload.b(uploadObserver);
+            Observable upload = ApiClient.getInstance().uploadFile(localPath);
+            Disposable uploadObserver = upload.subscribe(new ActivityResultConsumer(this, 0), new ActivityHandler(this, 2));
             this.pendingRequest = uploadObserver;
         } else {
             changeVoice(musicPath);
@@ -404,12 +408,11 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
         String content = apiClient.encodeBody(gson.toJson(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        y7.j_2 source = apiClient.apiService.getAudioChangeParams(body);
-        y7.j_2 scheduled = new k8.l_2<>(source, new AudioChangeParamConverter(apiClient, gson)).i(s8.a_2.b).e(a8.a_2.a());
-        y7.j_2 observable = new k8.d_2<>(scheduled, new ServiceErrorHandler()).f(new AudioChangeParamResponse());
-        h8.d_2 observer = new h8.d_2<>(new AudioChangeParamConsumer(this), new ErrorPrintConsumer());
-        observable.b(observer);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable source = apiClient.apiService.getAudioChangeParams(body);
+        Observable scheduled = new ObservableMap<>(source, new AudioChangeParamConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = scheduled.doOnError(new ServiceErrorHandler()).onErrorReturnItem(new AudioChangeParamResponse());
+        Disposable observer = observable.subscribe(new AudioChangeParamConsumer(this), new ErrorPrintConsumer());
         pendingRequest = observer;
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -434,7 +437,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             mediaPlayer = null;
         }
         if (pendingRequest != null && !pendingRequest.isDisposed()) {
-            e8.b_2.a(this.pendingRequest);
+            this.pendingRequest.dispose();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the back row to TextExampleActivity.onClick.
  */
-public final class BackClickDelegate extends y0.b_2 {
+public final class BackClickDelegate extends butterknife.internal.DebouncingOnClickListener {
     public final TextExampleActivity activity;
 
     public BackClickDelegate(TextExampleActivity activity) {
@@ -14,7 +14,7 @@ public final class BackClickDelegate extends y0.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 }

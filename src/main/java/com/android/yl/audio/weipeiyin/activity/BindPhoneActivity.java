@@ -45,6 +45,7 @@ import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs in two modes chosen by the "pageType" extra: 0 binds a phone number and 1 logs in with a
@@ -371,7 +372,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     showProgress("正在处理");
     AsyncSource observable = ApiClient.getInstance().sendSmsCode(type, phone, code);
-    ConsumerObserver observer = new ConsumerObserver<>(new ResultConsumer<ResultV2>() {
+    Disposable observer = observable.subscribe(new ResultConsumer<ResultV2>() {
       @Override public void accept(ResultV2 resultV2) throws Exception {
         dismissProgress();
         int rc = resultV2.getRc();
@@ -397,7 +398,6 @@ public class BindPhoneActivity extends BaseActivity {
         dismissProgress();
       }
     });
-    observable.subscribe(observer);
     disposable = observer;
   }
 
@@ -407,7 +407,7 @@ public class BindPhoneActivity extends BaseActivity {
   public final void loginWithPhone(String type, String phone, String code) {
     showProgress("正在处理");
     AsyncSource observable = ApiClient.getInstance().bindPhone(type, phone, code);
-    ConsumerObserver observer = new ConsumerObserver<>(new ResultConsumer<ResultV2<LoginWechatResponse>>() {
+    Disposable observer = observable.subscribe(new ResultConsumer<ResultV2<LoginWechatResponse>>() {
       @Override public void accept(ResultV2<LoginWechatResponse> resultV2) throws Exception {
         dismissProgress();
         // Success requires both rc 0 and a model. The user info inside the model is then
@@ -493,7 +493,6 @@ public class BindPhoneActivity extends BaseActivity {
         dismissProgress();
       }
     });
-    observable.subscribe(observer);
     disposable = observer;
   }
 

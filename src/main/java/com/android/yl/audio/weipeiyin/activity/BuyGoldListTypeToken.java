@@ -4,12 +4,12 @@ import com.android.yl.audio.weipeiyin.bean.BuyGoldListBean;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<BuyGoldListBean> as a runtime-readable type argument for Gson.
  */
-class BuyGoldListTypeToken extends TypeHolder<ArrayList<BuyGoldListBean>> {
+class BuyGoldListTypeToken extends TypeToken<ArrayList<BuyGoldListBean>> {
     public BuyGoldListTypeToken() {
     }
 }

@@ -4,12 +4,12 @@ import com.android.yl.audio.weipeiyin.bean.ChargesListBean;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<ChargesListBean> as a runtime-readable type argument for Gson.
  */
-class ChargesListTypeToken extends TypeHolder<ArrayList<ChargesListBean>> {
+class ChargesListTypeToken extends TypeToken<ArrayList<ChargesListBean>> {
     public ChargesListTypeToken() {
     }
 }

@@ -28,6 +28,8 @@ import com.android.yl.audio.weipeiyin.fragment.DubbingPlayerFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen that lists speakers. Choosing one returns that speaker's settings to the caller under
@@ -37,7 +39,7 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
 
     @BindView(2131231015)
     public ImageView img_back;
-    @BindView(butterknife.R.id.title)
+    @BindView(com.android.yl.audio.weipeiyin.R.id.title)
     public TextView title;
     @BindView(2131231175)
     public LinearLayout back;
@@ -95,10 +97,9 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
         showProgress("正在查询");
         // Successful results go to DubbingDataConsumer and failures go to
         // DubbingPlayerErrorConsumer. Both are given this activity.
-        y7.j_2 ttsZhuboList = ApiClient.getInstance().getTtsZhuboList();
-        ConsumerObserver observer = new ConsumerObserver<>(new DubbingDataConsumer(this),
+        Observable ttsZhuboList = ApiClient.getInstance().getTtsZhuboList();
+        Disposable observer = ttsZhuboList.subscribe(new DubbingDataConsumer(this),
                 new DubbingPlayerErrorConsumer(this));
-        ttsZhuboList.b(observer);
         // Stored only after subscribing, so the field holds the observer of the request that is
         // actually running.
         subscription = observer;

@@ -262,8 +262,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         FlowCallback flowCallback = new FlowCallback(this, 2);
 
         Observable playListC = ApiClient.getInstance().examineText(problemText, examinestatus, thirdParty);
-        ConsumerObserver consumerObserver = new ConsumerObserver<>(flowCallback, new ActivityResultConsumer(this, 2));
-        playListC.subscribe(consumerObserver);
+        Disposable consumerObserver = playListC.subscribe(flowCallback, new ActivityResultConsumer(this, 2));
         disposable = consumerObserver;
     }
 
@@ -523,7 +522,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         tvRightBtn.setVisibility(View.INVISIBLE);
 
         // Both configs are read once at creation and are not reread while the screen is open.
-        examineMode = SharedPrefs.getSensitiveCheckFlag(activity);
+        examineMode = SharedPrefs.getSensitiveCheckSwitch(activity);
         sensitiveCheck = SharedPrefs.getWriteCheckConfig(activity);
         if (sensitiveCheck != null) {
             isOpenThirdCheck = sensitiveCheck.getIsopenthirdcheck();
@@ -689,7 +688,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         CustomProgressDialog dialog = new CustomProgressDialog(this);
         dialog.message = "请求中...";
         dialog.show();
-        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE, paramData);
+        RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_FORM, paramData);
         Request request = new Request.Builder().post(body).url("https://feedback.example/v2base/common/addsuggest")
                 .build();
         httpClient.client.newCall(request).enqueue(new ProgressDismissCallbackSecond(callback, dialog));

@@ -8,13 +8,25 @@ import app.click.DebouncedClickListener;
  */
 public final class ImgAddAudioClickListener extends DebouncedClickListener {
   public final AudioAddMusicActivity activity;
+  public final AudioModifyActivity modifyActivity;
 
   public ImgAddAudioClickListener(AudioAddMusicActivity activity) {
     this.activity = activity;
+    this.modifyActivity = null;
+  }
+
+  public ImgAddAudioClickListener(AudioModifyActivity activity) {
+    this.activity = null;
+    this.modifyActivity = activity;
   }
 
   @Override
   public final void onDebouncedClick(View view) {
-    activity.onViewClicked(view);
+    if (activity != null) {
+      activity.onViewClicked(view);
+    } else {
+      // The view passed on is the LinearLayout bound as imgAddAudio, not an ImageView.
+      modifyActivity.onViewClicked(view);
+    }
   }
 }

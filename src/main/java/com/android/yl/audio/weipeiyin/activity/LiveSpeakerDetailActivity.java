@@ -39,6 +39,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for one speaker's details and example audio; one shared MediaPlayer plays the examples
@@ -74,7 +79,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
     public String speakerType;
     public String speakerId;
 
-    public h8.d_2 disposable;
+    public Disposable disposable;
 
     //导航栏
     @BindView(R.id.statusBar)
@@ -149,16 +154,15 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
         String encodedBody = apiClient.encodeBody(gson.toJson(wrappedParams));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encodedBody);
-        y7.j_2 call = apiClient.apiService.getLiveSpeakerDetail(body);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encodedBody);
+        Observable call = apiClient.apiService.getLiveSpeakerDetail(body);
         LiveSpeakerDetailResponseMapper mapper = new LiveSpeakerDetailResponseMapper(apiClient, gson);
-        y7.j_2 mapped = new k8.l_2<>(call, mapper).i(s8.a_2.b).e(a8.a_2.a());
+        Observable mapped = new ObservableMap<>(call, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ToastErrorCompletableB errorHandler = new ToastErrorCompletableB();
-        y7.j_2 response = new k8.d_2<>(mapped, errorHandler).f(new LiveSpeakerDetailResponse());
+        Observable response = mapped.doOnError(errorHandler).onErrorReturnItem(new LiveSpeakerDetailResponse());
         LiveSpeakerDetailConsumer detailConsumer = new LiveSpeakerDetailConsumer(this);
         ThrowableLogConsumer errorConsumer = new ThrowableLogConsumer();
-        h8.d_2 observer = new h8.d_2<>(detailConsumer, errorConsumer);
-        response.b(observer);
+        Disposable observer = response.subscribe(detailConsumer, errorConsumer);
         // Kept so onDestroy can dispose the subscription if the request is still outstanding when
         // the screen closes.
         disposable = observer;
@@ -203,7 +207,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         super.onDestroy();
         // Disposes only an active subscription; a finished one is left alone.
         if (disposable != null && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            disposable.dispose();
         }
         // The player is released and nulled, so any later stopPlay call does nothing.
         if (player != null) {

@@ -51,6 +51,14 @@ import java.io.File;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 描述:  订单详情
@@ -135,7 +143,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
     /**
      * Holds the request started most recently. onDestroy disposes it only if it is still live.
      */
-    public h8.d_2 requestDisposable;
+    public Disposable requestDisposable;
 
     public String initialStatus = "0";
     public LiveSpeakerResponse.ModelBean.LivespeakerListBean speaker;
@@ -207,12 +215,11 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                     String wkid = this.wkid;
                     String portrait = fileName;
                     showProgress("正在处理");
-                    y7.j_2 promotionObservable =
+                    Observable promotionObservable =
                             ApiClient.getInstance().createOrder(pay_type, total_fee, wkid, portrait, "", "2");
                     LiveWorksPayConsumer workSuccessConsumer = new LiveWorksPayConsumer(this, pay_type);
                     LiveWorksErrorConsumer errorConsumer = new LiveWorksErrorConsumer(this);
-                    h8.d_2 observer = new h8.d_2<>(workSuccessConsumer, errorConsumer);
-                    promotionObservable.b(observer);
+                    Disposable observer = promotionObservable.subscribe(workSuccessConsumer, errorConsumer);
                     requestDisposable = observer;
                     return;
                 }
@@ -270,16 +277,15 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                 HashMap<String, Object> wrappedParams = V2Request.wrap(params);
                 Gson gson = new Gson();
                 String encodedParams = apiClient.encodeParams(gson.toJson(wrappedParams));
-                RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encodedParams);
-                y7.j_2 response = apiClient.apiService.queryLiveWorkDetail(body);
+                RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encodedParams);
+                Observable response = apiClient.apiService.queryLiveWorkDetail(body);
                 ResultV2ResponseMapper mapper = new ResultV2ResponseMapper(apiClient, gson);
-                y7.j_2 mapped = new k8.l_2<>(response, mapper).i(s8.a_2.b).e(a8.a_2.a());
+                Observable mapped = new ObservableMap<>(response, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResultV2Callback callback = new ResultV2Callback();
-                y7.j_2 request = androidx.activity.e_2.o(new k8.d_2<>(mapped, callback));
+                Observable request = mapped.doOnError(callback);
                 LiveWorkQueryConsumer successConsumer = new LiveWorkQueryConsumer(this);
                 LiveWorkErrorConsumer errorConsumer = new LiveWorkErrorConsumer(this);
-                h8.d_2 observer = new h8.d_2<>(successConsumer, errorConsumer);
-                request.b(observer);
+                Disposable observer = request.subscribe(successConsumer, errorConsumer);
                 requestDisposable = observer;
             }
         }
@@ -327,7 +333,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
     public final void onDestroy() {
         super.onDestroy();
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            e8.b_2.a(requestDisposable);
+            requestDisposable.dispose();
         }
     }
 
@@ -362,8 +368,8 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
         dialog.message = "下载中...";
         dialog.show();
 
-        y7.j_2 observable = ApiClient.getInstance().downloadFile(downloadUrl, filePath);
-        d8.b_2 downloadResult = new d8.b_2() {
+        Observable observable = ApiClient.getInstance().downloadFile(downloadUrl, filePath);
+        Consumer downloadResult = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 boolean result = (Boolean) o;
@@ -380,8 +386,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
             }
         };
         DownloadErrorConsumer downloadError = new DownloadErrorConsumer(dialog);
-        h8.d_2 observer = new h8.d_2<>(downloadResult, downloadError);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(downloadResult, downloadError);
         requestDisposable = observer;
     }
 
@@ -392,8 +397,8 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
      */
     public final void queryOrderStatus() {
         showProgress("正在查询");
-        y7.j_2 observable = ApiClient.getInstance().queryOrder(orderId);
-        d8.b_2 dealConsumer = new d8.b_2() {
+        Observable observable = ApiClient.getInstance().queryOrder(orderId);
+        Consumer dealConsumer = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ResultV2 response = (ResultV2) o;
@@ -407,10 +412,10 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                         if (queryRetries < 10) {
                             queryRetries++;
                             DelayedTrueEmitter emitter = new DelayedTrueEmitter();
-                            new k8.c_2<>(emitter)
-                                    .i(s8.a_2.b)
-                                    .e(a8.a_2.a())
-                                    .g(new WorksDetailSubscriber(this));
+                            new ObservableCreate<>(emitter)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new WorksDetailSubscriber(LiveWorksDetailActivity.this));
                         }
                     } else if ("1".equals(status)) { //1支付成功
                         // speaker must be set by the time payment succeeds, because its name and
@@ -423,7 +428,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
 
                         if (isAddResourceJump) {
                             // The event is posted before MainActivity is started.
-                            x9.c_2.b().j(new LiveWorksEvent(true));
+                            EventBus.getDefault().j(new LiveWorksEvent(true));
                             MainActivity.start(LiveWorksDetailActivity.this);
                         } else {
                             finish();
@@ -437,15 +442,14 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                 }
             }
         };
-        d8.b_2 errorConsumer = new d8.b_2() {
+        Consumer errorConsumer = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Throwable) o).printStackTrace();
                 dismissProgress();
             }
         };
-        h8.d_2 observer = new h8.d_2<>(dealConsumer, errorConsumer);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(dealConsumer, errorConsumer);
         requestDisposable = observer;
     }
 
@@ -493,11 +497,10 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
 
         // Reports the cancellation for the stored orderId.
         String orderId = this.orderId;
-        y7.j_2 updateOrderStatus = ApiClient.getInstance().updateOrderStatus(orderId);
+        Observable updateOrderStatus = ApiClient.getInstance().updateOrderStatus(orderId);
         UnusedResultConsumer2 resultConsumer = new UnusedResultConsumer2();
         ErrorLogConsumer3 errorConsumer = new ErrorLogConsumer3();
-        h8.d_2 observer = new h8.d_2<>(resultConsumer, errorConsumer);
-        updateOrderStatus.b(observer);
+        Disposable observer = updateOrderStatus.subscribe(resultConsumer, errorConsumer);
         requestDisposable = observer;
     }
 

@@ -5,9 +5,16 @@ import app.click.DebouncedClickListener;
 
 public final class LlPlayClickListener extends DebouncedClickListener {
   public final AudioAddMusicActivity activity;
+  public final AudioModifyActivity modifyActivity;
 
   public LlPlayClickListener(AudioAddMusicActivity activity) {
     this.activity = activity;
+    this.modifyActivity = null;
+  }
+
+  public LlPlayClickListener(AudioModifyActivity activity) {
+    this.activity = null;
+    this.modifyActivity = activity;
   }
 
   /**
@@ -15,6 +22,10 @@ public final class LlPlayClickListener extends DebouncedClickListener {
    */
   @Override
   public final void onDebouncedClick(View view) {
-    activity.onViewClicked(view);
+    if (activity != null) {
+      activity.onViewClicked(view);
+    } else {
+      modifyActivity.onViewClicked(view);
+    }
   }
 }

@@ -94,6 +94,14 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
 
 public class MyVipActivity extends BaseActivity implements PayCallback, VipListRecycleAdapter.VipItemClickListener, SVipListRecycleAdapter.PriceSelectListener {
     @BindView(R.id.img_wx_pay)
@@ -208,9 +216,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     public String pageType;
     public String sourcePage;
     public String userId;
-    public h8.d_2 requestDisposable;
-    public h8.d_2 payDisposable;
-    public h8.d_2 loadDisposable;
+    public Disposable requestDisposable;
+    public Disposable payDisposable;
+    public Disposable loadDisposable;
 
 
     public String couponId;//优惠券id
@@ -248,11 +256,10 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
      */
     public static void applyVip(MyVipActivity activity, String vipType, String extra) {
         activity.showProgress("正在处理");
-        y7.j_2 observable = ApiClient.getInstance().applyVip(vipType, extra);
+        Observable observable = ApiClient.getInstance().applyVip(vipType, extra);
         ApplyVipConsumer result = new ApplyVipConsumer(activity, extra);
         ApplyVipErrorConsumer error = new ApplyVipErrorConsumer(activity);
-        h8.d_2 observer = new h8.d_2<>(result, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(result, error);
         activity.payDisposable = observer;
     }
 
@@ -427,9 +434,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         AppBootupResponse2 appConf = (AppBootupResponse2) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
         if (appConf != null) {
             String generalVipListJson = appConf.getJbviplist();
-            generalPriceList = (List) new Gson().d(generalVipListJson, new VipPriceListTypeToken().b);
+            generalPriceList = (List) new Gson().fromJson(generalVipListJson, new VipPriceListTypeToken().getType());
             String superVipListJson = appConf.getJbsviplist();
-            superPriceList = (List) new Gson().d(superVipListJson, new SVipPriceListTypeToken().b);
+            superPriceList = (List) new Gson().fromJson(superVipListJson, new SVipPriceListTypeToken().getType());
         }
         // The first entry of each list is the default selection, and its rmb string must parse as
         // a double.
@@ -577,8 +584,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     }
 
     public final void loadCoupons() {
-        y7.j_2 observable = ApiClient.getInstance().queryCoupon();
-        d8.b_2 successConsumer = o -> {
+        Observable observable = ApiClient.getInstance().queryCoupon();
+        Consumer successConsumer = o -> {
             QryCouponResponse result = (QryCouponResponse) o;
             String code = result.getRc();
             List<QryCouponResponse.ModelBean> couponList = result.getModel();
@@ -638,13 +645,12 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                 hasCoupon = false;
             }
         };
-        d8.b_2 errorConsumer = o -> {
+        Consumer errorConsumer = o -> {
             ((Throwable) o).printStackTrace();
             linearCoupons.setVisibility(View.GONE);
             hasCoupon = false;
         };
-        h8.d_2 observer = new h8.d_2<>(successConsumer, errorConsumer);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(successConsumer, errorConsumer);
         // This shares payDisposable with the coupon and VIP requests, and a later request replaces
         // it.
         payDisposable = observer;
@@ -654,8 +660,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
      * 更新用户信息
      */
     public final void loadUserInfo() {
-        y7.j_2 observable = ApiClient.getInstance().getUserRich();
-        d8.b_2 successConsumer = o -> {
+        Observable observable = ApiClient.getInstance().getUserRich();
+        Consumer successConsumer = o -> {
             ResultV2 result = (ResultV2) o;
             int code = result.getRc();
             if (code == 0 && result.getModel() != null) {
@@ -671,8 +677,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             }
         };
         ErrorLogConsumer errorConsumer = new ErrorLogConsumer();
-        h8.d_2 observer = new h8.d_2<>(successConsumer, errorConsumer);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(successConsumer, errorConsumer);
         requestDisposable = observer;
     }
 
@@ -688,11 +693,10 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             finish();
             return;
         }
-        y7.j_2 observable = ApiClient.getInstance().queryCouponByVip(ctime, currentVipType);
+        Observable observable = ApiClient.getInstance().queryCouponByVip(ctime, currentVipType);
         MyVipCouponConsumer result = new MyVipCouponConsumer(this);
         MyVipErrorConsumer error = new MyVipErrorConsumer(this);
-        h8.d_2 observer = new h8.d_2<>(result, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(result, error);
         payDisposable = observer;
     }
 
@@ -752,11 +756,11 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         }
 
         ApiClient apiClient = ApiClient.getInstance();
-        y7.j_2 observable;
+        Observable observable;
         // Without a stored userId no order request is built. The observable comes from
         // LoginRequiredSource instead, so the success handler below still receives a ResultV2.
         if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))) {
-            observable = new k8.c_2<>(new LoginRequiredSource());
+            observable = new ObservableCreate<>(new LoginRequiredSource());
         } else {
             HashMap map = androidx.activity.f_2.i("viptype", currentVipType, "paytype", currentPayType);
             map.put("extdata", extData);
@@ -764,13 +768,13 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             HashMap<String, Object> params = V2Request.wrap(map);
             Gson gson = new Gson();
             String body = apiClient.encode(gson.h(params));
-            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-            y7.j_2 source = apiClient.service.orderAppCash(requestBody);
-            y7.j_2 mapped = new k8.l_2<>(source, new CashOrderConverter(apiClient, gson)).i(s8.a_2.b).e(a8.a_2.a());
-            observable = androidx.activity.e_2.o(new k8.d_2<>(mapped, new OrderCashErrorHandler()));
+            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+            Observable source = apiClient.service.orderAppCash(requestBody);
+            Observable mapped = new ObservableMap<>(source, new CashOrderConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            observable = mapped.doOnError(new OrderCashErrorHandler());
         }
 
-        d8.b_2 result = o -> {
+        Consumer result = o -> {
             ResultV2 result1 = (ResultV2) o;
             dismissProgress();
             int code = result1.getRc();
@@ -805,12 +809,11 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             }
 
         };
-        d8.b_2 error = o -> {
+        Consumer error = o -> {
             ((Throwable) o).printStackTrace();
             dismissProgress();
         };
-        h8.d_2 observer = new h8.d_2<>(result, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(result, error);
         requestDisposable = observer;
     }
 
@@ -902,18 +905,17 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         // The coupon check runs before the order status update. It finishes the screen when no
         // userId is stored.
         checkCouponAvailability();
-        y7.j_2 observable = ApiClient.getInstance().updateOrderStatus(orderId);
+        Observable observable = ApiClient.getInstance().updateOrderStatus(orderId);
         OrderStatusConsumer result = new OrderStatusConsumer();
         OrderStatusErrorConsumer error = new OrderStatusErrorConsumer();
-        h8.d_2 observer = new h8.d_2<>(result, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(result, error);
         requestDisposable = observer;
     }
 
     public final void queryOrderStatus() {
         showProgress("正在查询");
-        y7.j_2 observable = ApiClient.getInstance().queryOrder(orderId);
-        d8.b_2 result = o -> {
+        Observable observable = ApiClient.getInstance().queryOrder(orderId);
+        Consumer result = o -> {
             ResultV2 result12 = (ResultV2) o;
             dismissProgress();
             int code = result12.getRc();
@@ -925,7 +927,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                         // While the order is still unpaid (status "0"), poll again after a delay,
                         // at most 10 times in a row; after that the loop stops without a message
                         // until onRetryQuery resets queryCount.
-                        new k8.c_2<>(new QueryDelaySubscribe()).i(s8.a_2.b).e(a8.a_2.a()).g(new VipRefreshConsumer(this));
+                        new ObservableCreate<>(new QueryDelaySubscribe()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this));
                     }
                 } else if ("1".equals(status)) {
                     // 支付成功，刷新用户信息
@@ -939,7 +941,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
 
                     // Tells other screens to close their coupon prompt once payment has succeeded.
                     PubEventBus authEvent = new PubEventBus("close_home_coupon", 0, "");
-                    x9.c_2.b().j(authEvent);
+                    EventBus.getDefault().j(authEvent);
 
                     // What happens after payment depends on where login came from. "1" reopens
                     // MainActivity, "3" just closes, and otherwise pageType "1" returns result
@@ -974,12 +976,11 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             }
         };
 
-        d8.b_2 error = o -> {
+        Consumer error = o -> {
             ((Throwable) o).printStackTrace();
             dismissProgress();
         };
-        h8.d_2 observer = new h8.d_2<>(result, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(result, error);
         requestDisposable = observer;
     }
 
@@ -1023,13 +1024,13 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         // Each handle holds only the latest request of its kind, and only that one is disposed
         // here.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            e8.b_2.a(requestDisposable);
+            requestDisposable.dispose();
         }
         if (payDisposable != null && !payDisposable.isDisposed()) {
-            e8.b_2.a(payDisposable);
+            payDisposable.dispose();
         }
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            e8.b_2.a(loadDisposable);
+            loadDisposable.dispose();
         }
 
         if (imageDialog != null && imageDialog.isShowing()) {
@@ -1088,16 +1089,15 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
         String body = apiClient.encode(gson.h(params));
-        RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-        y7.j_2 source = apiClient.service.qryUserJbVipList(requestBody);
-        y7.j_2 mapped = new k8.l_2<>(source, new QryUserJbVipListResponseMapper(apiClient, gson)).i(s8.a_2.b).e(a8.a_2.a());
+        RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+        Observable source = apiClient.service.qryUserJbVipList(requestBody);
+        Observable mapped = new ObservableMap<>(source, new QryUserJbVipListResponseMapper(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // An error is mapped to an empty QryUserJbVipListResponse, so the list consumer also runs
         // on failure.
-        y7.j_2 observable = new k8.d_2<>(mapped, new VipListErrorHandler()).f(new QryUserJbVipListResponse());
+        Observable observable = mapped.doOnError(new VipListErrorHandler()).onErrorReturnItem(new QryUserJbVipListResponse());
         MyVipListConsumer consumer = new MyVipListConsumer(this);
         VipErrorConsumer error = new VipErrorConsumer();
-        h8.d_2 observer = new h8.d_2<>(consumer, error);
-        observable.b(observer);
+        Disposable observer = observable.subscribe(consumer, error);
         loadDisposable = observer;
     }
 

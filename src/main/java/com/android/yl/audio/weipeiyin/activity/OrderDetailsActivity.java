@@ -16,7 +16,7 @@ import app.listener.ClickDispatcher2;
 import app.feedback.WindowStyler;
 import viewutil.ViewLookup;
 
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yl.audio.weipeiyin.adapter.OrderDoubtAdapter;
 import com.android.yl.audio.weipeiyin.adapter.QuestionAdapter;
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
 import com.android.yl.audio.weipeiyin.bean.RefundMsgResponse;
 import com.android.yl.audio.weipeiyin.bean.ReportResponse;
@@ -63,6 +63,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen where the user raises a question about one order. It shows the shop header, a chat-style
@@ -151,7 +157,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         setTitleText("对订单有疑惑");
         // Missing configs leave the status fields null. "1".equals(null) is false, so onClick then
         // treats every check as switched off.
-        this.sensitiveMode = SharedPrefs.getSensitiveCheckFlag(this.context);
+        this.sensitiveMode = SharedPrefs.getSensitiveCheckSwitch(this.context);
         this.sensitivesResponse = SharedPrefs.getWriteCheckConfig(this.context);
         SensitiveConfigBean.SensitiveCheckBean sensitiveCheckBean = this.sensitivesResponse;
         if (sensitiveCheckBean != null) {
@@ -171,7 +177,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(this.billCashStr)) {
             this.billCashValue = (BillCashResponse.BillCashBean) new Gson().c(this.billCashStr, BillCashResponse.BillCashBean.class);
             this.crgid = this.billCashValue.getCrgid();
-            ((com.bumptech.glide.j_2) z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(this.context).r(this.billCashValue.getShicon()).l(2131165485)).f(2131165485)).e(h4.l_2.c)).F(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
+            ((com.bumptech.glide.j_2) z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(this.context).r(this.billCashValue.getShicon()).l(2131165485)).f(2131165485)).e(DiskCacheStrategy.ALL)).F(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
             ((ActivityOrderDoubtBinding) this.binding).tvShopName.setText(!TextUtils.isEmpty(this.billCashValue.getShname()) ? this.billCashValue.getShname() : "示例商户");
             ((ActivityOrderDoubtBinding) this.binding).tvShopRmb.setText("¥" + this.billCashValue.getRmb());
         }
@@ -194,13 +200,13 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         // Load the messages already sent for this order
         UploadViewModel viewModel = this.doubtViewModel;
         HashMap map = androidx.activity.e_2.m("crgid", this.crgid);
-        y7.j_2 request = RetrofitClient.getApi().getRefundMsgList(map);
-        y7.j_2 observable = new k8.l_2<>(request, GenericCallback.REFUND_LIST_MAPPER).i(s8.a_2.b).e(a8.a_2.a());
+        Observable request = RetrofitClient.getApi().getRefundMsgList(map);
+        Observable observable = new ObservableMap<>(request, GenericCallback.REFUND_LIST_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The observer is bound to this activity's lifecycle scope, not to a field that is
         // disposed by hand.
         h7.d_2 scopeProvider = (h7.d_2) AutoDisposeHelper.bindLifecycle(this);
         RefundListObserver observer = new RefundListObserver(viewModel, viewModel);
-        y7.g_2 scope = scopeProvider.a;
+        CompletableSource scope = scopeProvider.a;
         try {
             observable.b(new h7.f_2<>(scope, observer));
         } catch (NullPointerException e) {
@@ -300,11 +306,11 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         map.put("content", str2);
         map.put("stagid", str3);
         map.put("stagname", str4);
-        y7.j_2 request = RetrofitClient.getApi().addRefundMsg(map);
-        y7.j_2 observable = new k8.l_2<>(request, ReportDispatcher.REFUND_MSG_MAPPER).i(s8.a_2.b).e(a8.a_2.a());
+        Observable request = RetrofitClient.getApi().addRefundMsg(map);
+        Observable observable = new ObservableMap<>(request, ReportDispatcher.REFUND_MSG_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         h7.d_2 scopeProvider = (h7.d_2) AutoDisposeHelper.bindLifecycle(this);
         RefundObjectObserver observer = new RefundObjectObserver(viewModel, viewModel);
-        y7.g_2 scope = scopeProvider.a;
+        CompletableSource scope = scopeProvider.a;
         try {
             observable.b(new h7.f_2<>(scope, observer));
         } catch (NullPointerException e) {
@@ -375,7 +381,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
                         return;
                     }
                 } else if ("1".equals(this.noExamineStatus)) {
-                    int i3 = SharedPrefs.getInt(this.context, "txt_write_sensitive_count");
+                    int i3 = SharedPrefs.getInt2(this.context, "txt_write_sensitive_count");
                     String str = "1";
                     // The last flag drops to "0" only when the third check is "0" and the stored
                     // count is past the limit. With thirdCheckCount 3, a count of 4 gives "0" and

@@ -33,6 +33,10 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Paged list of live works. It supports refresh, load more, and a per-item more dialog that can
@@ -49,8 +53,8 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
     public LinearLayout llNoData;
     @BindView
     public LinearLayout llPublicTitle;
-    public h8.d_2 loadSubscription;
-    public h8.d_2 operationSubscription;
+    public Disposable loadSubscription;
+    public Disposable operationSubscription;
     public LiveWorksMoreDialog moreDialog;
     public LiveWorksRecycleAdapter worksAdapter;
     @BindView
@@ -80,19 +84,18 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
             return;
         }
         orderLiveActivity.showProgress("正在处理");
-        y7.j_2 observableUpdateLiveWork = ApiClient.getInstance().updateLiveWork(str, str2, str3);
+        Observable observableUpdateLiveWork = ApiClient.getInstance().updateLiveWork(str, str2, str3);
         OrderLiveResultCallback onNext = new OrderLiveResultCallback(orderLiveActivity);
         OrderLiveErrorCallback onError = new OrderLiveErrorCallback(orderLiveActivity);
-        h8.d_2 disposable = new h8.d_2<>(onNext, onError);
-        observableUpdateLiveWork.b(disposable);
+        Disposable disposable = observableUpdateLiveWork.subscribe(onNext, onError);
         // Kept so onDestroy can dispose the request if it is still running. Only the most recent
         // call is tracked.
         orderLiveActivity.operationSubscription = disposable;
     }
 
     public final void loadWorks(int i2) {
-        y7.j_2 observableQueryLiveWorkList = ApiClient.getInstance().queryLiveWorkList(i2, this.pageSize);
-        d8.b_2 onNext = new d8.b_2() {
+        Observable observableQueryLiveWorkList = ApiClient.getInstance().queryLiveWorkList(i2, this.pageSize);
+        Consumer onNext = new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 ResultV2 resultV2 = (ResultV2) obj;
@@ -134,7 +137,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                 }
             }
         };
-        d8.b_2 onError = new d8.b_2() {
+        Consumer onError = new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 ((Throwable) obj).printStackTrace();
@@ -149,8 +152,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                 }
             }
         };
-        h8.d_2 disposable = new h8.d_2<>(onNext, onError);
-        observableQueryLiveWorkList.b(disposable);
+        Disposable disposable = observableQueryLiveWorkList.subscribe(onNext, onError);
         this.loadSubscription = disposable;
     }
 
@@ -179,7 +181,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         ViewUtils.setViewsHeight(this.statusBar);
         this.title.setText("真人作品");
         this.tvRightBtn.setVisibility(4);
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).e(this).q(2131165380).b()).e(h4.l_2.c)).F(this.imgNoData);
+        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).e(this).q(2131165380).b()).e(DiskCacheStrategy.ALL)).F(this.imgNoData);
         this.rlvWorks.setLayoutManager(new LinearLayoutManager(1));
         this.worksAdapter = new LiveWorksRecycleAdapter(this, this.works);
         this.rlvWorks.setAdapter(this.worksAdapter);
@@ -196,17 +198,17 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        h8.d_2 subscription = this.loadSubscription;
+        Disposable subscription = this.loadSubscription;
         // Only subscriptions still running are disposed. Either field may be null if no request
         // was made.
         if (subscription != null && !subscription.isDisposed()) {
-            e8.b_2.a(this.loadSubscription);
+            this.loadSubscription.dispose();
         }
-        h8.d_2 subscription2 = this.operationSubscription;
+        Disposable subscription2 = this.operationSubscription;
         if (subscription2 == null || subscription2.isDisposed()) {
             return;
         }
-        e8.b_2.a(this.operationSubscription);
+        this.operationSubscription.dispose();
     }
 
     @OnClick

@@ -23,7 +23,7 @@ import app.util3.AppHelper;
 
 import com.airbnb.lottie.ResultObserver;
 import com.android.yl.audio.weipeiyin.adapter.OrderRefundAdapter;
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import http.Retrofit;
@@ -112,14 +112,14 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         ((SubscribeProxy) ((ScopeProvider) AutoDisposeHelper.bind(this)).apply(observable)).subscribe(new BillCashObserver(billCashViewModel, billCashViewModel));
     }
 
-    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final void bindListeners() {
         ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnRefreshListener(this);
         ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnLoadMoreListener(this);
         this.adapter.setOnItemClickListener(new ActivityHandler(this, 4));
     }
 
-    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final void initView() {
         setToolbarTitle("选择订单");
         WindowStyler.makeStatusBarTransparent(this);
@@ -138,7 +138,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         loadOrders();
     }
 
-    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final ActivityOrderRefundBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(2131427388, null, false);
         // i holds the id being looked up, so the exception names the first view that is missing.
@@ -156,7 +156,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // com.android.yl.audio.weipeiyin.basenew.BaseActivity
+    @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final void observeViewModel() {
         // Because this activity is the owner, the model is kept across configuration changes. The
         // observers below are tied to the activity's lifecycle.

@@ -63,6 +63,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 
 import okhttp3.Response;
+import io.reactivex.disposables.Disposable;
 
 public class PayActivity extends BaseActivity implements PayCallback {
     public static final int DEFAULT_CODE = 0x00;
@@ -301,8 +302,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         Observable observable = ApiClient.getInstance().querySignWork(id);
         PaySignInfoConsumer onNext = new PaySignInfoConsumer(this);
         StackTraceLogger2 onError = new StackTraceLogger2();
-        ConsumerObserver observer = new ConsumerObserver(onNext, onError);
-        observable.subscribe(observer);
+        Disposable observer = observable.subscribe(onNext, onError);
         disposable = observer;
     }
 
@@ -454,8 +454,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         Observable observable = ApiClient.getInstance().updateOrderStatus(crgId);
         UnusedResultConsumer3 onNext = new UnusedResultConsumer3();
         PrintErrorConsumer onError = new PrintErrorConsumer();
-        ConsumerObserver observer = new ConsumerObserver(onNext, onError);
-        observable.subscribe(observer);
+        Disposable observer = observable.subscribe(onNext, onError);
         disposable = observer;
     }
 
@@ -564,8 +563,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
             Observable observable = ApiClient.getInstance().getPayInfo();
             PayInfoConsumer onNext = new PayInfoConsumer(this);
             ErrorLogConsumer2 onError = new ErrorLogConsumer2();
-            ConsumerObserver observer = new ConsumerObserver(onNext, onError);
-            observable.subscribe(observer);
+            Disposable observer = observable.subscribe(onNext, onError);
             disposable = observer;
         }
     }

@@ -42,6 +42,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.BaseQueryOrderResponse2;
 import com.android.yl.audio.weipeiyin.bean.v2model.LiveSpeakerDetailResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Payment screen for a work. It shows the price breakdown from the intent extras, lets the user
@@ -223,8 +224,7 @@ public class PayLiveActivity extends BaseActivity implements
                 PayLiveErrorConsumer errrorConsumer = new PayLiveErrorConsumer(this);
                 showProgress("正在处理");
                 RxObservable observable = ApiClient.getInstance().createOrder(payType, totalMoney, workId, workName, "", "2");
-                ConsumerObserver observer = new ConsumerObserver<>(createOrderConsumer, errrorConsumer);
-                observable.subscribe(observer);
+                Disposable observer = observable.subscribe(createOrderConsumer, errrorConsumer);
                 this.disposable = observer;
                 break;
         }
@@ -255,7 +255,7 @@ public class PayLiveActivity extends BaseActivity implements
                             new RxObservableJust<>(new PayLiveRetrySource())
                                     .subscribeOn(RxSchedulers.background)
                                     .observeOn(MainThreadSchedulers.mainThread())
-                                    .subscribeNext(new PayLiveClickConsumer(this));
+                                    .subscribe(new PayLiveClickConsumer(PayLiveActivity.this));
                         }
                     } else if ("1".equals(status)) {//已完成付款
                         AppHelper.reportAnchorPaySuccess(speakerModel.getSpeakername(), speakerModel.getSpeakerid(), totalMoney, payType);
@@ -281,8 +281,7 @@ public class PayLiveActivity extends BaseActivity implements
             }
         };
         RxObservable observable = ApiClient.getInstance().queryOrder(orderNo);
-        ConsumerObserver observer = new ConsumerObserver<>(successConsumer, errorConsumer);
-        observable.subscribe(observer);
+        Disposable observer = observable.subscribe(successConsumer, errorConsumer);
         this.disposable = observer;
     }
 
@@ -294,8 +293,7 @@ public class PayLiveActivity extends BaseActivity implements
         AppUtils.showToast("支付已取消");
         // Sends an update for orderNo after the cancel toast, and the response content is ignored.
         RxObservable observable = ApiClient.getInstance().updateOrderStatus(orderNo);
-        ConsumerObserver observer = new ConsumerObserver(new EmptyResultConsumer(), new ErrorPrinter());
-        observable.subscribe(observer);
+        Disposable observer = observable.subscribe(new EmptyResultConsumer(), new ErrorPrinter());
         this.disposable = observer;
     }
 

@@ -1,23 +1,22 @@
 package com.android.yl.audio.weipeiyin.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls PayLiveActivity.onDelayFinished only when the emitted value is true; false is ignored.
  */
-public final class PayLiveClickConsumer implements ValueConsumer {
+public final class PayLiveClickConsumer implements Consumer {
 
-    public final PayLiveActivity.DelayTask task;
+    public final PayLiveActivity activity;
 
-    @Override // functions.ValueConsumer
+    @Override
     public final void accept(Object o) throws Exception {
         if ((Boolean) o) {
-            PayLiveActivity activity = this.task.this$0;
-            activity.onDelayFinished();
+            this.activity.onDelayFinished();
         }
     }
 
-    public PayLiveClickConsumer(PayLiveActivity.DelayTask delayTask) {
-        this.task = delayTask;
+    public PayLiveClickConsumer(PayLiveActivity activity) {
+        this.activity = activity;
     }
 }

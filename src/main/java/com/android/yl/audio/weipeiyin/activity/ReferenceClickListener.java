@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards linear_reference clicks to onClick, which shows the reminder dialog.
  */
-public final class ReferenceClickListener extends y0.b_2 {
+public final class ReferenceClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LiveSpeakerDetailActivity activity;
 
   public ReferenceClickListener(LiveSpeakerDetailActivity activity) {
@@ -13,7 +13,7 @@ public final class ReferenceClickListener extends y0.b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onClick(p0);
   }
 }

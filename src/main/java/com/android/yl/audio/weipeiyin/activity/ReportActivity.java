@@ -174,14 +174,14 @@ public class ReportActivity extends BaseActivity {
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
         String content = apiClient.encodeParams(gson.h(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
         Observable request = apiClient.apiService.submitReport(body);
         // Network work runs on the IO scheduler. The result is delivered on the main thread so
         // ReportSubmitListener can touch views.
         Observable mapped = new MappedObservable<>(request, new ResultV2ResponseMapper(apiClient, gson))
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread());
-        Observable handled = androidx.activity.e_2.o(new HandledObservable<>(mapped, new ResponseHandler()));
+        Observable handled = new HandledObservable<>(mapped, new ResponseHandler());
         // Errors go to IgnoreErrorConsumer, so a failed submit reaches only that consumer and
         // never ReportSubmitListener.
         CallbackObserver observer = new CallbackObserver<>(new ReportSubmitListener(this),
@@ -440,7 +440,7 @@ public class ReportActivity extends BaseActivity {
         ViewUtils.setViewsHeight(statusBar);
         title.setText("举报");
 
-        examineMode = SharedPrefs.getSensitiveCheckFlag(activity);
+        examineMode = SharedPrefs.getSensitiveCheckSwitch(activity);
 
         thirdCheckConfig = SharedPrefs.getWriteCheckConfig(activity);
         if (thirdCheckConfig != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yl.audio.weipeiyin.adapter.ReportListAdapter;
-import com.android.yl.audio.weipeiyin.basenew.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 
 import app.callbacks.ActivityHandler;
 import app.callbacks.FlowCallback;

@@ -4,12 +4,12 @@ import com.android.yl.audio.weipeiyin.bean.SVipPriceModel;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<SVipPriceModel> as a runtime-readable type argument for Gson.
  */
-class SVipPriceListTypeToken extends TypeHolder<ArrayList<SVipPriceModel>> {
+class SVipPriceListTypeToken extends TypeToken<ArrayList<SVipPriceModel>> {
     public SVipPriceListTypeToken() {
     }
 }

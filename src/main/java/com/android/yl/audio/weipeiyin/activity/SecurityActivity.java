@@ -29,6 +29,12 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Account security screen. Its only action is cancelling the account, and that runs only after the
@@ -84,10 +90,10 @@ public class SecurityActivity extends BaseActivity {
      */
     private void cancelAccount() {
         ApiClient client = ApiClient.getInstance();
-        String userId = SharedPrefs.getString(BaseApplication.appContext, "userId", "");
-        y7.j_2 request;
+        String userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
+        Observable request;
         if (TextUtils.isEmpty(userId)) {
-            request = new k8.c_2<>(new EmptyUserIdSupplier());
+            request = new ObservableCreate<>(new EmptyUserIdSupplier());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("uid", userId);
@@ -97,18 +103,17 @@ public class SecurityActivity extends BaseActivity {
             Gson gson = new Gson();
             String encrypted = client.encrypt(gson.toJson(wrapped));
             RequestBody body = RequestBody.create(ApiClient.JSON_TYPE, encrypted);
-            y7.j_2 response = client.apiService.cancelAccount(body);
-            y7.j_2 mapped = new k8.l_2<>(response, new CancelAccountResponseMapper(client, gson))
-                    .i(s8.a_2.b).e(a8.a_2.a());
-            request = androidx.activity.e_2.o(new k8.d_2<>(mapped, new CancelAccountErrorHandler()));
+            Observable response = client.apiService.cancelAccount(body);
+            Observable mapped = new ObservableMap<>(response, new CancelAccountResponseMapper(client, gson))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            request = mapped.doOnError(new CancelAccountErrorHandler());
         }
-        h8.d_2 observer = new h8.d_2<>(new LogoutResultConsumer(this), new LogoutErrorConsumer());
-        request.b(observer);
+        Disposable observer = request.subscribe(new LogoutResultConsumer(this), new LogoutErrorConsumer());
         // Kept so onDestroy can pass it to e8.b_2.a while isDisposed() is still false.
         disposable = observer;
     }
 
-    public h8.d_2 disposable;
+    public Disposable disposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -128,7 +133,7 @@ public class SecurityActivity extends BaseActivity {
             remindDialog.dismiss();
         }
         if (disposable != null && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            disposable.dispose();
         }
     }
 }

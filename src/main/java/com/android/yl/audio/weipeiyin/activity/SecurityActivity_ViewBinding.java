@@ -18,36 +18,36 @@ public class SecurityActivity_ViewBinding implements Unbinder {
 
         View view;
 
-        view = y0.c_2.b(source, R.id.ll_back,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_back,
                 "field 'llBack' and method 'onClick'");
-        target.llBack = y0.c_2
-                .a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-        view.setOnClickListener(new y0.b_2() {
+        target.llBack = butterknife.internal.Utils
+                .castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.title = y0.c_2
-                .a(y0.c_2.b(
+        target.title = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.title, "field 'title'"),
                         R.id.title, "field 'title'", TextView.class);
 
-        target.tvRightBtn = y0.c_2
-                .a(y0.c_2.b(
+        target.tvRightBtn = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.tv_right_btn, "field 'tvRightBtn'"),
                         R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
 
-        target.statusBar = y0.c_2.b(
+        target.statusBar = butterknife.internal.Utils.findRequiredView(
                 source, R.id.status_bar, "field 'statusBar'");
 
         // rl_logout has no field, only a click handler.
-        view = y0.c_2.b(source, R.id.rl_logout,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_logout,
                 "method 'onClick'");
-        view.setOnClickListener(new y0.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onClick(v);
             }
         });

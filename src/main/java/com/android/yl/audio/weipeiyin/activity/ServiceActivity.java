@@ -42,7 +42,7 @@ public class ServiceActivity extends BaseActivity {
         ViewUtils.setViewsHeight(statusBar);
         title.setText("联系客服");
         llBack.setOnClickListener(new ClickDispatcher(this, 1));
-        String customerServiceUrl = SharedPrefs.getString(activity, "customer_service_qrcode", "");
+        String customerServiceUrl = SharedPrefs.getString2(activity, "customer_service_qrcode", "");
         // With no stored URL, no load is started and ivQrCode shows only what the layout gives it.
         if (!TextUtils.isEmpty(customerServiceUrl)) {
             Glide.with(activity).load(customerServiceUrl).into(ivQrCode);

@@ -17,22 +17,22 @@ public class ServiceActivity_ViewBinding implements Unbinder {
 
     public ServiceActivity_ViewBinding(ServiceActivity target, View source) {
 
-        target.llBack = y0.c_2
-                .a(y0.c_2.b(
+        target.llBack = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.ll_back, "field 'llBack'"),
                         R.id.ll_back, "field 'llBack'", LinearLayout.class);
 
-        target.title = y0.c_2
-                .a(y0.c_2.b(
+        target.title = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.title, "field 'title'"),
                         R.id.title, "field 'title'", TextView.class);
 
-        target.ivQrCode = y0.c_2
-                .a(y0.c_2.b(
+        target.ivQrCode = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.iv_qr_code, "field 'ivQrCode'"),
                         R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
 
-        target.statusBar = y0.c_2.b(
+        target.statusBar = butterknife.internal.Utils.findRequiredView(
                 source, R.id.status_bar, "field 'statusBar'");
     }
 

@@ -43,6 +43,14 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Chat-style customer service screen. History comes from the local database, and every item of a
@@ -84,10 +92,10 @@ public class ServiceNewActivity extends BaseActivity {
         setContentView(2131427395);
         ButterKnife.bind(this);
         ViewUtils.setViewsHeight(statusBar);
-        // This registration with x9.c_2.b() is paired with o(this) in onDestroy.
+        // This registration with EventBus.getDefault() is paired with o(this) in onDestroy.
         // onServiceMessageProSelect is the handler, marked for the main thread and sticky.
-        if (!x9.c_2.b().f(this)) {
-            x9.c_2.b().l(this);
+        if (!EventBus.getDefault().f(this)) {
+            EventBus.getDefault().l(this);
         }
 
         title.setText("智能客服");
@@ -183,12 +191,12 @@ public class ServiceNewActivity extends BaseActivity {
         Gson gson = new Gson();
         String encrypted = client.encrypt(gson.toJson(wrapped));
         RequestBody body = RequestBody.create(ApiClient.JSON_TYPE, encrypted);
-        y7.j_2 response = client.apiService.postServiceMessage(body);
-        y7.j_2 mapped = new k8.l_2<>(response, new ServiceMessageListConverter(client, gson))
-                .i(s8.a_2.b).e(a8.a_2.a());
-        y7.j_2 request = androidx.activity.e_2.o(new k8.d_2<>(mapped, new ServiceMessageErrorHandler()));
-        h8.d_2 observer = new h8.d_2<>(
-                new d8.b_2() {
+        Observable response = client.apiService.postServiceMessage(body);
+        Observable mapped = new ObservableMap<>(response, new ServiceMessageListConverter(client, gson))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable request = mapped.doOnError(new ServiceMessageErrorHandler());
+        Disposable observer = request.subscribe(
+                new Consumer() {
                     @Override
                     public final void accept(Object result) throws Exception {
                         List<ServiceMessageBean> list = (List<ServiceMessageBean>) ((ResultV2) result).getModel();
@@ -256,35 +264,34 @@ public class ServiceNewActivity extends BaseActivity {
                             AppUtils.showToast("访问失败");
                         }
                     }
-                }, new d8.b_2() {
+                }, new Consumer() {
                     @Override
                     public final void accept(Object throwable) throws Exception {
                         AppUtils.showToast("访问失败");
                     }
                 }
         );
-        request.b(observer);
         // Each call overwrites this field, so only the latest request is released in onDestroy.
         disposable = observer;
     }
 
-    public h8.d_2 disposable;
+    public Disposable disposable;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            disposable.dispose();
         }
-        // Called on the same x9.c_2.b() object that onCreate registered with.
-        x9.c_2.b().m();
-        x9.c_2.b().o(this);
+        // Called on the same EventBus.getDefault() object that onCreate registered with.
+        EventBus.getDefault().m();
+        EventBus.getDefault().o(this);
     }
 
     /**
      * A picked question is sent as a type "1" message, the same as typed text.
      */
-    @x9.l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onServiceMessageProSelect(ServiceMessageProSelectEvent event) {
         sendMessage("1", event.getSelectProString());
     }

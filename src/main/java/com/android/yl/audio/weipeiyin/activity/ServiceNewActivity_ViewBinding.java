@@ -25,59 +25,59 @@ public class ServiceNewActivity_ViewBinding implements Unbinder {
 
         // For a view that has both a field and a handler, one lookup is reused: it is cast into
         // the field and then gets the listener.
-        view = y0.c_2.b(source, R.id.ll_back,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_back,
                 "field 'llBack' and method 'onClick'");
-        target.llBack = y0.c_2
-                .a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-        view.setOnClickListener(new y0.b_2() {
+        target.llBack = butterknife.internal.Utils
+                .castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.title = y0.c_2
-                .a(y0.c_2.b(
+        target.title = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.title, "field 'title'"),
                         R.id.title, "field 'title'", TextView.class);
 
-        target.tvRightBtn = y0.c_2
-                .a(y0.c_2.b(
+        target.tvRightBtn = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.tv_right_btn, "field 'tvRightBtn'"),
                         R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
 
-        target.recyclerView = y0.c_2
-                .a(y0.c_2.b(
+        target.recyclerView = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.recyclerView, "field 'recyclerView'"),
                         R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        target.edit_text = y0.c_2
-                .a(y0.c_2.b(
+        target.edit_text = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.edit_text, "field 'edit_text'"),
                         R.id.edit_text, "field 'edit_text'", EditText.class);
 
-        view = y0.c_2.b(source, R.id.btn_send,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_send,
                 "field 'btn_send' and method 'onClick'");
-        target.btn_send = y0.c_2
-                .a(view, R.id.btn_send, "field 'btn_send'", Button.class);
-        view.setOnClickListener(new y0.b_2() {
+        target.btn_send = butterknife.internal.Utils
+                .castView(view, R.id.btn_send, "field 'btn_send'", Button.class);
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.llPublicTitle = y0.c_2
-                .a(y0.c_2.b(
+        target.llPublicTitle = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.ll_public_title, "field 'llPublicTitle'"),
                         R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
 
         // statusBar is taken as a plain View without a cast, matching its field type.
-        target.statusBar = y0.c_2.b(
+        target.statusBar = butterknife.internal.Utils.findRequiredView(
                 source, R.id.status_bar, "field 'statusBar'");
 
-        target.imgBack = y0.c_2
-                .a(y0.c_2.b(
+        target.imgBack = butterknife.internal.Utils
+                .castView(butterknife.internal.Utils.findRequiredView(
                         source, R.id.iv_back, "field 'imgBack'"),
                         R.id.iv_back, "field 'imgBack'", ImageView.class);
     }

@@ -21,9 +21,8 @@ import app.listener.SettingUpdateConsumer;
 import app.util.AppUtils;
 import app.util.DeviceUtil;
 import app.util.ViewUtils;
-import e8.b_2;
-import h8.d_2;
-import y7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Settings screen. It shows the installed version, starts an update query when opened, and sends
@@ -57,7 +56,7 @@ public class SettingActivity extends BaseActivity {
     public TextView tvLoginout;
     public String latestVersionUrl;
     public RemindDialog remindDialog;
-    public d_2 versionObserver;
+    public Disposable versionObserver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,9 +74,8 @@ public class SettingActivity extends BaseActivity {
         if (!TextUtils.isEmpty(version)) {
             tvVersion.setText("当前版本 (V" + version + ")");
         }
-        j_2 updateObservable = ApiClient.getInstance().getUpdateInfo();
-        d_2 observer = new d_2<>(new SettingUpdateConsumer(this), new PrintStackTraceConsumer());
-        updateObservable.b(observer);
+        Observable updateObservable = ApiClient.getInstance().getUpdateInfo();
+        Disposable observer = updateObservable.subscribe(new SettingUpdateConsumer(this), new PrintStackTraceConsumer());
         // Kept so onDestroy can reach the subscription made on the line above.
         versionObserver = observer;
     }
@@ -160,7 +158,7 @@ public class SettingActivity extends BaseActivity {
         }
         // Skipped when no observer was stored or it is already disposed.
         if (versionObserver != null && !versionObserver.isDisposed()) {
-            b_2.a(versionObserver);
+            versionObserver.dispose();
         }
     }
 }

@@ -22,7 +22,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new BackClickListener(target));
         // This id comes from butterknife's R class, not the app's R.
-        target.title = c_2.a(c_2.b(source, butterknife.R.id.title, "field 'title'"), butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         target.tvRightBtn = c_2.a(c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
         target.llPublicTitle = c_2.a(c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'"), R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
         view = c_2.b(source, R.id.ll_about, "field 'llAbout' and method 'onClick'");

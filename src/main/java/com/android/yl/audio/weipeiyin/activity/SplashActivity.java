@@ -42,6 +42,16 @@ import app.api.ErrorLogConsumer;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Launch screen. While "isEntry" is set, it loads the config and speaker list on create and opens
@@ -62,8 +72,8 @@ public class SplashActivity extends BaseActivity {
      * Both subscriptions are kept so onDestroy can end them. They stay null when the loads never
      * ran.
      */
-    public h8.d_2 configDisposable;
-    public h8.d_2 speakerDisposable;
+    public Disposable configDisposable;
+    public Disposable speakerDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +81,7 @@ public class SplashActivity extends BaseActivity {
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(2131755016);
         setContentView(2131427397);
-        x9.c_2.b().l(this);
+        EventBus.getDefault().l(this);
         // Binding must follow setContentView, because the bound ids only exist once the layout is
         // inflated.
         ButterKnife.bind(this);
@@ -79,14 +89,14 @@ public class SplashActivity extends BaseActivity {
         androidx.appcompat.app.a_2 actionBar = G();
         if (actionBar != null) actionBar.f();
         // Returning users see only the image. The frame and bottom bar are hidden.
-        if (SharedPrefs.getBoolean(BaseApplication.appContext, "isEntry", false)) {
+        if (SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false)) {
             ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).e(this).q(2131165673).b())
-                    .e(h4.l_2.c)).F(imgPy);
+                    .e(DiskCacheStrategy.ALL)).F(imgPy);
             imgPy.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             linearBottom.setVisibility(View.GONE);
         }
-        String lastTime = SharedPrefs.getString(BaseApplication.appContext, "lastTimeInApp", "");
+        String lastTime = SharedPrefs.getString2(BaseApplication.appContext, "lastTimeInApp", "");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // Calendar.MONTH starts at 0, so March is passed as 3. The GMT+8 zone keeps the day
@@ -97,27 +107,27 @@ public class SplashActivity extends BaseActivity {
         if (!lastTime.equals(times)) {
             // Only a stored "0" becomes "2" on a new day. Empty or other values are left alone. An
             // empty "lastTimeInApp" never matches, so the very first launch also resets.
-            String appActive = SharedPrefs.getString(BaseApplication.appContext, "appActive", "");
-            String userActive = SharedPrefs.getString(BaseApplication.appContext, "userActive", "");
+            String appActive = SharedPrefs.getString2(BaseApplication.appContext, "appActive", "");
+            String userActive = SharedPrefs.getString2(BaseApplication.appContext, "userActive", "");
             if ("0".equals(appActive)) {
-                SharedPrefs.putString(BaseApplication.appContext, "appActive", "2");
+                SharedPrefs.putString2(BaseApplication.appContext, "appActive", "2");
             }
             if ("0".equals(userActive)) {
-                SharedPrefs.putString(BaseApplication.appContext, "userActive", "2");
+                SharedPrefs.putString2(BaseApplication.appContext, "userActive", "2");
             }
-            SharedPrefs.putInt(BaseApplication.appContext, "showCouponTimes", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "txt_write_sensitive_count", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "txt_tts_sensitive_count", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "txt_pic_sensitive_count", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "txt_video_sensitive_count", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "video_before_sensitive_count", 0);
-            SharedPrefs.putInt(BaseApplication.appContext, "video_after_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "showCouponTimes", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "txt_write_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "txt_tts_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "txt_pic_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "txt_video_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "video_before_sensitive_count", 0);
+            SharedPrefs.putInt2(BaseApplication.appContext, "video_after_sensitive_count", 0);
         }
         // This is written after the comparison on every launch, so a second launch on the same day
         // skips the reset.
-        SharedPrefs.putString(BaseApplication.appContext, "lastTimeInApp", times);
+        SharedPrefs.putString2(BaseApplication.appContext, "lastTimeInApp", times);
         // First-run users reach these loads through toMakeFragment instead.
-        if (SharedPrefs.getBoolean(BaseApplication.appContext, "isEntry", false)) {
+        if (SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false)) {
             loadAppConfig();
             loadSpeakerList();
         }
@@ -128,10 +138,10 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
         // The null checks cover launches where isEntry was unset and no event arrived.
         if (configDisposable != null && !configDisposable.isDisposed()) {
-            e8.b_2.a(configDisposable);
+            configDisposable.dispose();
         }
         if (speakerDisposable != null && !speakerDisposable.isDisposed()) {
-            e8.b_2.a(speakerDisposable);
+            speakerDisposable.dispose();
         }
     }
 
@@ -142,7 +152,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        if (SharedPrefs.getBoolean(BaseApplication.appContext, "isEntry", false)) {
+        if (SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false)) {
             enterMainAfterDelay();
         }
     }
@@ -153,20 +163,20 @@ public class SplashActivity extends BaseActivity {
      */
     public final void loadAppConfig() {
         ApiClient apiClient = ApiClient.getInstance();
-        String active = SharedPrefs.getString(BaseApplication.appContext, "appActive", "1");
+        String active = SharedPrefs.getString2(BaseApplication.appContext, "appActive", "1");
         HashMap<String, Object> map = new HashMap<>();
         map.put("active", active);
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
         // request body is the encoded JSON of the wrapped parameters
         String encoded = apiClient.encrypt(gson.toJson(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-        y7.j_2 request = apiClient.apiService.appBootup(body);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+        Observable request = apiClient.apiService.appBootup(body);
         AppBootupResponseMapper mapper = new AppBootupResponseMapper(apiClient, gson);
-        y7.j_2 scheduled = new k8.l_2<>(request, mapper).i(s8.a_2.b).e(a8.a_2.a());
+        Observable scheduled = new ObservableMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer();
-        y7.j_2 observable = androidx.activity.e_2.o(new k8.d_2<>(scheduled, errorLogConsumer));
-        d8.b_2 resultConsumer = new d8.b_2() {
+        Observable observable = scheduled.doOnError(errorLogConsumer);
+        Consumer resultConsumer = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ResultV2 result = (ResultV2) o;
@@ -174,11 +184,11 @@ public class SplashActivity extends BaseActivity {
                 // Success needs rc 0 and a model. An rc of 0 with a null model also falls through
                 // to handleLoginResultCode.
                 if (rc == 0 && result.getModel() != null) {
-                    SharedPrefs.putString(BaseApplication.appContext, "appActive", "0");
+                    SharedPrefs.putString2(BaseApplication.appContext, "appActive", "0");
                     // The whole model is kept as JSON under "appconfig", besides the single fields
                     // stored below.
                     String json = new Gson().toJson(result.getModel());
-                    SharedPrefs.putString(BaseApplication.appContext, "appconfig", json);
+                    SharedPrefs.putString2(BaseApplication.appContext, "appconfig", json);
                     String code = ((AppBootupResponse2) result.getModel()).getWxappid();
                     String secret = ((AppBootupResponse2) result.getModel()).getAlyloginsec();
                     // An empty or null value from the server never overwrites; the previous value
@@ -194,20 +204,20 @@ public class SplashActivity extends BaseActivity {
                     String osshttpurl = ((AppBootupResponse2) result.getModel()).getOsshttpurl();
                     String ossupdir = ((AppBootupResponse2) result.getModel()).getOssupdir();
                     if (!TextUtils.isEmpty(ossbucket)) {
-                        SharedPrefs.putString(BaseApplication.appContext, "ossBucket", ossbucket);
+                        SharedPrefs.putString2(BaseApplication.appContext, "ossBucket", ossbucket);
                     }
                     if (!TextUtils.isEmpty(ossendpoint)) {
-                        SharedPrefs.putString(BaseApplication.appContext, "ossEndpoint", ossendpoint);
+                        SharedPrefs.putString2(BaseApplication.appContext, "ossEndpoint", ossendpoint);
                     }
                     if (!TextUtils.isEmpty(osshttpurl)) {
-                        SharedPrefs.putString(BaseApplication.appContext, "ossHttpurl", osshttpurl);
+                        SharedPrefs.putString2(BaseApplication.appContext, "ossHttpurl", osshttpurl);
                     }
                     if (!TextUtils.isEmpty(ossupdir)) {
-                        SharedPrefs.putString(BaseApplication.appContext, "ossUpdir", ossupdir);
+                        SharedPrefs.putString2(BaseApplication.appContext, "ossUpdir", ossupdir);
                     }
                     String isatwill = ((AppBootupResponse2) result.getModel()).getIsatwill();
                     if (!TextUtils.isEmpty(isatwill)) {
-                        SharedPrefs.putString(BaseApplication.appContext, "isatwill", isatwill);
+                        SharedPrefs.putString2(BaseApplication.appContext, "isatwill", isatwill);
                     }
                     String appcfg = ((AppBootupResponse2) result.getModel()).getAppcfg();
                     // The appcfg string becomes an AppCfgBean, and its fields follow the same
@@ -216,45 +226,45 @@ public class SplashActivity extends BaseActivity {
                         AppCfgBean bean = (AppCfgBean) z_2.f(appcfg, AppCfgBean.class);
                         String featurenumber = bean.getFeaturenumber();
                         if (!TextUtils.isEmpty(featurenumber)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "featureNumber", featurenumber);
+                            SharedPrefs.putString2(BaseApplication.appContext, "featureNumber", featurenumber);
                         }
                         List<AppCfgBean.ZifubaoBean> list = bean.getZifubao();
                         // An empty zifubao list keeps the previously stored list.
                         if (list != null && list.size() > 0) {
                             String str = new Gson().toJson(list);
-                            SharedPrefs.putString(BaseApplication.appContext, "zifubaoBeanListStr", str);
+                            SharedPrefs.putString2(BaseApplication.appContext, "zifubaoBeanListStr", str);
                         }
                         String zr_type = bean.getZrtype();
                         if (!TextUtils.isEmpty(zr_type)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "zr_type", zr_type);
+                            SharedPrefs.putString2(BaseApplication.appContext, "zr_type", zr_type);
                         }
                         String zr_id = bean.getZrqyid();
                         if (!TextUtils.isEmpty(zr_id)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "zr_qy_id", zr_id);
+                            SharedPrefs.putString2(BaseApplication.appContext, "zr_qy_id", zr_id);
                         }
                         String zr_url = bean.getZrkfurl();
                         if (!TextUtils.isEmpty(zr_url)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "zr_qy_url", zr_url);
+                            SharedPrefs.putString2(BaseApplication.appContext, "zr_qy_url", zr_url);
                         }
                         String customerserviceconfig = bean.getCustomerserviceconfig();
                         if (!TextUtils.isEmpty(customerserviceconfig)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "customer_service_config", customerserviceconfig);
+                            SharedPrefs.putString2(BaseApplication.appContext, "customer_service_config", customerserviceconfig);
                         }
                         String customerserviceqrcode = bean.getCustomerserviceqrcode();
                         if (!TextUtils.isEmpty(customerserviceqrcode)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "customer_service_qrcode", customerserviceqrcode);
+                            SharedPrefs.putString2(BaseApplication.appContext, "customer_service_qrcode", customerserviceqrcode);
                         }
                         String issensitivecheck = bean.getIssensitivecheck();
                         if (!TextUtils.isEmpty(issensitivecheck)) {
-                            SharedPrefs.putString(BaseApplication.appContext, "is_sensitive_check", issensitivecheck);
+                            SharedPrefs.putString2(BaseApplication.appContext, "is_sensitive_check", issensitivecheck);
                         }
                         SensitiveConfigBean sensitiveconfig = bean.getSensitiveconfig();
                         if (sensitiveconfig != null){
-                            SharedPrefs.putString(BaseApplication.appContext, "sensitive_config", new Gson().toJson(sensitiveconfig));
+                            SharedPrefs.putString2(BaseApplication.appContext, "sensitive_config", new Gson().toJson(sensitiveconfig));
                         }
                         PayConfigBean payconfig = bean.getPayconfig();
                         if (payconfig != null){
-                            SharedPrefs.putString(BaseApplication.appContext, "pay_config", new Gson().toJson(payconfig));
+                            SharedPrefs.putString2(BaseApplication.appContext, "pay_config", new Gson().toJson(payconfig));
                         }
                     }
                 } else {
@@ -265,9 +275,7 @@ public class SplashActivity extends BaseActivity {
         // Failures are only printed. No preference is written and handleLoginResultCode is not
         // called.
         SplashConfigErrorHandler errorHandler = new SplashConfigErrorHandler();
-        h8.d_2 disposable =
-                new h8.d_2<>(resultConsumer, errorHandler);
-        observable.b(disposable);
+        Disposable disposable = observable.subscribe(resultConsumer, errorHandler);
         configDisposable = disposable;
     }
 
@@ -275,8 +283,8 @@ public class SplashActivity extends BaseActivity {
      * Caches the default and full speaker lists, and picks a default speaker when none is chosen.
      */
     public final void loadSpeakerList() {
-        y7.j_2 observable = ApiClient.getInstance().getTtsZhuboList();
-        d8.b_2 resultConsumer = new d8.b_2() {
+        Observable observable = ApiClient.getInstance().getTtsZhuboList();
+        Consumer resultConsumer = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ResultV2 result = (ResultV2) o;
@@ -286,15 +294,15 @@ public class SplashActivity extends BaseActivity {
                     List<QryTtsZhuboResponse.DefaultTtszhuboListBean> defaultList = response.getDefaultTtszhuboList();
                     // An empty default list skips both the cache update and the default selection.
                     if (defaultList.size() > 0) {
-                        String speakerDefault = SharedPrefs.getString(BaseApplication.appContext, "speakerDefaultList", "");
+                        String speakerDefault = SharedPrefs.getString2(BaseApplication.appContext, "speakerDefaultList", "");
                         if (TextUtils.isEmpty(speakerDefault)) {
                             String str = new Gson().toJson(defaultList);
-                            SharedPrefs.putString(BaseApplication.appContext, "speakerDefaultList", str);
+                            SharedPrefs.putString2(BaseApplication.appContext, "speakerDefaultList", str);
                         } else {
                             // A cache whose entries all have a zbid is kept as is, even if the
                             // server list differs.
                             List<QryTtsZhuboResponse.DefaultTtszhuboListBean> cacheList =
-                                    (List<QryTtsZhuboResponse.DefaultTtszhuboListBean>) new Gson().fromJson(speakerDefault, new DefaultTtsZhuboListTypeToken().b);
+                                    (List<QryTtsZhuboResponse.DefaultTtszhuboListBean>) new Gson().fromJson(speakerDefault, new DefaultTtsZhuboListTypeToken().getType());
                             if (cacheList.size() > 0) {
                                 // cached speakers without an id are outdated, replace the cache
                                 int emptyCount = 0;
@@ -306,12 +314,12 @@ public class SplashActivity extends BaseActivity {
                                 }
                                 if (emptyCount > 0) {
                                     String strDefaultList = new Gson().toJson(defaultList);
-                                    SharedPrefs.putString(BaseApplication.appContext, "speakerDefaultList", strDefaultList);
+                                    SharedPrefs.putString2(BaseApplication.appContext, "speakerDefaultList", strDefaultList);
                                 }
                             }
                         }
-                        String speakerCode = SharedPrefs.getString(BaseApplication.appContext, "speakerCode", "");
-                        String speakerHead = SharedPrefs.getString(BaseApplication.appContext, "speakerHead", "");
+                        String speakerCode = SharedPrefs.getString2(BaseApplication.appContext, "speakerCode", "");
+                        String speakerHead = SharedPrefs.getString2(BaseApplication.appContext, "speakerHead", "");
                         // A stored choice is never replaced here. Index 0 is reachable because the
                         // size check above passed.
                         if (TextUtils.isEmpty(speakerCode) || TextUtils.isEmpty(speakerHead)) {
@@ -319,11 +327,11 @@ public class SplashActivity extends BaseActivity {
                             String head1 = defaultList.get(DEFAULT_POSITION).getZbcover();
                             String name2 = defaultList.get(DEFAULT_POSITION).getSpeakername();
                             String zbid = defaultList.get(DEFAULT_POSITION).getZbid();
-                            SharedPrefs.putString(BaseApplication.appContext, "speakerCode", code1);
-                            SharedPrefs.putString(BaseApplication.appContext, "speakerHead", head1);
-                            SharedPrefs.putString(BaseApplication.appContext, "speakerName", name2);
-                            SharedPrefs.putString(BaseApplication.appContext, "speakerInfo", new Gson().toJson(defaultList.get(DEFAULT_POSITION)));
-                            SharedPrefs.putString(BaseApplication.appContext, "zbid", zbid);
+                            SharedPrefs.putString2(BaseApplication.appContext, "speakerCode", code1);
+                            SharedPrefs.putString2(BaseApplication.appContext, "speakerHead", head1);
+                            SharedPrefs.putString2(BaseApplication.appContext, "speakerName", name2);
+                            SharedPrefs.putString2(BaseApplication.appContext, "speakerInfo", new Gson().toJson(defaultList.get(DEFAULT_POSITION)));
+                            SharedPrefs.putString2(BaseApplication.appContext, "zbid", zbid);
                         }
                     }
                     // The full list is handled apart from the default list. It is stored only when
@@ -331,7 +339,7 @@ public class SplashActivity extends BaseActivity {
                     List<QryTtsZhuboResponse.TtsZhuboAllListBean> allList = response.getTtsZhuboAllList();
                     if (allList.size() > 0) {
                         String strAllList = new Gson().toJson(allList);
-                        SharedPrefs.putString(BaseApplication.appContext, "speakerAllList", strAllList);
+                        SharedPrefs.putString2(BaseApplication.appContext, "speakerAllList", strAllList);
                     }
                 } else {
                     AppUtils.handleLoginResultCode(SplashActivity.this, rc);
@@ -340,9 +348,7 @@ public class SplashActivity extends BaseActivity {
         };
         // Failures are only printed. Cached lists and the selected speaker stay as they were.
         SplashSpeakerErrorHandler errorHandler = new SplashSpeakerErrorHandler();
-        h8.d_2 disposable =
-                new h8.d_2<>(resultConsumer, errorHandler);
-        observable.b(disposable);
+        Disposable disposable = observable.subscribe(resultConsumer, errorHandler);
         speakerDisposable = disposable;
     }
 
@@ -351,9 +357,9 @@ public class SplashActivity extends BaseActivity {
      * not return to it.
      */
     public final void enterMainAfterDelay() {
-        new k8.c_2<>(new SplashDelayTask())
-                .i(s8.a_2.b).e(a8.a_2.a())
-                .g(new d8.b_2() {
+        new ObservableCreate<>(new SplashDelayTask())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .g(new Consumer() {
                     @Override
                     public final void accept(Object o) throws Exception {
                         if ((Boolean) o) {
@@ -369,7 +375,7 @@ public class SplashActivity extends BaseActivity {
      * Handled on the main thread. It runs the same two loads as a returning launch, then the
      * delayed entry.
      */
-    @x9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void toMakeFragment(GoMainActivityEvent event) {
         loadAppConfig();
         loadSpeakerList();

@@ -11,8 +11,8 @@ import com.android.yl.audio.weipeiyin.R;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
-        target.imgPy = y0.c_2.a(y0.c_2.b(source, R.id.img_py, "field 'imgPy'"), R.id.img_py, "field 'imgPy'", ImageView.class);
-        target.frameLayout = y0.c_2.a(y0.c_2.b(source, R.id.frame_layout, "field 'frameLayout'"), R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
-        target.linearBottom = y0.c_2.a(y0.c_2.b(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
+        target.imgPy = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_py, "field 'imgPy'"), R.id.img_py, "field 'imgPy'", ImageView.class);
+        target.frameLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.frame_layout, "field 'frameLayout'"), R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+        target.linearBottom = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
     }
 }

@@ -1,9 +1,11 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Prints boot config failures. The stored config stays as before.
  */
-public class SplashConfigErrorHandler implements d8.b_2 {
+public class SplashConfigErrorHandler implements Consumer {
     public SplashConfigErrorHandler() {
     }
 

@@ -1,9 +1,11 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Prints speaker list failures. Cached speakers stay as before.
  */
-public class SplashSpeakerErrorHandler implements d8.b_2 {
+public class SplashSpeakerErrorHandler implements Consumer {
     public SplashSpeakerErrorHandler() {
     }
 

@@ -2,12 +2,12 @@ package com.android.yl.audio.weipeiyin.activity;
 
 import java.util.List;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<String> as a runtime-readable type argument for Gson.
  */
-class StringListTypeToken extends TypeHolder<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {
     }
 }

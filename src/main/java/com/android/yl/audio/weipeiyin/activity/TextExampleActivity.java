@@ -32,6 +32,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sample text screen. It loads the sample texts once in onCreate; TextExampleLoadConsumer and
@@ -53,7 +58,7 @@ public class TextExampleActivity extends BaseActivity {
     public View statusBar;
     @BindView(R.id.img_back)
     public ImageView imgBack;
-    public h8.d_2 requestDisposable;
+    public Disposable requestDisposable;
     @BindView(R.id.tv_right_btn)
     public TextView tvRightBtn;
     @BindView(R.id.ll_back)
@@ -68,7 +73,7 @@ public class TextExampleActivity extends BaseActivity {
         title.setText("文本范例");
         tvRightBtn.setVisibility(View.INVISIBLE);
         // Restores the last selected tab stored under "textExpPosition".
-        selectedPosition = SharedPrefs.getInt(BaseApplication.appContext, "textExpPosition");
+        selectedPosition = SharedPrefs.getInt2(BaseApplication.appContext, "textExpPosition");
         // Nothing in this class hides the progress indicator; the consumers below get this
         // activity.
         showProgress("正在处理");
@@ -78,17 +83,15 @@ public class TextExampleActivity extends BaseActivity {
         Gson gson = new Gson();
         // request body is the encoded JSON of the wrapped parameters
         String encoded = apiClient.encrypt(gson.toJson(map));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-        y7.j_2 request = apiClient.apiService.qrySampleText(body);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+        Observable request = apiClient.apiService.qrySampleText(body);
         QrySampleTextResponseMapper mapper = new QrySampleTextResponseMapper(apiClient, gson);
-        y7.j_2 scheduled = new k8.l_2<>(request, mapper).i(s8.a_2.b).e(a8.a_2.a());
+        Observable scheduled = new ObservableMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SampleTextErrorLogConsumer errorLogConsumer = new SampleTextErrorLogConsumer();
-        y7.j_2 observable = androidx.activity.e_2.o(new k8.d_2<>(scheduled, errorLogConsumer));
+        Observable observable = scheduled.doOnError(errorLogConsumer);
         TextExampleLoadConsumer resultConsumer = new TextExampleLoadConsumer(this);
         TextExampleErrorConsumer errorHandler = new TextExampleErrorConsumer(this);
-        h8.d_2 disposable =
-                new h8.d_2<>(resultConsumer, errorHandler);
-        observable.b(disposable);
+        Disposable disposable = observable.subscribe(resultConsumer, errorHandler);
         requestDisposable = disposable;
     }
 
@@ -97,7 +100,7 @@ public class TextExampleActivity extends BaseActivity {
         super.onDestroy();
         // A request that is unset or already ended is skipped.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            e8.b_2.a(requestDisposable);
+            requestDisposable.dispose();
         }
     }
 

@@ -21,16 +21,16 @@ public class TextExampleActivity_ViewBinding implements Unbinder {
         View view;
         // ll_back is both a field and a click target, so the found view is kept to attach the
         // listener.
-        view = y0.c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        target.llBack = y0.c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        target.llBack = butterknife.internal.Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new BackClickDelegate(target));
-        target.title = y0.c_2.a(y0.c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.tvRightBtn = y0.c_2.a(y0.c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        target.llPublicTitle = y0.c_2.a(y0.c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'"), R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-        target.tlSelectType = y0.c_2.a(y0.c_2.b(source, R.id.tl_select_type, "field 'tlSelectType'"), R.id.tl_select_type, "field 'tlSelectType'", TabLayout.class);
-        target.viewPager = y0.c_2.a(y0.c_2.b(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.title = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.tvRightBtn = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        target.llPublicTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'"), R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+        target.tlSelectType = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tl_select_type, "field 'tlSelectType'"), R.id.tl_select_type, "field 'tlSelectType'", TabLayout.class);
+        target.viewPager = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
         // statusBar is kept as a plain View, so no type is checked for it.
-        target.statusBar = y0.c_2.b(source, R.id.statusBar, "field 'statusBar'");
-        target.imgBack = y0.c_2.a(y0.c_2.b(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.statusBar = butterknife.internal.Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
+        target.imgBack = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
     }
 }

@@ -8,13 +8,25 @@ import app.click.DebouncedClickListener;
  */
 public final class TvExportClickListener extends DebouncedClickListener {
   public final AudioAddMusicActivity activity;
+  public final AudioModifyActivity modifyActivity;
 
   public TvExportClickListener(AudioAddMusicActivity activity) {
     this.activity = activity;
+    this.modifyActivity = null;
+  }
+
+  public TvExportClickListener(AudioModifyActivity activity) {
+    this.activity = null;
+    this.modifyActivity = activity;
   }
 
   @Override
   public final void onDebouncedClick(View view) {
-    activity.onViewClicked(view);
+    if (activity != null) {
+      activity.onViewClicked(view);
+    } else {
+      // Nothing happens here beyond forwarding, and any export handling lives in onViewClicked.
+      modifyActivity.onViewClicked(view);
+    }
   }
 }

@@ -5,9 +5,16 @@ import app.click.DebouncedClickListener;
 
 public final class TvPlayClickListener extends DebouncedClickListener {
   public final AudioAddMusicActivity activity;
+  public final AudioModifyActivity modifyActivity;
 
   public TvPlayClickListener(AudioAddMusicActivity activity) {
     this.activity = activity;
+    this.modifyActivity = null;
+  }
+
+  public TvPlayClickListener(AudioModifyActivity activity) {
+    this.activity = null;
+    this.modifyActivity = activity;
   }
 
   /**
@@ -15,6 +22,12 @@ public final class TvPlayClickListener extends DebouncedClickListener {
    */
   @Override
   public final void onDebouncedClick(View view) {
-    activity.onViewClicked(view);
+    if (activity != null) {
+      activity.onViewClicked(view);
+    } else {
+      // This is distinct from the llPlay listener, and both reach onViewClicked with different
+      // views.
+      modifyActivity.onViewClicked(view);
+    }
   }
 }

@@ -17,46 +17,46 @@ import com.android.yl.audio.weipeiyin.R;
  */
 public class UpdateActivity_ViewBinding implements Unbinder {
     public UpdateActivity_ViewBinding(final UpdateActivity target, View source) {
-        View view = y0.c_2.b(source, R.id.llBack, "field 'llBack' and method 'onClick'");
-        target.llBack = y0.c_2.a(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.llBack, "field 'llBack' and method 'onClick'");
+        target.llBack = butterknife.internal.Utils.castView(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new BackClickListener(target));
 
-        // The title uses butterknife.R.id.title, not the app's R, so the layout's title view must
+        // The title uses R.id.title, not the app's R, so the layout's title view must
         // carry that id.
-        view = y0.c_2.b(source, butterknife.R.id.title, "field 'title'");
-        target.title = y0.c_2.a(view, butterknife.R.id.title, "field 'title'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = butterknife.internal.Utils.castView(view, R.id.title, "field 'title'", TextView.class);
 
-        view = y0.c_2.b(source, R.id.tvRightBtn, "field 'tvRightBtn'");
-        target.tvRightBtn = y0.c_2.a(view, R.id.tvRightBtn, "field 'tvRightBtn'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tvRightBtn, "field 'tvRightBtn'");
+        target.tvRightBtn = butterknife.internal.Utils.castView(view, R.id.tvRightBtn, "field 'tvRightBtn'", TextView.class);
 
-        view = y0.c_2.b(source, R.id.tvVersionCode, "field 'tvVersionCode'");
-        target.tvVersionCode = y0.c_2.a(view, R.id.tvVersionCode, "field 'tvVersionCode'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tvVersionCode, "field 'tvVersionCode'");
+        target.tvVersionCode = butterknife.internal.Utils.castView(view, R.id.tvVersionCode, "field 'tvVersionCode'", TextView.class);
 
-        view = y0.c_2.b(source, R.id.tvUpdateInfo, "field 'tvUpdateInfo'");
-        target.tvUpdateInfo = y0.c_2.a(view, R.id.tvUpdateInfo, "field 'tvUpdateInfo'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tvUpdateInfo, "field 'tvUpdateInfo'");
+        target.tvUpdateInfo = butterknife.internal.Utils.castView(view, R.id.tvUpdateInfo, "field 'tvUpdateInfo'", TextView.class);
 
-        view = y0.c_2.b(source, R.id.btnDownload, "field 'btnDownload' and method 'onClick'");
-        target.btnDownload = y0.c_2.a(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'onClick'");
+        target.btnDownload = butterknife.internal.Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
         view.setOnClickListener(new DownloadClickListener(target));
 
-        view = y0.c_2.b(source, R.id.progressBar, "field 'progressBar'");
-        target.progressBar = y0.c_2.a(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+        target.progressBar = butterknife.internal.Utils.castView(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
-        view = y0.c_2.b(source, R.id.tvUpdateText, "field 'tvUpdateText'");
-        target.tvUpdateText = y0.c_2.a(view, R.id.tvUpdateText, "field 'tvUpdateText'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tvUpdateText, "field 'tvUpdateText'");
+        target.tvUpdateText = butterknife.internal.Utils.castView(view, R.id.tvUpdateText, "field 'tvUpdateText'", TextView.class);
 
-        view = y0.c_2.b(source, R.id.imgIcon, "field 'imgIcon'");
-        target.imgIcon = y0.c_2.a(view, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgIcon, "field 'imgIcon'");
+        target.imgIcon = butterknife.internal.Utils.castView(view, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
 
         // statusBar is kept as a plain View, so no typed lookup is needed.
-        target.statusBar = y0.c_2.b(source, R.id.statusBar, "field 'statusBar'");
+        target.statusBar = butterknife.internal.Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
     }
 
     /**
      * Both listeners only forward the click. The view passed in decides which branch of onClick
      * runs.
      */
-    private static final class BackClickListener extends y0.b_2 {
+    private static final class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
         private final UpdateActivity activity;
 
         BackClickListener(UpdateActivity activity) {
@@ -64,12 +64,12 @@ public class UpdateActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
             activity.onClick(v);
         }
     }
 
-    private static final class DownloadClickListener extends y0.b_2 {
+    private static final class DownloadClickListener extends butterknife.internal.DebouncingOnClickListener {
         private final UpdateActivity activity;
 
         DownloadClickListener(UpdateActivity activity) {
@@ -77,7 +77,7 @@ public class UpdateActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
             activity.onClick(v);
         }
     }

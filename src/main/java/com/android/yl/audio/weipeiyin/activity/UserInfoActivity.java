@@ -35,6 +35,12 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the cached user profile, saves a new nickname, logs out, and starts phone or WeChat
@@ -67,7 +73,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Observer of the latest save request, kept so onDestroy can dispose it.
      */
-    public h8.d_2 subscription;
+    public Disposable subscription;
     /**
      * Both flags start false and keep their last values whenever no cached user info is found.
      */
@@ -92,7 +98,7 @@ public class UserInfoActivity extends BaseActivity {
             remindDialog.dismiss();
         }
         if (subscription != null && !subscription.isDisposed()) {
-            e8.b_2.a(subscription);
+            subscription.dispose();
         }
     }
 
@@ -174,30 +180,29 @@ public class UserInfoActivity extends BaseActivity {
                 showProgress("正在更新");
                 final String nickName = etUserName.getText().toString().trim();
                 ApiClient apiClient = ApiClient.getInstance();
-                y7.j_2 observable;
+                Observable observable;
                 // without a stored user id the service is not called
                 if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))) {
                     // With no stored user id, the error source still goes to the same observer, so
                     // the error consumer reports it.
                     ErrorLogCompletable errorSource = new ErrorLogCompletable();
-                    observable = new k8.c_2<>(errorSource);
+                    observable = new ObservableCreate<>(errorSource);
                 } else {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("nickname", nickName);
                     HashMap<String, Object> wrappedParams = V2Request.wrap(params);
                     Gson gson = new Gson();
                     String content = apiClient.encodeBody(gson.toJson(wrappedParams));
-                    RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-                    y7.j_2 request = apiClient.apiService.updateUserInfo(body);
+                    RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+                    Observable request = apiClient.apiService.updateUserInfo(body);
                     ResultV2ConverterC converter = new ResultV2ConverterC(apiClient, gson);
-                    y7.j_2 converted = new k8.l_2<>(request, converter).i(s8.a_2.b).e(a8.a_2.a());
+                    Observable converted = new ObservableMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ThrowableMessageLoggerSecond errorLogger = new ThrowableMessageLoggerSecond();
-                    observable = androidx.activity.e_2.o(new k8.d_2<>(converted, errorLogger));
+                    observable = converted.doOnError(errorLogger);
                 }
                 UserInfoSaveConsumer saveConsumer = new UserInfoSaveConsumer(this);
                 UserInfoErrorConsumer errorConsumer = new UserInfoErrorConsumer(this);
-                h8.d_2 observer = new h8.d_2<>(saveConsumer, errorConsumer);
-                observable.b(observer);
+                Disposable observer = observable.subscribe(saveConsumer, errorConsumer);
                 // Replaces any earlier observer, and onDestroy disposes only this one.
                 subscription = observer;
                 break;

@@ -143,7 +143,7 @@ public class VideoWatermarkActivity extends BaseActivity {
                     HashMap<String, Object> wrappedParams = V2Request.wrap(params);
                     Gson gson = new Gson();
                     String requestContent = apiClient.encodeParams(gson.toJson(wrappedParams));
-                    RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, requestContent);
+                    RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, requestContent);
                     // doOnError shows a toast first. onErrorReturnItem then turns any upstream
                     // error into an empty VideoWatermarkResponse, so
                     // VideoWatermarkResponseConsumer must cope with an empty response.

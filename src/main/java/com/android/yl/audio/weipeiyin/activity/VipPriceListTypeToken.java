@@ -4,12 +4,12 @@ import com.android.yl.audio.weipeiyin.bean.VipPriceModel;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<VipPriceModel> as a runtime-readable type argument for Gson.
  */
-class VipPriceListTypeToken extends TypeHolder<ArrayList<VipPriceModel>> {
+class VipPriceListTypeToken extends TypeToken<ArrayList<VipPriceModel>> {
     public VipPriceListTypeToken() {
     }
 }

@@ -1,23 +1,22 @@
 package com.android.yl.audio.weipeiyin.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls MyVipActivity.onDelayFinished only when the emitted value is true; false is ignored.
  */
-public final class VipRefreshConsumer implements ValueConsumer {
+public final class VipRefreshConsumer implements Consumer {
 
-    public final MyVipActivity.DelayTask task;
+    public final MyVipActivity activity;
 
-    @Override // functions.ValueConsumer
+    @Override
     public final void accept(Object o) throws Exception {
         if ((Boolean) o) {
-            MyVipActivity activity = this.task.this$0;
-            activity.onDelayFinished();
+            this.activity.onDelayFinished();
         }
     }
 
-    public VipRefreshConsumer(MyVipActivity.DelayTask delayTask) {
-        this.task = delayTask;
+    public VipRefreshConsumer(MyVipActivity activity) {
+        this.activity = activity;
     }
 }

@@ -68,6 +68,11 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one finished voice work, plays it through the bound MediaService, and offers export as an
@@ -137,7 +142,7 @@ public class VoiceDetailActivity extends BaseActivity {
     public boolean isLooping = false;
     public String pendingAction; // 记录待执行的导出动作
     public boolean isResultReceived = false;
-    public h8.d_2 disposable;
+    public Disposable disposable;
     public RemindDialog remindDialog;
     public ExportDialog exportDialog;
     public ExecutorService executorService;
@@ -307,7 +312,7 @@ public class VoiceDetailActivity extends BaseActivity {
         // Disposing the pending download keeps its callbacks away from this destroyed activity's
         // dialogs and views.
         if (null != disposable && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            disposable.dispose();
         }
         if (null != mediaBinder) {
             mediaBinder.setResetFlag(false);
@@ -387,7 +392,7 @@ public class VoiceDetailActivity extends BaseActivity {
             title.setTextColor(getResources().getColor(R.color.white));
             //加载头像
             z_2.e(com.bumptech.glide.b_2.b(this).e(this).r(headUrl).b()
-                    .l(2131165411).f(2131165411).e(h4.l_2.c)).F(imgHead);
+                    .l(2131165411).f(2131165411).e(DiskCacheStrategy.ALL)).F(imgHead);
             tvName.setText(authorName);
             tvContent.setText(content);
 
@@ -435,7 +440,7 @@ public class VoiceDetailActivity extends BaseActivity {
                 EditWorksBean editWorksBean = new EditWorksBean(content, headUrl, authorName, speakerCode, speechRate, pitchRate,
                         bgMusicName, bgMusicUrl, textVolume, bgVolume, textDelayTime, bgDelayTime, "");
                 // 发布事件
-                x9.c_2.b().j(editWorksBean);
+                EventBus.getDefault().j(editWorksBean);
                 startActivity(new Intent(this, MainActivity.class));
                 break;
             case R.id.ll_back:
@@ -493,7 +498,7 @@ public class VoiceDetailActivity extends BaseActivity {
         // 创建事件
         HomeWorksEvent homeWorksEvent = new HomeWorksEvent("ttsWorks");
         // 发布事件
-        x9.c_2.b().j(homeWorksEvent);
+        EventBus.getDefault().j(homeWorksEvent);
 
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
@@ -538,9 +543,9 @@ public class VoiceDetailActivity extends BaseActivity {
             final CustomProgressDialog progressDialog = new CustomProgressDialog(VoiceDetailActivity.this);
             progressDialog.message = "下载中...";
             progressDialog.show();
-            y7.j_2 booleanObservable = ApiClient.getInstance().downloadFile(musicUrl, exportPath);
-            h8.d_2 lastObserver = new h8.d_2<>(
-                    new d8.b_2() {
+            Observable booleanObservable = ApiClient.getInstance().downloadFile(musicUrl, exportPath);
+            Disposable lastObserver = new Disposable<>(
+                    new Consumer() {
                         @Override
                         public void accept(Object result) throws Exception {
                             // The download emits a Boolean that tells whether the file was
@@ -615,7 +620,7 @@ public class VoiceDetailActivity extends BaseActivity {
                             // error path closes it in DownloadErrorConsumer.
                             progressDialog.dismiss();
                         }
-                    }, new DownloadErrorConsumer(progressDialog));
+                    }, new DownloadErrorConsumer(VoiceDetailActivity.this, progressDialog));
             booleanObservable.b(lastObserver);
             // The observer is kept so onDestroy can dispose of an unfinished download.
             disposable = lastObserver;
@@ -639,10 +644,9 @@ public class VoiceDetailActivity extends BaseActivity {
         }
         showProgress("MP4导出中...");
         mp4Path = mp4Dir + "/" + musicTitle + "_AI深度合成.mp4";
-        y7.j_2 booleanObservable = ApiClient.getInstance().downloadFile(mp4Url, mp4Path);
-        h8.d_2 lastObserver = new h8.d_2<>(
+        Observable booleanObservable = ApiClient.getInstance().downloadFile(mp4Url, mp4Path);
+        Disposable lastObserver = booleanObservable.subscribe(
                 new VoiceDetailResultConsumer(this, 0), new VoiceDetailErrorConsumer(this, 0));
-        booleanObservable.b(lastObserver);
         // Only the most recent download is held here, so a newer one replaces the older one for
         // disposal.
         disposable = lastObserver;

@@ -1,24 +1,23 @@
 package com.android.yl.audio.weipeiyin.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs the activity's delayed step only for a true value; false is ignored.
  */
-public final class WorksDetailSubscriber implements ValueConsumer {
+public final class WorksDetailSubscriber implements Consumer {
 
-    public final LiveWorksDetailActivity.DelayTask task;
+    public final LiveWorksDetailActivity activity;
 
-    @Override // functions.ValueConsumer
+    @Override
     public final void accept(Object o) throws Exception {
         // Unboxing expects a non-null Boolean from the emitter.
         if ((Boolean) o) {
-            LiveWorksDetailActivity activity = this.task.this$0;
-            activity.onDelayFinished();
+            this.activity.onDelayFinished();
         }
     }
 
-    public WorksDetailSubscriber(LiveWorksDetailActivity.DelayTask delayTask) {
-        this.task = delayTask;
+    public WorksDetailSubscriber(LiveWorksDetailActivity activity) {
+        this.activity = activity;
     }
 }

@@ -4,13 +4,13 @@ import com.android.yl.audio.weipeiyin.bean.AppCfgBean;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<AppCfgBean.ZifubaoBean> as a runtime-readable type argument for
  * Gson.
  */
-class ZifubaoListTypeToken extends TypeHolder<ArrayList<AppCfgBean.ZifubaoBean>> {
+class ZifubaoListTypeToken extends TypeToken<ArrayList<AppCfgBean.ZifubaoBean>> {
     public ZifubaoListTypeToken() {
     }
 }

@@ -57,7 +57,7 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter {
         String name = soundListBean.getName();
         viewHolder.tvName.setText(name);
         String image = soundListBean.getImage();
-        z_2.e(Glide.with(this.context).load(image).b().l(2131165411).f(2131165411)).F(viewHolder.imgHead);
+        z_2.e(Glide.with(this.context).load(image).centerCrop().placeholder(2131165411).error(2131165411)).into(viewHolder.imgHead);
         // Both branches set visibility because recycled holders keep the previous row's state; 0
         // is VISIBLE and 8 is GONE.
         if (soundListBean.isSelect()) {

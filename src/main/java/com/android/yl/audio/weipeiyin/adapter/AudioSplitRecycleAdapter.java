@@ -56,47 +56,47 @@ public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-        @BindView
+        @BindView(R.id.img_del)
         public ImageView imgDel;
-        @BindView
+        @BindView(R.id.img_del2)
         public ImageView imgDelPause;
-        @BindView
+        @BindView(R.id.img_down)
         public ImageView imgDown;
-        @BindView
+        @BindView(R.id.img_down_pause)
         public ImageView imgDownPause;
-        @BindView
+        @BindView(R.id.img_head)
         public ImageView imgHead;
-        @BindView
+        @BindView(R.id.img_play)
         public ImageView imgPlay;
-        @BindView
+        @BindView(R.id.img_up)
         public ImageView imgUp;
-        @BindView
+        @BindView(R.id.img_up_pause)
         public ImageView imgUpPause;
-        @BindView
+        @BindView(R.id.ll_play)
         public LinearLayout llPlay;
-        @BindView
+        @BindView(R.id.pause)
         public TextView pause;
-        @BindView
+        @BindView(R.id.pause_seekbar)
         public SeekBar pauseSeekbar;
-        @BindView
+        @BindView(R.id.progress_bar)
         public ProgressBar progressBar;
-        @BindView
+        @BindView(R.id.relative_head)
         public RelativeLayout relativeHead;
-        @BindView
+        @BindView(R.id.relative_info)
         public RelativeLayout relativeInfo;
-        @BindView
+        @BindView(R.id.relative_pause)
         public RelativeLayout relativePause;
-        @BindView
+        @BindView(R.id.tv_bg_music)
         public TextView tvBgMusic;
-        @BindView
+        @BindView(R.id.tv_bg_music_name)
         public TextView tvBgMusicName;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_pause)
         public TextView tvPause;
-        @BindView
+        @BindView(R.id.tv_speaker)
         public TextView tvSpeaker;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
 
 
@@ -232,7 +232,7 @@ public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter {
             viewHolder.tvTitle.setText("暂无名称");
         }
         String headUrl = model.getHeadUrl();
-        z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(headUrl).b()).l(R.drawable.icon_video_head)).f(R.drawable.icon_video_head)).F(viewHolder.imgHead);
+        z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(headUrl).centerCrop()).placeholder(R.drawable.icon_video_head)).error(R.drawable.icon_video_head)).into(viewHolder.imgHead);
         String speakerName = model.getSpeakerName();
         if (!TextUtils.isEmpty(speakerName)) {
             viewHolder.tvName.setText(speakerName);

@@ -86,9 +86,9 @@ public final class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                             String bgmusicurl2 = fragment.musicList.get(adapterPosition).getBgmusicurl();
                             // The CLOSE intent goes to MediaService before the preview player is
                             // reset and loaded.
-                            Intent intent = new Intent(fragment.g(), MediaService.class);
+                            Intent intent = new Intent(fragment.getActivity(), MediaService.class);
                             intent.setAction("com.yz.studio.booknotify.CLOSE");
-                            fragment.e0().startService(intent);
+                            fragment.requireActivity().startService(intent);
                             try {
                                 // MediaPlayer only accepts a data source after reset. prepareAsync
                                 // returns at once, and an IOException is only logged, leaving the
@@ -109,17 +109,17 @@ public final class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
             }
         }
 
-        @BindView
+        @BindView(R.id.img_play)
         public ImageView imgPlay;
-        @BindView
+        @BindView(R.id.ll_play)
         public LinearLayout llPlay;
-        @BindView
+        @BindView(R.id.ll_show)
         public LinearLayout llShow;
-        @BindView
+        @BindView(R.id.progress_bar)
         public ProgressBar progressBar;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_time)
         public TextView tvTime;
 
         public ViewHolder(View view) {

@@ -32,13 +32,13 @@ public final class BillRecycleViewAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-        @BindView
+        @BindView(R.id.tv_danwei)
         public TextView tvDanwei;
-        @BindView
+        @BindView(R.id.tv_gold_number)
         public TextView tvGoldNumber;
-        @BindView
+        @BindView(R.id.tv_time)
         public TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
 
         /**

@@ -7,9 +7,9 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.ReportTagBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists report tags, each showing an icon from the tag's own icon address or a bundled default
@@ -26,9 +26,9 @@ public class QuestionAdapter extends BaseQuickAdapter<ReportTagBean, BaseViewHol
         if(!TextUtils.isEmpty(item.getIcon()))
             com.bumptech.glide.Glide.with(BaseApplication.appContext)
                     .load(item.getIcon())
-                    .l(2131558400)
-                    .f(2131558400)
-                    .e(ImageLoadOptions.cacheStrategy)
+                    .placeholder(2131558400)
+                    .error(2131558400)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) helper.getView(R.id.iv_report));
         else
             helper.setImageResource(R.id.iv_report, R.drawable.bg_report_def);

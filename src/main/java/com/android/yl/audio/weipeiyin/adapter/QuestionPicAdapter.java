@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of report pictures, one image address per item.
@@ -15,6 +15,9 @@ import imageload.ImageLoadOptions;
 public class QuestionPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public QuestionPicAdapter() {
         super(R.layout.item_report_pic);
+        // Registers this child view so taps on it reach the adapter's item-child click listener
+        // instead of the row click.
+        addChildClickViewIds(2131231095);
     }
 
     @Override
@@ -22,12 +25,9 @@ public class QuestionPicAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         //图片加载类
         com.bumptech.glide.Glide.with(BaseApplication.appContext)
                 .load(item)
-                .l(com.android.yl.audio.weipeiyin.R.drawable.bg_question_def1)
-                .f(com.android.yl.audio.weipeiyin.R.drawable.bg_question_def1)
-                .e(ImageLoadOptions.cacheStrategy)
+                .placeholder(com.android.yl.audio.weipeiyin.R.drawable.bg_question_def1)
+                .error(com.android.yl.audio.weipeiyin.R.drawable.bg_question_def1)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.iv_pic));
-        // Registers this child view so taps on it reach the adapter's item-child click listener
-        // instead of the row click.
-        helper.addOnClickListener(2131231095);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.bean.ReportResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class ReportListAdapter extends BaseQuickAdapter<ReportResponse, BaseViewHolder> {
     public ReportListAdapter() {

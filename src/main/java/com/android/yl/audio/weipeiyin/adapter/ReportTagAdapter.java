@@ -3,7 +3,7 @@ package com.android.yl.audio.weipeiyin.adapter;
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.bean.ReportTagBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Selectable report tags; the selected state comes from each bean's isSelected.
@@ -19,11 +19,11 @@ public class ReportTagAdapter extends BaseQuickAdapter<ReportTagBean, BaseViewHo
        // Both branches set color and background, since a recycled button would otherwise keep the
        // previous tag's look.
        if(item.isSelected()){
-           helper.setTextColor(R.id.bt,mContext.getResources().getColor(R.color.um_white_87));
-           helper.setBackgroundRes(R.id.bt, R.drawable.bg_tag_choose);
+           helper.setTextColor(R.id.bt,getContext().getResources().getColor(R.color.um_white_87));
+           helper.setBackgroundResource(R.id.bt, R.drawable.bg_tag_choose);
        }else {
-           helper.setTextColor(R.id.bt,mContext.getResources().getColor(R.color.theme_red));
-           helper.setBackgroundRes(R.id.bt, R.drawable.bg_report_tag);
+           helper.setTextColor(R.id.bt,getContext().getResources().getColor(R.color.theme_red));
+           helper.setBackgroundResource(R.id.bt, R.drawable.bg_report_tag);
        }
     }
 }

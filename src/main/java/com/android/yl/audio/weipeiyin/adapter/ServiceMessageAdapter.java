@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.CommonHelper;
+import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +20,9 @@ import com.android.yl.audio.weipeiyin.bean.ServiceMessageBean;
 import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.ContactServiceListener;
 import app.ui.CopyWechatListener;
@@ -56,14 +56,14 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                     // Text containing "kfurl" is parsed as a service record; when the parse gives
                     // null, nothing in the row is set.
                     if (msgText.contains("kfurl")){
-                        ServiceInfoModel kfService = (ServiceInfoModel) CommonHelper.fromJson(msgText, ServiceInfoModel.class);
+                        ServiceInfoModel kfService = (ServiceInfoModel) z_2.f(msgText, ServiceInfoModel.class);
                         if (kfService != null) {
                             String qyid = kfService.getQyid();
                             String kfurl = kfService.getKfurl();
                             helper.setText(R.id.txt_content, "联系人工客服？");
                             helper.setText(R.id.tv_go_service, "确定");
                             helper.getView(R.id.tv_go_service).setVisibility(View.VISIBLE);
-                            TextStyler styler = new TextStyler(mContext);
+                            TextStyler styler = new TextStyler(getContext());
                             TextView contentTv = (TextView) helper.getView(R.id.txt_content);
                             styler.apply(contentTv);
                             helper.getView(R.id.tv_go_service).setOnClickListener(new ContactServiceListener(this, qyid, kfurl));
@@ -79,7 +79,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                         } else {
                             helper.getView(R.id.tv_go_service).setVisibility(View.GONE);
                         }
-                        TextStyler styler = new TextStyler(mContext);
+                        TextStyler styler = new TextStyler(getContext());
                         TextView contentTv = (TextView) helper.getView(R.id.txt_content);
                         styler.apply(contentTv);
                         // The copy listener is attached even when the button is hidden.
@@ -95,9 +95,9 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 //问题选择模块
                 RecyclerView rv_problems = helper.getView(R.id.rv_problems);
                 // Span count 1 lays the problems out in a single column.
-                rv_problems.setLayoutManager(new GridLayoutManager(mContext, 1));
+                rv_problems.setLayoutManager(new GridLayoutManager(getContext(), 1));
                 // A new inner adapter is built on every bind of this row.
-                ServiceMssageProblemRecycleAdapter proBlemAdapter = new ServiceMssageProblemRecycleAdapter(mContext, item.getMsgProblemList());
+                ServiceMssageProblemRecycleAdapter proBlemAdapter = new ServiceMssageProblemRecycleAdapter(getContext(), item.getMsgProblemList());
                 // The inner adapter casts its listener to MessageProblemListener and reads the
                 // problem text from this bean.
                 proBlemAdapter.listener = new MessageProblemListener(item);
@@ -108,23 +108,23 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 //用户的头像
                 // JSON转JavaBean
                 String userInfoJson = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
-                LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) CommonHelper.fromJson(userInfoJson, LoginWechatResponse.UserinfoBean.class);
+                LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) z_2.f(userInfoJson, LoginWechatResponse.UserinfoBean.class);
                 if (userinfoBean != null) {
                     String avatar = userinfoBean.getAvatar();
                     // Offline, no request starts and the view keeps whatever image it had.
                     if (NetworkUtils.isNetworkAvailable()) {
-                        ((RequestBuilder) CommonHelper.applyOptions(com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(avatar).b()
-                                .l(R.drawable.head_def)
-                                .f(2131165434))
-                                .e(ImageLoadOptions.cacheStrategy))
+                        ((RequestBuilder) z_2.e(com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(avatar).centerCrop()
+                                .placeholder(R.drawable.head_def)
+                                .error(2131165434))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
                                 .into((ImageView) helper.getView(R.id.iv_user_head));
                     }
                 } else {
                     // Without stored user info the default head image is loaded, again only when
                     // online.
                     if (NetworkUtils.isNetworkAvailable()) {
-                        com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(R.drawable.head_def).b()
-                                .e(ImageLoadOptions.cacheStrategy)
+                        com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(R.drawable.head_def).centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into((ImageView) helper.getView(R.id.iv_user_head));
                     }
                 }

@@ -119,8 +119,8 @@ public final class TextExampleRecycleViewAdapter
                         intent.putExtra("content", text);
                         // The caller reads the text under the keys "title" and "content", with
                         // result code 401.
-                        fragment.e0().setResult(401, intent);
-                        fragment.e0().finish();
+                        fragment.requireActivity().setResult(401, intent);
+                        fragment.requireActivity().finish();
                     }
                 }
             }

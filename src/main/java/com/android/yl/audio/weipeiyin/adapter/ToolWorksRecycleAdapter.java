@@ -25,7 +25,7 @@ import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imageload.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.IOException;
 import java.util.List;
@@ -64,12 +64,12 @@ public final class ToolWorksRecycleAdapter
         // and the rest of the request matches the other branch.
         if (TextUtils.isEmpty(headPath)) {
             z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .load(2131558400).b()).l(2131165411)).f(2131165411))
-                    .e(GlideOptions.DEFAULT)).F(viewHolder.imgHead);
+                    .load(2131558400).centerCrop()).placeholder(2131165411)).error(2131165411))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imgHead);
         } else {
             z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .load(headPath).b()).l(2131165411)).f(2131165411))
-                    .e(GlideOptions.DEFAULT)).F(viewHolder.imgHead);
+                    .load(headPath).centerCrop()).placeholder(2131165411)).error(2131165411))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imgHead);
         }
 //        播放状态
         int playStatus = bean.getPlayStatus();

@@ -24,7 +24,7 @@ import com.android.yl.audio.weipeiyin.fragment.tool.UserWorksFragment;
 import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.bumptech.glide.Glide;
 
-import imageload.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util3.AppHelper;
 
@@ -60,17 +60,17 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
         // TextUtils.isEmpty is true for both null and "", so a row with no head path loads the
         // bundled image instead of a path.
         if (TextUtils.isEmpty(worksModel.getHeadPath())) {
-            z_2.e(Glide.with(context).load(2131558400).b()
-                            .l(2131165411)
-                            .f(2131165411)
-                            .e(GlideOptions.DEFAULT)
-                    ).F(viewHolder.imgHead);
+            z_2.e(Glide.with(context).load(2131558400).centerCrop()
+                            .placeholder(2131165411)
+                            .error(2131165411)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    ).into(viewHolder.imgHead);
         } else {
-            z_2.e(Glide.with(context).load(worksModel.getHeadPath()).b()
-                            .l(2131165411)
-                            .f(2131165411)
-                            .e(GlideOptions.DEFAULT))
-                    .F(viewHolder.imgHead);
+            z_2.e(Glide.with(context).load(worksModel.getHeadPath()).centerCrop()
+                            .placeholder(2131165411)
+                            .error(2131165411)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(viewHolder.imgHead);
         }
         // Status 1 shows the progress bar in place of the icon, 2 shows the pause icon, and any
         // other value is the idle play state. Every branch sets visibility, icon and label because
@@ -164,9 +164,9 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                             String musicPath = fragment.musicPath;
                             String musicTitle = fragment.musicTitle;
                             // close the notification player before playing in the list
-                            Intent intent = new Intent(fragment.g(), MediaService.class);
+                            Intent intent = new Intent(fragment.getActivity(), MediaService.class);
                             intent.setAction("com.yz.studio.booknotify.CLOSE");
-                            Context serviceContext = fragment.g();
+                            Context serviceContext = fragment.getActivity();
                             // Throws NullPointerException here, before the service is started, if
                             // this is null.
                             Objects.requireNonNull(serviceContext);
@@ -203,8 +203,8 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                         intent.putExtra("speakerName", fragment.speakerName);
                         intent.putExtra("bgMusicName", fragment.bgMusicName);
                         intent.putExtra("resultSource", "作品音乐");
-                        fragment.e0().setResult(1001, intent);
-                        fragment.e0().finish();
+                        fragment.requireActivity().setResult(1001, intent);
+                        fragment.requireActivity().finish();
                     } else if ("bjy".equals(fragment.fromType)) {
                         // "bjy" returns the work as background music under separate bg* keys with
                         // result code 2001.
@@ -213,8 +213,8 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                         intent.putExtra("bgMusicPath", fragment.musicPath);
                         intent.putExtra("bgHeadUrl", fragment.headUrl);
                         intent.putExtra("bgMusicSource", "作品列表");
-                        fragment.e0().setResult(2001, intent);
-                        fragment.e0().finish();
+                        fragment.requireActivity().setResult(2001, intent);
+                        fragment.requireActivity().finish();
                     }
                 }
             }

@@ -3,10 +3,14 @@ package com.android.yl.audio.weipeiyin.base;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,11 +32,10 @@ import app.callbacks.MultiResultHandler;
 import app.holder.AgreementDialogHolder;
 import app.listener.GenericCallback;
 import app.listener.ReportDispatcher;
-import app.permission.PermissionHelper;
-import app.request.PermissionTask;
-import app.request.PermissionTaskImpl;
-import app.request.RuntimeRequestBuilder;
-import app.source.PermissionSource;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.Runtime;
+import com.yanzhenjie.permission.source.ActivitySource;
+import com.yanzhenjie.permission.source.Source;
 
 import java.util.Objects;
 
@@ -43,7 +46,12 @@ import java.util.Objects;
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity {
     public BaseActivity activity;
+    public Context context;
     public static final int NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    public String[] storagePermissions = permissions;
     public CustomProgressDialog progressDialog;
     public AgreementTipDialog tipDialog;
 
@@ -59,9 +67,10 @@ public class BaseActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Only called when the theme supplies an action bar.
-            supportActionBar.f();
+            supportActionBar.hide();
         }
         this.activity = this;
+        this.context = this;
         // The agreement dialog reappears on every created screen until "isEntry" is true. It
         // cannot be cancelled, so the user must answer through the holder.
         boolean isEntry = SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false);
@@ -117,7 +126,7 @@ public class BaseActivity extends AppCompatActivity {
         Boolean refuse_Storage = SharedPrefs.getBoolean2(activity, "refuse_Storage", false);
         if(refuse_Storage){
             tipDialog = new AgreementTipDialog(activity);
-            tipDialog.setOnClickBottomListener(new AgreementTipDialog.OnClickBottomListener() {
+            tipDialog.setOnClickBottomListener(new ActivityPermissionListener(activity) {
                 @Override
                 public void onSure() {
                     // Android 13 and later use the three media permissions. Older versions use the
@@ -147,13 +156,13 @@ public class BaseActivity extends AppCompatActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         };
-                        PermissionSource source = PermissionHelper.sourceOf(activity);
-                        PermissionTask task = new RuntimeRequestBuilder(source).permissions(permissions);
-                        PermissionTaskImpl request = (PermissionTaskImpl) task;
-                        request.rationale = ReportDispatcher.INSTANCE;
-                        request.grantedAction = GenericCallback.INSTANCE;
+                        Source source = new ActivitySource(activity);
+                        PermissionRequest task = new Runtime(source).permission(permissions);
+                        PermissionRequest request = task;
+                        request.rationale(GenericCallback.noopHandler);
+                        request.onGranted(ReportDispatcher.mapperDefault);
                         // Here "this" is the anonymous dialog listener, not the activity.
-                        request.deniedAction = new MultiResultHandler(this, permissions, 4);
+                        request.onDenied(new MultiResultHandler(this, permissions, 4));
                         request.start();
                     }
                 }
@@ -167,7 +176,7 @@ public class BaseActivity extends AppCompatActivity {
             tipDialog.show();
         }else{
             StorageDialogFragment storageDialogFragment = new StorageDialogFragment(activity);
-            storageDialogFragment.setOnClickBottomListener(new StorageDialogFragment.StorageDialogListener() {
+            storageDialogFragment.setOnClickBottomListener(new ActivityPermissionListener(activity) {
                 @Override
                 public void onCancel() {
                     SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
@@ -198,18 +207,41 @@ public class BaseActivity extends AppCompatActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         };
-                        PermissionSource source = PermissionHelper.sourceOf(activity);
-                        PermissionTask task = new RuntimeRequestBuilder(source).permissions(permissions);
-                        PermissionTaskImpl request = (PermissionTaskImpl) task;
-                        request.rationale = ReportDispatcher.INSTANCE;
-                        request.grantedAction = GenericCallback.INSTANCE;
-                        request.deniedAction = new MultiResultHandler(this, permissions, 4);
+                        Source source = new ActivitySource(activity);
+                        PermissionRequest task = new Runtime(source).permission(permissions);
+                        PermissionRequest request = task;
+                        request.rationale(GenericCallback.noopHandler);
+                        request.onGranted(ReportDispatcher.mapperDefault);
+                        request.onDenied(new MultiResultHandler(this, permissions, 4));
                         request.start();
                     }
                 }
             });
             storageDialogFragment.setCancelable(false);
             storageDialogFragment.show();
+        }
+    }
+
+    /**
+     * Listener of the storage dialogs; owner is the activity that showed them.
+     */
+    public abstract static class ActivityPermissionListener extends BaseActivityDialogListener implements StorageDialogFragment.StorageDialogListener {
+        public final BaseActivity owner;
+
+        public ActivityPermissionListener(BaseActivity owner) {
+            super(owner);
+            this.owner = owner;
+        }
+    }
+
+    //请求获取存储的【所有文件管理】权限
+    public static void requestManageStorage(BaseActivity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (!Environment.isExternalStorageManager()) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                activity.startActivityForResult(intent, 9527);
+            }
         }
     }
 

@@ -10,10 +10,8 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import app.config.DaoTableConfig;
 import app.dao.DaoManager;
 import app.dao.DbOpenHelper;
-import app.database.DatabaseWrapper;
 import app.secure.ChannelReader;
 import app.util.DeviceUtil;
 import app.util.SharedPrefs;
@@ -21,15 +19,15 @@ import app.util.ViewUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.db.ServiceMessageDao;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
@@ -43,6 +41,8 @@ import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.util3.AppHelper;
 
@@ -159,10 +159,10 @@ ViewUtils.viewHeight = (statusBarHeightResourceId > 0) ?
         //获取可写数据库
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         //获取数据库对象
-        DatabaseWrapper daoSession = new DatabaseWrapper(sqLiteDatabase);
+        StandardDatabase daoSession = new StandardDatabase(sqLiteDatabase);
         //管理类
         HashMap map = new HashMap<>();
-        map.put(ServiceMessageDao.class, new DaoTableConfig(daoSession,ServiceMessageDao.class));
+        map.put(ServiceMessageDao.class, new DaoConfig(daoSession,(Class) ServiceMessageDao.class));
         // Built only once per process.
         if (daoManager == null) {
             daoManager = new DaoManager(daoSession, map);

@@ -22,7 +22,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         this.context = context;
         // Only FragmentActivity hosts get this call. Other contexts never trigger onDestroy below.
         if (context instanceof FragmentActivity) {
-            ((FragmentActivity) context).d.a(this);
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
     }
 

@@ -1,21 +1,21 @@
 package com.android.yl.audio.weipeiyin.db;
 
-import aa.a_2;
-import aa.c_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.appcompat.app.t_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.android.yl.audio.weipeiyin.dao.ServiceMessage;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for table "SERVICE_MESSAGE".
  */
-public final class ServiceMessageDao extends a_2 {
+public final class ServiceMessageDao extends AbstractDao {
 
     public static final String TABLENAME = "SERVICE_MESSAGE";
 
@@ -24,60 +24,60 @@ public final class ServiceMessageDao extends a_2 {
      */
     public static class Properties {
         /**
-         * The leading numbers 0 to 5 equal the cursor indices read in g and are one less than the
-         * bind positions used in a and b. Keep all three in step when a column changes.
+         * The leading numbers 0 to 5 equal the cursor indices read in readEntity and are one less than the
+         * bind positions used in bindValues. Keep all three in step when a column changes.
          */
-        public final static c_2 Id = new c_2(0, Long.class, true, "_id");
-        public final static c_2 Type = new c_2(1, String.class, false, "TYPE");
-        public final static c_2 MsgText = new c_2(2, String.class, false, "MSG_TEXT");
-        public final static c_2 MsgImage = new c_2(3, String.class, false, "MSG_IMAGE");
-        public final static c_2 MsgProblemList = new c_2(4, String.class, false, "MSG_PROBLEM_LIST");
-        public final static c_2 IsMyMessage = new c_2(5, boolean.class, false, "IS_MY_MESSAGE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(1, String.class, "type", false, "TYPE");
+        public final static Property MsgText = new Property(2, String.class, "msgText", false, "MSG_TEXT");
+        public final static Property MsgImage = new Property(3, String.class, "msgImage", false, "MSG_IMAGE");
+        public final static Property MsgProblemList = new Property(4, String.class, "msgProblemList", false, "MSG_PROBLEM_LIST");
+        public final static Property IsMyMessage = new Property(5, boolean.class, "isMyMessage", false, "IS_MY_MESSAGE");
     }
 
 
-    public ServiceMessageDao(da.a_2 config, Database db) {
+    public ServiceMessageDao(DaoConfig config, Database db) {
         super(config);
 
     }
 
-    // Binds through the wrapped statement: its field a holds the SQLiteStatement, b binds a string.
+    // Binds through the wrapped statement: getRawStatement() holds the SQLiteStatement, bindString binds a string.
     @Override
-    public final void b(t_2 stmt, Object object) {
-        // This does the same work as a. Binding is cleared first because a null field is skipped,
+    public final void bindValues(DatabaseStatement stmt, Object object) {
+        // This does the same work as the SQLiteStatement bindValues. Binding is cleared first because a null field is skipped,
         // not bound, so it would otherwise keep the previous entity's value.
         ServiceMessage entity = (ServiceMessage) object;
-        ((SQLiteStatement) stmt.a).clearBindings();
+        ((SQLiteStatement) stmt.getRawStatement()).clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            ((SQLiteStatement) stmt.a).bindLong(1, id);
+            ((SQLiteStatement) stmt.getRawStatement()).bindLong(1, id);
         }
  
         String type = entity.getType();
         if (type != null) {
-            stmt.b(2, type);
+            stmt.bindString(2, type);
         }
  
         String msgText = entity.getMsgText();
         if (msgText != null) {
-            stmt.b(3, msgText);
+            stmt.bindString(3, msgText);
         }
  
         String msgImage = entity.getMsgImage();
         if (msgImage != null) {
-            stmt.b(4, msgImage);
+            stmt.bindString(4, msgImage);
         }
  
         String msgProblemList = entity.getMsgProblemList();
         if (msgProblemList != null) {
-            stmt.b(5, msgProblemList);
+            stmt.bindString(5, msgProblemList);
         }
-        ((SQLiteStatement) stmt.a).bindLong(6, entity.getIsMyMessage() ? 1L: 0L);
+        ((SQLiteStatement) stmt.getRawStatement()).bindLong(6, entity.getIsMyMessage() ? 1L: 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, Object object) {
+    public final void bindValues(SQLiteStatement stmt, Object object) {
         ServiceMessage entity = (ServiceMessage) object;
         // Clearing first makes each skipped null field bind as SQL NULL.
         stmt.clearBindings();
@@ -106,12 +106,12 @@ public final class ServiceMessageDao extends a_2 {
         if (msgProblemList != null) {
             stmt.bindString(5, msgProblemList);
         }
-        // The flag is stored as 1 or 0, and g reads any nonzero value back as true.
+        // The flag is stored as 1 or 0, and readEntity reads any nonzero value back as true.
         stmt.bindLong(6, entity.getIsMyMessage() ? 1L: 0L);
     }
 
     @Override
-    public final Object g(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // The arguments follow column order 0 to 5. Nullable columns are checked with isNull so
         // they come back as null rather than a default value.
         ServiceMessage entity = new ServiceMessage( //
@@ -123,6 +123,43 @@ public final class ServiceMessageDao extends a_2 {
             cursor.getShort(5) != 0 // isMyMessage
         );
         return entity;
+    }
+
+    @Override
+    public final Object readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object object, int offset) {
+        ServiceMessage entity = (ServiceMessage) object;
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMsgText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMsgImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMsgProblemList(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setIsMyMessage(cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
+    public final Object updateKeyAfterInsert(Object object, long rowId) {
+        ((ServiceMessage) object).setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public final Object getKey(Object object) {
+        return object != null ? ((ServiceMessage) object).getId() : null;
+    }
+
+    @Override
+    public final boolean hasKey(Object object) {
+        return ((ServiceMessage) object).getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

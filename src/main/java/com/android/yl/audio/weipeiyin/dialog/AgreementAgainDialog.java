@@ -71,7 +71,7 @@ public class AgreementAgainDialog extends BaseDialog {
                     // The dialog is dismissed before its activity finishes so its window is not
                     // left attached to a finishing activity.
                     holder.dialog.dismiss();
-                    AppHelper.setAgreed(false);
+                    AppHelper.submitPrivacyPolicyGrant(false);
                     holder.activity.finish();
                 }
                 break;
@@ -80,13 +80,13 @@ public class AgreementAgainDialog extends BaseDialog {
                     ((AgreementAgainDialogHolder) clickBottomListener).dialog.dismiss();
                     // This is the same accept sequence as in AgreementDialog, in the same order.
                     // Change both together.
-                    SharedPrefs.putBoolean(BaseApplication.context, "isEntry", true);
-                    BaseApplication.getInstance().initConfig();
-                    AppHelper.setAgreed(true);
-                    BaseApplication.getInstance().initSdk();
+                    SharedPrefs.putBoolean2(BaseApplication.appContext, "isEntry", true);
+                    BaseApplication.getInstance().initUmeng();
+                    AppHelper.submitPrivacyPolicyGrant(true);
+                    BaseApplication.getInstance().registerWeChat();
                     ToWorksBean bean = new ToWorksBean("getAndroidId");
-                    x9.c_2.b().j(bean);
-                    x9.c_2.b().g(new GoMainActivityEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(bean);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GoMainActivityEvent());
                 }
                 break;
         }

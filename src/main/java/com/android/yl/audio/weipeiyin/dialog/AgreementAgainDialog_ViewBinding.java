@@ -11,15 +11,15 @@ public class AgreementAgainDialog_ViewBinding implements Unbinder {
   public AgreementAgainDialog_ViewBinding(final AgreementAgainDialog target, View source) {
     View.OnClickListener listener;
     View view;
-    target.tvTitle = y0.c_2.a(y0.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMessage = y0.c_2.a(y0.c_2.b(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-    view = y0.c_2.b(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = y0.c_2.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMessage = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = butterknife.internal.Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     // Both listeners forward to the single onClick, which tells the buttons apart by view id.
     listener = new CancelClickListener(target);
     view.setOnClickListener(listener);
-    view = y0.c_2.b(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = y0.c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = butterknife.internal.Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     listener = new SureClickListener(target);
     view.setOnClickListener(listener);
   }
@@ -30,7 +30,7 @@ public class AgreementAgainDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {}
 
-  public static final class CancelClickListener extends y0.b_2 {
+  public static final class CancelClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementAgainDialog target;
     public CancelClickListener(AgreementAgainDialog target) {
       super();
@@ -38,12 +38,12 @@ public class AgreementAgainDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }
 
-  public static final class SureClickListener extends y0.b_2 {
+  public static final class SureClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementAgainDialog target;
     public SureClickListener(AgreementAgainDialog target) {
       super();
@@ -51,7 +51,7 @@ public class AgreementAgainDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }

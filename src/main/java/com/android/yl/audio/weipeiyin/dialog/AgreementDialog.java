@@ -105,13 +105,13 @@ public class AgreementDialog extends BaseDialog {
                     ((AgreementDialogHolder) clickBottomListener).dialog.dismiss();
                     // This must stay identical to AgreementAgainDialog's accept path, which
                     // repeats these steps in this order.
-                    SharedPrefs.putBoolean(BaseApplication.context, "isEntry", true);
-                    BaseApplication.getInstance().initConfig();
-                    AppHelper.setAgreed(true);
-                    BaseApplication.getInstance().initSdk();
+                    SharedPrefs.putBoolean2(BaseApplication.appContext, "isEntry", true);
+                    BaseApplication.getInstance().initUmeng();
+                    AppHelper.submitPrivacyPolicyGrant(true);
+                    BaseApplication.getInstance().registerWeChat();
                     ToWorksBean bean = new ToWorksBean("getAndroidId");
-                    x9.c_2.b().j(bean);
-                    x9.c_2.b().g(new GoMainActivityEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(bean);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GoMainActivityEvent());
                 }
                 break;
         }

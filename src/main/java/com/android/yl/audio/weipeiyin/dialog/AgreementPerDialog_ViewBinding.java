@@ -12,20 +12,20 @@ public class AgreementPerDialog_ViewBinding implements Unbinder {
   public AgreementPerDialog_ViewBinding(final AgreementPerDialog target, View source) {
     View.OnClickListener listener;
     View view;
-    target.tvTitle = y0.c_2.a(y0.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The same view is used for the field and the listener, so the click lands on the bound
     // TextView.
-    view = y0.c_2.b(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = y0.c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = butterknife.internal.Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     listener = new SureClickListener(target);
     view.setOnClickListener(listener);
-    target.tvMessage = y0.c_2.a(y0.c_2.b(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.imgPhone = y0.c_2.a(y0.c_2.b(source, R.id.img_phone, "field 'imgPhone'"), R.id.img_phone, "field 'imgPhone'", ImageView.class);
-    target.tvPhone = y0.c_2.a(y0.c_2.b(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.imgSave = y0.c_2.a(y0.c_2.b(source, R.id.img_save, "field 'imgSave'"), R.id.img_save, "field 'imgSave'", ImageView.class);
-    target.tvSave = y0.c_2.a(y0.c_2.b(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'", TextView.class);
-    view = y0.c_2.b(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = y0.c_2.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvMessage = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.imgPhone = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_phone, "field 'imgPhone'"), R.id.img_phone, "field 'imgPhone'", ImageView.class);
+    target.tvPhone = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.imgSave = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_save, "field 'imgSave'"), R.id.img_save, "field 'imgSave'", ImageView.class);
+    target.tvSave = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = butterknife.internal.Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     listener = new CancelClickListener(target);
     view.setOnClickListener(listener);
   }
@@ -36,7 +36,7 @@ public class AgreementPerDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {}
 
-  public static final class SureClickListener extends y0.b_2 {
+  public static final class SureClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementPerDialog target;
     public SureClickListener(AgreementPerDialog target) {
       super();
@@ -44,12 +44,12 @@ public class AgreementPerDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }
 
-  public static final class CancelClickListener extends y0.b_2 {
+  public static final class CancelClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementPerDialog target;
     public CancelClickListener(AgreementPerDialog target) {
       super();
@@ -57,7 +57,7 @@ public class AgreementPerDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }

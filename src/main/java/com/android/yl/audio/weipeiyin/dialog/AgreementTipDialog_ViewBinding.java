@@ -14,15 +14,15 @@ import com.android.yl.audio.weipeiyin.R;
 public class AgreementTipDialog_ViewBinding implements Unbinder {
   public AgreementTipDialog_ViewBinding(final AgreementTipDialog target, View source) {
     View.OnClickListener listener;
-    target.tvTitle = y0.c_2.a(y0.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = y0.c_2.b(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = y0.c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = butterknife.internal.Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     listener = new SureClickListener(target);
     view.setOnClickListener(listener);
     // This view is looked up by id alone and gets no field. The number must stay equal to the one
     // in AgreementTipDialog's @OnClick and switch.
-    view = y0.c_2.b(source, 2131231022, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 2131231022, "method 'onClick'");
     listener = new CancelClickListener(target);
     view.setOnClickListener(listener);
   }
@@ -33,7 +33,7 @@ public class AgreementTipDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {}
 
-  public static final class SureClickListener extends y0.b_2 {
+  public static final class SureClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementTipDialog target;
     public SureClickListener(AgreementTipDialog target) {
       super();
@@ -41,12 +41,12 @@ public class AgreementTipDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }
 
-  public static final class CancelClickListener extends y0.b_2 {
+  public static final class CancelClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final AgreementTipDialog target;
     public CancelClickListener(AgreementTipDialog target) {
       super();
@@ -54,7 +54,7 @@ public class AgreementTipDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
       target.onClick(source);
     }
   }

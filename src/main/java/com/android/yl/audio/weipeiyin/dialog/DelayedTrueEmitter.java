@@ -1,15 +1,15 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
-import y7.k;
-import y7.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 延时1秒后发送 true
  */
-public final class DelayedTrueEmitter implements l_2<Boolean> {
+public final class DelayedTrueEmitter implements ObservableOnSubscribe<Boolean> {
 
     @Override
-    public final void a(k<Boolean> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // Blocks the subscribing thread for one second. If interrupted, nothing is emitted.
             Thread.sleep(1000);

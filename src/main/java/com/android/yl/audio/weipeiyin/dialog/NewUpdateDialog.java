@@ -76,7 +76,7 @@ public class NewUpdateDialog extends BaseDialog {
         if (!TextUtils.isEmpty(imageUrl)) {
             ((RequestBuilder) Glide.with(BaseApplication.appContext)
                     .load(imageUrl)
-                    .g())
+                    .fitCenter())
                     .into(imgUpdateInfo);
         }
         // Type "2" hides the close icon; any other value, including null, shows it.

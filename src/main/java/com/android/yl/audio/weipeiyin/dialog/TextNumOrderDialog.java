@@ -31,15 +31,16 @@ import com.android.yl.audio.weipeiyin.bean.PayConfigBean;
 import com.android.yl.audio.weipeiyin.bean.v2model.BaseQueryOrderResponse2;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
-import functions.ResultConsumer;
-import disposables.DisposableUtils;
-import observers.ConsumerObserver;
-import operators.ObservableJust;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import payment.EventRegistry;
 import payment.PayCallback;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,11 +83,11 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
      * "1" selects the Ali row. Any other value, "2" by default, selects the WX row.
      */
     public String payType = "2";
-    public ConsumerObserver<?> subscription;
+    public LambdaObserver<?> subscription;
     public CustomProgressDialog progressDialog;
     /**
      * Counts status re-queries for the current order. It is capped at 10 and reset by
-     * restartQuery.
+     * onPaySuccess.
      */
     public int queryCount = 0;
     public PayConfigBean payConfig;
@@ -161,7 +162,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
         super.onDestroy();
         // Only the most recent request is disposed, since every request overwrites subscription.
         if (subscription != null && !subscription.isDisposed()) {
-            DisposableUtils.dispose(subscription);
+            DisposableHelper.dispose(subscription);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -235,8 +236,8 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
                     e.printStackTrace();
                 }
                 Observable observable = ApiClient.getInstance().createOrder(tradeType, outTradeNo, "", "购买字符加量包", param1, "7");
-                ConsumerObserver consumer =
-                        new ConsumerObserver(new OrderPaySuccessConsumer(this, payType), new OrderPayErrorConsumer(this));
+                LambdaObserver consumer =
+                        new LambdaObserver(new OrderPaySuccessConsumer(this, payType), new OrderPayErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 observable.subscribe(consumer);
                 subscription = consumer;
                 break;
@@ -245,7 +246,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
     }
 
     @Override
-    public void onPayStatusChanged() {
+    public void onPayError() {
 
     }
 
@@ -260,8 +261,8 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
         }
         Observable<ResultV2<BaseQueryOrderResponse2>> observable =
                 ApiClient.getInstance().queryOrder(orderId);
-        ConsumerObserver<ResultV2<BaseQueryOrderResponse2>> consumer =
-                new ConsumerObserver<>(new ResultConsumer<ResultV2<BaseQueryOrderResponse2>>() {
+        LambdaObserver<ResultV2<BaseQueryOrderResponse2>> consumer =
+                new LambdaObserver<>(new Consumer<ResultV2<BaseQueryOrderResponse2>>() {
                     @Override
                     public void accept(ResultV2<BaseQueryOrderResponse2> model)
                             throws Exception {
@@ -275,7 +276,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
                                 // 订单未完成时在后台等待后重新查询，最多重试 10 次
                                 if (queryCount < 10) {
                                     ++queryCount;
-                                    ResultConsumer<Boolean> consumer2 = new ResultConsumer<Boolean>() {
+                                    Consumer<Boolean> consumer2 = new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) throws Exception {
                                             queryOrder();
@@ -284,9 +285,9 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
                                     DelayedTrueEmitter emitter = new DelayedTrueEmitter();
                                     // Waits off the main thread and delivers on the main thread,
                                     // so queryOrder touches views from the UI thread.
-                                    new ObservableJust(emitter).subscribeOn
-                                            (Schedulers.background)
-                                            .observeOn(AndroidSchedulers.mainThread()).subscribeConsumer(consumer2);
+                                    new ObservableCreate(emitter).subscribeOn
+                                            (Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(consumer2);
                                 }
                             } else if ("1".equals(status)) {
                                 dismiss();
@@ -299,13 +300,13 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
                             AppUtils.handleLoginResultCode(context2, rc);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         hideProgress();
                     }
-                });
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(consumer);
         subscription = consumer;
     }
@@ -323,7 +324,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
      * 重新开始查询
      */
     @Override
-    public void restartQuery() {
+    public void onPaySuccess() {
         // Gives the current orderId a fresh budget of 10 retries.
         queryCount = 0;
         queryOrder();
@@ -333,18 +334,31 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
      * 取消支付
      */
     @Override
-    public void cancelPay() {
+    public void onPayCancel() {
         AppUtils.showToast("支付已取消");
         // Reports the cancel for orderId. The response is ignored and errors are only logged.
         Observable observable = ApiClient.getInstance().updateOrderStatus(orderId);
-        ConsumerObserver consumer =
-                new ConsumerObserver(new NoopResultConsumer(), new ThrowableLogConsumer());
+        LambdaObserver consumer =
+                new LambdaObserver(new NoopResultConsumer(), new ThrowableLogConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(consumer);
         subscription = consumer;
     }
 
     public void setOnClickBottomListener(OnBottomClickListener listener) {
 
+    }
+
+    public static final int FLAG_NONE = 0;
+
+    /**
+     * Holds the dialog whose order a TextNumOrderResultConsumer queries again.
+     */
+    public static class TextNumOrderCallback {
+        public final TextNumOrderDialog dialog;
+
+        public TextNumOrderCallback(TextNumOrderDialog dialog) {
+            this.dialog = dialog;
+        }
     }
 
     public interface OnBottomClickListener {

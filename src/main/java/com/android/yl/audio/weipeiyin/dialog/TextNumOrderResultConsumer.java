@@ -1,8 +1,8 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
-import d8.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class TextNumOrderResultConsumer implements b_2 {
+public final class TextNumOrderResultConsumer implements Consumer {
     public final TextNumOrderDialog.TextNumOrderCallback source;
 
     public TextNumOrderResultConsumer(TextNumOrderDialog.TextNumOrderCallback source) {

@@ -24,4 +24,8 @@ public class UpdateDialog_ViewBinding implements Unbinder {
         dialog.tvSure = Utils.castView(view2, R.id.text_sure, "field 'tvSure'", TextView.class);
         view2.setOnClickListener(new UpdateDialogSureClickListener(dialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

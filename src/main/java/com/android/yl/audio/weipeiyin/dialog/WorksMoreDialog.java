@@ -89,7 +89,7 @@ public class WorksMoreDialog extends BaseDialog {
                 if(listener != null){
                     WorksMoreCallback callback = (WorksMoreCallback) listener;
                     callback.fragment.worksMoreDialog.dismiss();
-                    RemindDialog dialog = new RemindDialog(callback.fragment.g());
+                    RemindDialog dialog = new RemindDialog(callback.fragment.getActivity());
                     dialog.title = "删除";
                     dialog.message = "确定删除所选作品？";
                     dialog.setOnClickBottomListener(new WorksRemoveListener(callback, dialog));
@@ -120,7 +120,7 @@ public class WorksMoreDialog extends BaseDialog {
                         AppUtils.showToast("成品录音，无法修改备注");
                         return;
                     }
-                    InputDialog dialog = new InputDialog(callback.fragment.g());
+                    InputDialog dialog = new InputDialog(callback.fragment.getActivity());
                     dialog.title = "备注";
                     dialog.hint = "添加30字以内标题";
                     // A null or empty title leaves dialog.text untouched.

@@ -35,4 +35,8 @@ public class WorksMoreDialog_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.text_record, "method 'onClick'");
         view5.setOnClickListener(new WorksMoreRecordClickListener(dialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import b3.CryptoUtil;
 import com.android.yl.audio.weipeiyin.bean.ContentModel;
 import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
 
-import d8.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -19,7 +19,7 @@ import app.listeners.FFmpegCancelListener2;
 /**
  * @description 合并文件完成后更新进度与事件分发
  */
-public final class AudioMergeConsumer implements ResultConsumer {
+public final class AudioMergeConsumer implements Consumer {
 
     public final MakeFragment fragment;
     public final String mode;
@@ -83,7 +83,7 @@ public final class AudioMergeConsumer implements ResultConsumer {
                 // ("-y"), behind a dialog that cannot be cancelled.
                 fragment.dismissCircleDialog();
                 String outputPath = fragment.ttsFilePath;
-                CircleDialog dialog = new CircleDialog(fragment.e0());
+                CircleDialog dialog = new CircleDialog(fragment.requireActivity());
                 dialog.tipText = "正在优化";
                 dialog.setCancelable(false);
                 dialog.show();

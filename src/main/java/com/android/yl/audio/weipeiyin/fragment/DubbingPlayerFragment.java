@@ -65,16 +65,16 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        Bundle bundle = this.g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // With no arguments zhuboList keeps the empty list from its field, so the adapter is built
         // on a list, not on null.
         if (bundle != null) {
             String exampleListString = bundle.getString("exampleListString");
             // The list arrives as JSON under "exampleListString". PlayerListTypeToken supplies the
             // full List element type that Gson needs.
-            zhuboList = new Gson().fromJson(exampleListString, new PlayerListTypeToken().type);
+            zhuboList = new Gson().fromJson(exampleListString, new PlayerListTypeToken().getType());
         }
     }
 
@@ -87,8 +87,8 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
         }
         ButterKnife.bind(this, rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new CompositeAnchorListRecycleAdapter(g(), zhuboList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new CompositeAnchorListRecycleAdapter(getActivity(), zhuboList);
         recyclerView.setAdapter(adapter);
         adapter.onAnchorSelectListener = this;
         // The player outlives the view. A new one is made only on first use or after L has
@@ -110,14 +110,14 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
     }
 
     @Override
-    public void V() {
-        D = true;
+    public void onStop() {
+        super.onStop();
         resetPlayState();
     }
 
     @Override
-    public void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Becoming hidden stops playback. Becoming visible again does not restart it.
         if (!isVisibleToUser) {
             resetPlayState();
@@ -143,8 +143,8 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
     }
 
     @Override
-    public void L() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         // Unlike resetPlayState, this releases the player and clears the field, so onCreateView
         // has to build a new one.

@@ -4,11 +4,11 @@ import com.android.yl.audio.weipeiyin.bean.EmotionListBean;
 
 import java.util.ArrayList;
 
-import c6.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the ArrayList<EmotionListBean> type argument readable at run time.
  */
-class EmotionListType extends TypeHolder<ArrayList<EmotionListBean>> {
+class EmotionListType extends TypeToken<ArrayList<EmotionListBean>> {
     public EmotionListType() {}
 }

@@ -1,11 +1,11 @@
 package com.android.yl.audio.weipeiyin.fragment;
 
-import d8.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * @description 合成文件出现异常更新进度与事件分发
  */
-public final class ErrorConsumer implements ResultConsumer {
+public final class ErrorConsumer implements Consumer {
     public final MakeFragment fragment;
 
     public ErrorConsumer(MakeFragment fragment) {

@@ -46,8 +46,8 @@ public class LiveDubFragment extends Fragment {
     public LinearLayout llPublicTitle;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class LiveDubFragment extends Fragment {
         ViewUtils.setViewsHeight(statusBar);
         // INVISIBLE rather than GONE, so the back area stays hidden but keeps its layout space.
         llBack.setVisibility(View.INVISIBLE);
-        llPublicTitle.setBackgroundColor(w().getColor(2131034165));
+        llPublicTitle.setBackgroundColor(getResources().getColor(2131034165));
         title.setText("真人配音");
-        title.setTextColor(w().getColor(2131034205));
+        title.setTextColor(getResources().getColor(2131034205));
 
         // fragments is a field that outlives each call. Without clearing it, every view recreation
         // would append another page.
@@ -74,22 +74,22 @@ public class LiveDubFragment extends Fragment {
         Fragment mLiveVoiceFragment = new LiveVoiceFragment();
         // The child gets an empty Bundle, so no values are passed down from here.
         Bundle bundle = new Bundle();
-        mLiveVoiceFragment.j0(bundle);
+        mLiveVoiceFragment.setArguments(bundle);
         fragments.add(mLiveVoiceFragment);
 
-        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(j(), fragments);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
 
         return rootView;
     }
 
     @Override
-    public void M() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void L() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -29,9 +29,9 @@ import app.actions.ErrorConsumerAction;
 import app.api.ApiClient;
 import app.crypto.CryptoUtil;
 import app.dialog.ConfirmDialog;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
-import app.glide.GlideOptions;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.AutoStartPreparedListener;
 import app.listeners.BuyTextNumListener;
 import app.listeners.CacheFileDeleter;
@@ -47,10 +47,11 @@ import app.listeners.RemindClearListener;
 import app.listeners.TtsZhuboCompletionListener;
 import app.listeners.TtsZhuboPreparedListener;
 import app.net.NetworkUtils;
-import app.rx.Observable;
-import app.rx.disposables.DisposableUtils;
-import app.rx.functions.ResultConsumer;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppUtils;
 import app.util.DayCountDownTimer;
 import app.util.FileUtils;
@@ -117,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MakeFragment extends Fragment implements View.OnTouchListener {
     public static final int DEFAULT_FLAG = 0;
-    public ConsumerObserver disposable;
+    public LambdaObserver disposable;
     public Context context;
     public View rootView;
     public ExecutorService singleExecutor;
@@ -289,8 +290,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
      * apply until a speaker is saved.
      */
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         speakerCode = SharedPrefs.getString2(BaseApplication.appContext, "speakerCode", "Aida");
         speakerHead = SharedPrefs.getString2(BaseApplication.appContext, "speakerHead", "http://cdn.example/speecher/cover/aida.png");
         speakerName = SharedPrefs.getString2(BaseApplication.appContext, "speakerName", "达叔");
@@ -315,8 +316,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         etInput.addTextChangedListener(new MakeTextWatcher(this));
         // The sensitivity switches must be loaded before startSynthesis reads them. If no config
         // bean is stored, the four check fields keep their current values.
-        audioCheckSwitch = SharedPrefs.getSensitiveCheckFlag(k());
-        sensitiveCheckBean = SharedPrefs.getTtsCheckConfig(k());
+        audioCheckSwitch = SharedPrefs.getSensitiveCheckSwitch(getContext());
+        sensitiveCheckBean = SharedPrefs.getTtsCheckConfig(getContext());
         if (sensitiveCheckBean != null) {
             thirdCheckOpen = sensitiveCheckBean.getIsopenthirdcheck();
             thirdCheckCount = sensitiveCheckBean.getThirdcheckcount();
@@ -330,9 +331,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         tvRightBtn.setVisibility(View.VISIBLE);
         tvRightBtn.setText("温馨提示");
         // Keeps the screen on while this page exists; L clears the flag.
-        e0().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        progressDialog = new CustomProgressDialog(e0());
-        circleDialog = new CircleDialog(g());
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        progressDialog = new CustomProgressDialog(requireActivity());
+        circleDialog = new CircleDialog(getActivity());
         //重置输入框内容
         String cacheMakeText = SharedPrefs.getString2(BaseApplication.appContext, "cacheMakeText", "");
         // Restores text that Q saved when the page was last left.
@@ -360,7 +361,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             tvDubbingPlayerName.setText(speakerName);
         }
         if (!TextUtils.isEmpty(speakerHead) && NetworkUtils.isAvailable()) {
-            z_2.e(Glide.f(BaseApplication.appContext).r(speakerHead).b().l(R.drawable.icon_head).f(R.drawable.icon_head).e(GlideOptions.CACHE_STRATEGY)).F(imgDubbingPlayerHead);
+            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         String speakerAllList = SharedPrefs.getString2(BaseApplication.appContext, "speakerAllList", "");
         if (!TextUtils.isEmpty(speakerAllList)) {
@@ -368,7 +369,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             // break, so the last match wins. Each zhubo list must be non-null, and the speed and
             // pitch strings must parse as floats. They are truncated toward zero, e.g. "12.7"
             // becomes 12.
-            List<QryTtsZhuboResponse.TtsZhuboAllListBean> mSpeakerList = new Gson().fromJson(speakerAllList, new TtsZhuboListTypeToken().type);
+            List<QryTtsZhuboResponse.TtsZhuboAllListBean> mSpeakerList = new Gson().fromJson(speakerAllList, new TtsZhuboListTypeToken().getType());
             if (mSpeakerList.size() > DEFAULT_FLAG) {
                 for (QryTtsZhuboResponse.TtsZhuboAllListBean itemModel : mSpeakerList) {
                     List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> mZhuboList = itemModel.getZhuboList();
@@ -461,13 +462,13 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
 
     // 注册事件，已登录时查询新用户优惠券
     @Override
-    public final void U() {
-        D = true;
+    public final void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
         if (!TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))) {
             // 查询优惠券
             Observable observable = ApiClient.getInstance().queryCoupon();
-            ConsumerObserver observer = new ConsumerObserver<>(new NewUserCouponConsumer(this), new CouponErrorConsumer(this));
+            LambdaObserver observer = new LambdaObserver<>(new NewUserCouponConsumer(this), new CouponErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
             // Each request replaces disposable, so L disposes only the most recent one.
             disposable = observer;
@@ -508,7 +509,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         }
         Observable observable = ApiClient.getInstance().
                 synthesizeSpeech(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
-        ResultConsumer onResult = result -> {
+        Consumer onResult = result -> {
             ResultV2 resultV2 = (ResultV2) result;
             int rc = resultV2.getRc(); // 返回码
             SyncTtsResponse response = (SyncTtsResponse) resultV2.getModel(); // 请求结果
@@ -536,7 +537,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 AppHelper.reportTtsEnd("failed");
             }
         };
-        ResultConsumer onError = error -> {
+        Consumer onError = error -> {
             Throwable throwable = (Throwable) error;
             throwable.printStackTrace();
             dismissCircleDialog();
@@ -549,7 +550,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 AppHelper.reportTtsEnd("cancel");
             }
         };
-        ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
+        LambdaObserver observer = new LambdaObserver<>(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
     }
@@ -568,7 +569,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         MobclickAgent.onEventObject(AppHelper.sContext, "tts-start", map);
         Observable observable = ApiClient.getInstance().
                 synthesizeSpeech(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
-        ResultConsumer onResult = result -> {
+        Consumer onResult = result -> {
             ResultV2 resultV2 = (ResultV2) result;
             int rc = resultV2.getRc(); // 返回码
             SyncTtsResponse response = (SyncTtsResponse) resultV2.getModel(); // 请求结果
@@ -587,7 +588,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 AppHelper.reportTtsEnd("failed");
             }
         };
-        ResultConsumer onError = error -> {
+        Consumer onError = error -> {
             Throwable throwable = (Throwable) error;
             throwable.printStackTrace();
             dismissCircleDialog();
@@ -599,7 +600,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 AppHelper.reportTtsEnd("cancel");
             }
         };
-        ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
+        LambdaObserver observer = new LambdaObserver<>(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
     }
@@ -622,21 +623,21 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.relativeCouponType: {
-                MyVipActivity.launch(e0(), "制作页面--点击顶部优惠券", 0);
+                MyVipActivity.launch(requireActivity(), "制作页面--点击顶部优惠券", 0);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickType", "制作页-立即使用");
                 MobclickAgent.onEventObject(AppHelper.sContext, "MakeFragmentCoupon", map);
                 break;
             }
             case R.id.LL_DubbingPlayer: {
-                Intent intent = new Intent(g(), DubbingPlayerActivity.class);
+                Intent intent = new Intent(getActivity(), DubbingPlayerActivity.class);
                 intent.putExtra("speakerPosition", speakerPosition);
                 startActivityForResult(intent, 100);
                 AppHelper.reportMakeClick("speakerClick");
                 break;
             }
             case R.id.LL_BgParams: {
-                SeekbarDialog seekbarDialog = new SeekbarDialog(e0());
+                SeekbarDialog seekbarDialog = new SeekbarDialog(requireActivity());
                 // Slider values are offset by 100, e.g. speechRate -20 shows as 80. The defaults
                 // come from the values saved for the current speaker.
                 seekbarDialog.speedValue = speechRate + 100;
@@ -658,8 +659,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 break;
             }
             case R.id.LL_BgMusic:
-                if (AppUtils.hasMediaPermission(k())) {
-                    Intent intents = new Intent(g(), MusicActivity.class);
+                if (AppUtils.hasMediaPermission(getContext())) {
+                    Intent intents = new Intent(getActivity(), MusicActivity.class);
                     // Both placeholders are sent as an empty name so MusicActivity starts with
                     // nothing selected.
                     if ("无".equals(bgMusicName) || "背景音乐".equals(bgMusicName)) {
@@ -670,7 +671,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     startActivityForResult(intents, 300);
                     AppHelper.reportMakeClick("bgMusicClick");
                 } else {
-                    ((MainActivity) g()).requestMediaPermission();
+                    ((MainActivity) getActivity()).requestMediaPermission();
                 }
                 break;
             case R.id.tvClear: {
@@ -678,7 +679,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 if (TextUtils.isEmpty(etInput.getText().toString())) {
                     return;
                 }
-                RemindDialog remindDialog = new RemindDialog(g());
+                RemindDialog remindDialog = new RemindDialog(getActivity());
                 remindDialog.title = "提示";
                 remindDialog.message = "确定要清除文本吗？";
                 remindDialog.setOnClickBottomListener(new RemindClearListener(this, remindDialog));
@@ -687,24 +688,24 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 break;
             }
             case R.id.tv_right_btn: {
-                ConfirmDialog dialog = new ConfirmDialog(k());
+                ConfirmDialog dialog = new ConfirmDialog(getContext());
                 dialog.setOnClickBottomListener(new DialogClickAction(this, 8));
                 dialog.show();
                 break;
             }
             case R.id.tv_example:
-                startActivityForResult(new Intent(g(), TextExampleActivity.class), 400);
+                startActivityForResult(new Intent(getActivity(), TextExampleActivity.class), 400);
                 AppHelper.reportMakeClick("textExampleClick");
                 break;
             case R.id.tvPlay:
                 // On this channel, preview needs a login and a bound phone. Saving needs a login
                 // on every channel and a phone only on this one.
-                if ("112012".equals(SharedPrefs.getChannelCode(g()))) {
-                    if (!SharedPrefs.isLoggedIn(g())) {
-                        LoginActivity.start(g(), "", "");
+                if ("112012".equals(SharedPrefs.getChannel(getActivity()))) {
+                    if (!SharedPrefs.isLoggedIn(getActivity())) {
+                        LoginActivity.start(getActivity(), "", "");
                         return;
-                    } else if (TextUtils.isEmpty(SharedPrefs.getUserPhone(g()))) {
-                        Intent intents = new Intent(g(), BindPhoneActivity.class);
+                    } else if (TextUtils.isEmpty(SharedPrefs.getUserPhone(getActivity()))) {
+                        Intent intents = new Intent(getActivity(), BindPhoneActivity.class);
                         intents.putExtra("pageType", 0);
                         intents.putExtra("isHideSkip", true);
                         startActivity(intents);
@@ -730,12 +731,12 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 }
                 break;
             case R.id.tvSave:
-                if (!SharedPrefs.isLoggedIn(g())) {
-                    LoginActivity.start(g(), "", "");
+                if (!SharedPrefs.isLoggedIn(getActivity())) {
+                    LoginActivity.start(getActivity(), "", "");
                     return;
                 }
-                if ("112012".equals(SharedPrefs.getChannelCode(g())) && TextUtils.isEmpty(SharedPrefs.getUserPhone(g()))) {
-                    Intent intents = new Intent(g(), BindPhoneActivity.class);
+                if ("112012".equals(SharedPrefs.getChannel(getActivity())) && TextUtils.isEmpty(SharedPrefs.getUserPhone(getActivity()))) {
+                    Intent intents = new Intent(getActivity(), BindPhoneActivity.class);
                     intents.putExtra("pageType", 0);
                     intents.putExtra("isHideSkip", true);
                     startActivity(intents);
@@ -776,7 +777,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         } else if ("1".equals(noExamineStatus)) {
             // bizType falls to "0" only when third-party checks are off and the stored count is
             // above the limit. Example: count 6, limit 5, thirdCheckOpen "0" gives "0".
-            int sensitiveCount = SharedPrefs.getInt2(k(), "txt_tts_sensitive_count");
+            int sensitiveCount = SharedPrefs.getInt2(getContext(), "txt_tts_sensitive_count");
             String bizType = "1";
             if ("0".equals(thirdCheckOpen) && sensitiveCount > thirdCheckCount) {
                 bizType = "0";
@@ -804,7 +805,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // The progress dialog stays up until the check callbacks handle the result.
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(text, checkType, bizType);
-        ConsumerObserver observer = new ConsumerObserver<>(new com.airbnb.lottie.d_2(this, 5), new ErrorConsumerAction(this, 7));
+        LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new ErrorConsumerAction(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
     }
@@ -816,7 +817,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             //防止多次弹出
             return;
         }
-        goldSpeakerDialog = new GoldSpeakerDialog(e0());
+        goldSpeakerDialog = new GoldSpeakerDialog(requireActivity());
         goldSpeakerDialog.setOnClickBottomListener(new GoldSpeakerListener(this));
         goldSpeakerDialog.show();
     }
@@ -1023,7 +1024,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             return;
         }
         Observable observable = ApiClient.getInstance().downloadFile(origin_audioUrl, savepath);
-        ConsumerObserver observer = new ConsumerObserver<>(new AudioMergeConsumer(fragment, type, filtName, savepath), new ErrorConsumer(fragment));
+        LambdaObserver observer = new LambdaObserver<>(new AudioMergeConsumer(fragment, type, filtName, savepath), new ErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         fragment.disposable = observer;
     }
@@ -1032,7 +1033,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
     // 展示 购买弹框
     public static void showBuyTextDialog(MakeFragment fragment) {
         //余额不足，购买弹框
-        BuyTextNumDialog mBuyTextNumDialog = new BuyTextNumDialog(fragment.e0());
+        BuyTextNumDialog mBuyTextNumDialog = new BuyTextNumDialog(fragment.requireActivity());
         mBuyTextNumDialog.setOnClickBottomListener(new BuyTextNumListener(fragment, mBuyTextNumDialog)
         );
         mBuyTextNumDialog.show();
@@ -1063,7 +1064,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 }
             }
             if (isContainJieShi) {
-                remindDialog = new RemindDialog(g());
+                remindDialog = new RemindDialog(getActivity());
                 remindDialog.title = "提示";
                 remindDialog.message = "英语主播无法合成中文，请 修改文本 或者 重新选择主播。";
                 remindDialog.setOnClickBottomListener(new RemindDialog.RemindDialogListener() {
@@ -1263,7 +1264,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         }
                     }
                     if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isAvailable()) {
-                        z_2.e(Glide.f(BaseApplication.appContext).r(speakerHead).b().l(R.drawable.icon_head).f(R.drawable.icon_head).e(GlideOptions.CACHE_STRATEGY)).F(imgDubbingPlayerHead);
+                        z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
                     }
                     //语速
                     if (!TextUtils.isEmpty(speed)) {
@@ -1315,19 +1316,19 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         //未缓存
                         showProgress("正在下载");
                         Observable observable = ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicFilePath);
-                        ResultConsumer onDownloaded = result -> {
+                        Consumer onDownloaded = result -> {
                             Boolean success = (Boolean) result;
                             dismissProgress();
                             if (!success) {
                                 AppUtils.showToast("下载失败，请稍后再试");
                             }
                         };
-                        ResultConsumer onError = error -> {
+                        Consumer onError = error -> {
                             ((Throwable) error).printStackTrace();
                             AppUtils.showToast("下载失败，请稍后再试");
                             dismissProgress();
                         };
-                        ConsumerObserver observer = new ConsumerObserver<>(onDownloaded, onError);
+                        LambdaObserver observer = new LambdaObserver<>(onDownloaded, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observable.subscribe(observer);
                         disposable = observer;
                     } else {
@@ -1376,10 +1377,10 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         boolean hasEmotion = "1".equals(pauseFlag);
         if ("1".equals(feature)) {
             //付费
-            Glide.f(BaseApplication.appContext).q(R.drawable.bg_month_version).F(imgGoldMedal);
+            Glide.with(BaseApplication.appContext).load(R.drawable.bg_month_version).into(imgGoldMedal);
         } else {
             //标准
-            Glide.f(BaseApplication.appContext).q(R.drawable.bg_standard_version).F(imgGoldMedal);
+            Glide.with(BaseApplication.appContext).load(R.drawable.bg_standard_version).into(imgGoldMedal);
         }
     }
 
@@ -1388,8 +1389,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
      * here.
      */
     @Override
-    public final void Q() {
-        D = true;
+    public final void onPause() {
+        super.onPause();
         SharedPrefs.putString2(BaseApplication.appContext, "cacheMakeText", etInput.getText().toString());
     }
 
@@ -1422,8 +1423,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Queued messages are dropped first, because message 1 would otherwise call start on a
         // player released below.
         mediaHandler.removeCallbacksAndMessages(null);
@@ -1463,7 +1464,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // 取消请求
         if (disposable != null && !disposable.isDisposed()) {
             // Only the most recently stored request is disposed.
-            DisposableUtils.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1476,7 +1477,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             speakerPlayer.release();
             speakerPlayer = null;
         }
-        e0().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     /**
@@ -1484,8 +1485,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
      * It also removes all sticky events, so none are replayed on the next register.
      */
     @Override
-    public final void V() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         stopPlayback();
@@ -1614,19 +1615,19 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             //未缓存
             showProgress("正在下载");
             Observable observable = ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicFilePath);
-            ResultConsumer onDownloaded = result -> {
+            Consumer onDownloaded = result -> {
                 Boolean success = (Boolean) result;
                 dismissProgress();
                 if (!success) {
                     AppUtils.showToast("下载失败，请稍后再试");
                 }
             };
-            ResultConsumer onError = error -> {
+            Consumer onError = error -> {
                 ((Throwable) error).printStackTrace();
                 AppUtils.showToast("下载失败，请稍后再试");
                 dismissProgress();
             };
-            ConsumerObserver observer = new ConsumerObserver<>(onDownloaded, onError);
+            LambdaObserver observer = new LambdaObserver<>(onDownloaded, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
             disposable = observer;
         }
@@ -1634,7 +1635,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         this.speakerName = speakerName;
         this.speakerCode = speakerCode;
         if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isAvailable()) {
-            z_2.e(Glide.f(BaseApplication.appContext).r(speakerHead).b().l(R.drawable.icon_head).f(R.drawable.icon_head).e(GlideOptions.CACHE_STRATEGY)).F(imgDubbingPlayerHead);
+            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         if (!TextUtils.isEmpty(speakerName) && tvDubbingPlayerName != null) {
             tvDubbingPlayerName.setText(speakerName);
@@ -1642,7 +1643,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         //发言人信息
         String speakerAllList = SharedPrefs.getString2(BaseApplication.appContext, "speakerAllList", "");
         if (!TextUtils.isEmpty(speakerAllList)) {
-            List<QryTtsZhuboResponse.TtsZhuboAllListBean> mSpeakerList = new Gson().fromJson(speakerAllList, new SpeakerListTypeToken().type);
+            List<QryTtsZhuboResponse.TtsZhuboAllListBean> mSpeakerList = new Gson().fromJson(speakerAllList, new SpeakerListTypeToken().getType());
             if (mSpeakerList.size() > DEFAULT_FLAG) {
                 for (QryTtsZhuboResponse.TtsZhuboAllListBean itemModel : mSpeakerList) {
                     List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> mZhuboList = itemModel.getZhuboList();
@@ -1657,7 +1658,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                                 feature = speakerItem.getFeature();
                                 pauseFlag = speakerItem.getPause();
                                 if (!TextUtils.isEmpty(emotionJson)) {
-                                    List<EmotionListBean> mEmotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().type);
+                                    List<EmotionListBean> mEmotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().getType());
                                     if (mEmotionList != null && mEmotionList.size() > DEFAULT_FLAG) {
                                         isEmotion = "1";
                                         emotionCode = SharedPrefs.getString2(BaseApplication.appContext, "emotionCode", "");

@@ -47,15 +47,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import network.NetworkUtils;
-import disposables.DisposableUtils;
-import files.FileUtils;
-import imaging.GlideOptions;
-import observers.ConsumerObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import app.util3.AppHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Profile tab: shows the stored user's avatar, name, invite id, gold count and membership state,
@@ -118,7 +119,7 @@ public class MineFragment extends Fragment {
     @BindView(2131427853)
     public LinearLayout llBill;
 
-    public ConsumerObserver disposable;
+    public LambdaObserver disposable;
 
     public String userId;
 
@@ -135,64 +136,64 @@ public class MineFragment extends Fragment {
                 // userId is the value read by the last updateUserInfo call, not a fresh read, so a
                 // login made elsewhere counts only after that refresh.
                 if (TextUtils.isEmpty(userId)) {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 } else {
-                    Context context = g();
+                    Context context = getActivity();
                     context.startActivity(new Intent(context, UserInfoActivity.class));
                 }
                 break;
 
             case 2131231378:
                 if (TextUtils.isEmpty(userId)) {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 } else {
                     // Every route into the gold or VIP purchase screens resets loginSourceType to
                     // empty first.
                     SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                    BuyingGoldActivity.start(g());
+                    BuyingGoldActivity.start(getActivity());
                 }
                 break;
 
             case 2131231216:
                 SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                MyVipActivity.launch(g(), "我的--列表item", 0);
+                MyVipActivity.launch(getActivity(), "我的--列表item", 0);
                 break;
 
             case 2131231233: {
-                Context context = g();
+                Context context = getActivity();
                 context.startActivity(new Intent(context, SettingActivity.class));
                 break;
             }
 
             case 2131231194: {
-                Context context = g();
+                Context context = getActivity();
                 context.startActivity(new Intent(context, FeedbackActivity.class));
                 break;
             }
 
             case 2131231232: {
-                Context context = g();
+                Context context = getActivity();
                 context.startActivity(new Intent(context, ServiceNewActivity.class));
                 break;
             }
 
             case 2131231177:
                 if (!TextUtils.isEmpty(userId)) {
-                    Context context = g();
+                    Context context = getActivity();
                     context.startActivity(new Intent(context, Bill2Activity.class));
                 } else {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 }
                 break;
 
             case 2131231229:
                 if (!TextUtils.isEmpty(userId)) {
-                    Intent intent3 = new Intent(g(), ReportListActivity.class);
+                    Intent intent3 = new Intent(getActivity(), ReportListActivity.class);
                     intent3.putExtra("wkId", "111111");
                     intent3.putExtra("reportType", "1");
                     startActivity(intent3);
                 } else {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 }
                 break;
 
@@ -208,34 +209,34 @@ public class MineFragment extends Fragment {
                     AppUtils.showToast("请登陆后再操作！");
                     return;
                 }
-                Context context = e0();
+                Context context = requireActivity();
                 context.startActivity(new Intent(context, BuyTextNumActivity.class));
                 break;
             }
 
             case 2131231385: {
-                Context context = g();
+                Context context = getActivity();
                 context.startActivity(new Intent(context, OrderLiveActivity.class));
                 break;
             }
 
             case 2131231184: {
-                RemindDialog dialog = new RemindDialog(e0());
+                RemindDialog dialog = new RemindDialog(requireActivity());
                 // Kept in a field so the button callbacks and M can dismiss the same dialog
                 // instance.
                 remindDialog = dialog;
                 dialog.title = "提示";
                 dialog.message = "确定清除缓存？";
-                dialog.setOnClickBottomListener(new RemindDialog.OnClickBottomListener() {
+                dialog.setOnClickBottomListener(new RemindDialog.RemindDialogListener() {
                     @Override
-                    public final void onPositiveClick() {
+                    public final void onOpenClick() {
                         MineFragment.this.remindDialog.dismiss();
                         Context context = BaseApplication.appContext;
-                        FileUtils.deleteDir(context.getCacheDir());
+                        AppHelper.deleteRecursively(context.getCacheDir());
                         // Only touches the external cache dir while external storage reports
                         // "mounted".
                         if (Environment.getExternalStorageState().equals("mounted")) {
-                            FileUtils.deleteDir(context.getExternalCacheDir());
+                            AppHelper.deleteRecursively(context.getExternalCacheDir());
                         }
                         MineFragment fragment = MineFragment.this;
                         ExecutorService service = fragment.executor;
@@ -252,7 +253,7 @@ public class MineFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onNegativeClick() {
+                    public final void onCancel() {
                         MineFragment.this.remindDialog.dismiss();
                     }
                 });
@@ -262,7 +263,7 @@ public class MineFragment extends Fragment {
 
             case 2131231393:
                 SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
-                MyVipActivity.launch(g(), "我的--会员专区卡片", 0);
+                MyVipActivity.launch(getActivity(), "我的--会员专区卡片", 0);
                 break;
 
             default:
@@ -272,7 +273,7 @@ public class MineFragment extends Fragment {
 
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and reused when the view is rebuilt; binding still runs every
         // time so the fields point at this root.
         if (rootView == null) {
@@ -284,19 +285,19 @@ public class MineFragment extends Fragment {
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     public View rootView;
 
     @Override
-    public final void S() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         updateUserInfo();
         Observable activeReport = ApiClient.getInstance().reportUserActive();
-        ConsumerObserver observer = new ConsumerObserver<>(new LoginResultConsumer(this), new ErrorPrintConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new LoginResultConsumer(this), new ErrorPrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         activeReport.subscribe(observer);
         // This replaces the notice observer stored by updateUserInfo, so only this subscription is
         // held for disposal in M.
@@ -312,8 +313,8 @@ public class MineFragment extends Fragment {
     public final void updateUserInfo() {
 
         Observable notice = ApiClient.getInstance().getNoticeInfo();
-        ConsumerObserver noticeObserver =
-                new ConsumerObserver<>(new com.airbnb.lottie.d_2(this, 6), new ThrowablePrintConsumer());
+        LambdaObserver noticeObserver =
+                new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         notice.subscribe(noticeObserver);
         // The field holds one observer at a time; a later assignment drops the reference to this
         // one.
@@ -339,10 +340,10 @@ public class MineFragment extends Fragment {
             if (NetworkUtils.isConnected()) {
                 ((RequestBuilder) z_2.e(Glide.with(BaseApplication.appContext)
                         .load(userinfoBean.getAvatar())
-                        .b()
-                        .l(2131165741)
-                        .f(2131165741))
-                        .e(GlideOptions.DEFAULT))
+                        .centerCrop()
+                        .placeholder(2131165741)
+                        .error(2131165741))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(imgHead);
             }
             //姓名
@@ -357,7 +358,7 @@ public class MineFragment extends Fragment {
 
                 // Super membership is checked before plain VIP, so a user who has both sees only
                 // the super-member expiry.
-                vipCrownIcon2.setImageDrawable(w().getDrawable(2131165717));
+                vipCrownIcon2.setImageDrawable(getResources().getDrawable(2131165717));
                 //设置会员时间
                 String subStr = userrichBean.getSviptime();
                 // Keeps only the first 10 characters; a 19-character timestamp shows as its date
@@ -375,7 +376,7 @@ public class MineFragment extends Fragment {
 
             } else if (AppUtils.isValidVip()) {
 
-                vipCrownIcon2.setImageDrawable(w().getDrawable(2131165744));
+                vipCrownIcon2.setImageDrawable(getResources().getDrawable(2131165744));
                 //设置会员时间
                 String subStr = userrichBean.getViptime();
                 if (subStr.length() > 10) {
@@ -391,7 +392,7 @@ public class MineFragment extends Fragment {
 
             } else {
                 tvVipTime.setText("开通VIP尊享多种特权");
-                vipCrownIcon2.setImageDrawable(w().getDrawable(2131165743));
+                vipCrownIcon2.setImageDrawable(getResources().getDrawable(2131165743));
 
                     llSvipTextNum.setVisibility(View.INVISIBLE);
             }
@@ -401,8 +402,8 @@ public class MineFragment extends Fragment {
             if (NetworkUtils.isConnected()) {
                 Glide.with(BaseApplication.appContext)
                         .load(2131165741)
-                        .b()
-                        .e(GlideOptions.DEFAULT)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imgHead);
 
             }
@@ -423,11 +424,11 @@ public class MineFragment extends Fragment {
     }
 
     @Override
-    public final void M() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the last stored observer is disposed here.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         // Dismisses the confirm dialog so it does not outlive this fragment's view.
         if (remindDialog != null && remindDialog.isShowing()) {

@@ -4,11 +4,11 @@ import com.android.yl.audio.weipeiyin.bean.v2model.QryBgMusicResponse;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists so its type carries the full List<BgmusicListBean> generic type into Gson.fromJson.
  */
-class MusicListTypeToken extends TypeCapture<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
+class MusicListTypeToken extends TypeToken<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
     public MusicListTypeToken() {}
 }

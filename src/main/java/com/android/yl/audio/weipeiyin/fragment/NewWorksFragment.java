@@ -29,8 +29,8 @@ import app.listeners.NewWorksPageChangeListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x9.c_2;
-import x9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two works tabs, 合成配音 at index 0 and 真人配音 at index 1. It also runs a batch-deletion mode
@@ -38,33 +38,33 @@ import x9.l_2;
  */
 public class NewWorksFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
     public ArrayList fragments = new ArrayList();
     public ArrayList pageTitles = new ArrayList();
 
-    @BindView
+    @BindView(R.id.tvRightBtn)
     public TextView tvRightBtn;
-    @BindView
+    @BindView(R.id.tvSelect)
     public TextView tvSelect;
-    @BindView
+    @BindView(R.id.tvDelete)
     public TextView tvDelete;
 
     public View rootView;
 
     public WorksFragment worksFragment;
     public LiveWorkFragment liveWorkFragment;
-    @BindView
+    @BindView(R.id.linearBatchDeletion)
     public LinearLayout linearBatchDeletion;
 
-    @BindView
+    @BindView(R.id.statusBar)
     public View statusBar;
 
-    @BindView
+    @BindView(R.id.llBack)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public static final int DEFAULT_PAGE = 0;
@@ -74,8 +74,8 @@ public class NewWorksFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -98,11 +98,11 @@ public class NewWorksFragment extends Fragment {
         llBack.setVisibility(View.INVISIBLE);
         tvRightBtn.setText("批量删除");
 
-        c_2.b().l(this);
+        EventBus.getDefault().register(this);
         worksFragment= new WorksFragment();
         liveWorkFragment = new LiveWorkFragment();
         Bundle bundle=new Bundle();
-        liveWorkFragment.j0(bundle);
+        liveWorkFragment.setArguments(bundle);
 
         // This order fixes the page indices: toWorkFragment assumes 0 is worksFragment and 1 is
         // liveWorkFragment. Titles are added in the same order.
@@ -111,14 +111,14 @@ public class NewWorksFragment extends Fragment {
         pageTitles.add("合成配音");
         pageTitles.add("真人配音");
 
-        viewPager.setAdapter(new NewWorksPagerAdapter(this, j()));
+        viewPager.setAdapter(new NewWorksPagerAdapter(this, getChildFragmentManager()));
         viewPager.addOnPageChangeListener(new NewWorksPageChangeListener(this));
 
         tabLayout.setupWithViewPager(viewPager);
         return rootView;
     }
 
-    @OnClick
+    @OnClick({R.id.tvRightBtn, R.id.tvSelect, R.id.tvDelete})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -136,16 +136,16 @@ public class NewWorksFragment extends Fragment {
                     tvRightBtn.setText("完成");
                     linearBatchDeletion.setVisibility(View.VISIBLE);
                     PubEventBus event = new PubEventBus("works_batch_deletion", 0, "");
-                    c_2.b().j(event);
-                    c_2.b().g(new PubEventBus("hide", 0, ""));
+                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().postSticky(new PubEventBus("hide", 0, ""));
 
 
                 } else {
                     tvRightBtn.setText("批量删除");
                     linearBatchDeletion.setVisibility(View.GONE);
                     PubEventBus event = new PubEventBus("works_complete", 0, "");
-                    c_2.b().j(event);
-                    c_2.b().g(new PubEventBus("show", 0, ""));
+                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().postSticky(new PubEventBus("show", 0, ""));
                 }
                 break;
             // The label decides the action. While it reads 全选, a click selects all; otherwise it
@@ -155,16 +155,16 @@ public class NewWorksFragment extends Fragment {
                 //全选
                 if ("全选".equals(tvSelect.getText().toString())) {
                     PubEventBus event = new PubEventBus("works_select_all", 0, "");
-                    c_2.b().j(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     PubEventBus event = new PubEventBus("works_select_null", 0, "");
-                    c_2.b().j(event);
+                    EventBus.getDefault().post(event);
                 }
                 break;
             case R.id.tvDelete:
                 //批量删除
                 PubEventBus event = new PubEventBus("works_delete", 0, "");
-                c_2.b().j(event);
+                EventBus.getDefault().post(event);
                 break;
         }
 
@@ -173,21 +173,16 @@ public class NewWorksFragment extends Fragment {
 
 
     @Override
-    public void M() {
-        D = true;
-        c_2.b().o(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // drop a sticky entry stored under this fragment's class if it is this fragment
-        c_2 eventBus = c_2.b();
-        synchronized (eventBus.c) {
-            Class type = getClass();
-            if (equals(eventBus.c.get(type))) {
-                eventBus.c.remove(type);
-            }
-        }
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.removeStickyEvent(this);
     }
 
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void activityFunc(PubEventBus mainEvent) {
         // A null event is ignored.
         if (mainEvent == null) {
@@ -201,9 +196,9 @@ public class NewWorksFragment extends Fragment {
             // Only the exact string "0" gets the first color. Any other count text, including an
             // empty one, gets the second.
             if ("0".equals(deleteNum)) {
-                tvDelete.setTextColor(w().getColor(2131034344));
+                tvDelete.setTextColor(getResources().getColor(2131034344));
             } else {
-                tvDelete.setTextColor(w().getColor(2131034340));
+                tvDelete.setTextColor(getResources().getColor(2131034340));
             }
 
             if (selectNum == 1 ) {
@@ -219,12 +214,12 @@ public class NewWorksFragment extends Fragment {
             tvRightBtn.setText("批量删除");
             linearBatchDeletion.setVisibility(View.GONE);
             PubEventBus event = new PubEventBus("works_complete", 0, "");
-            c_2.b().j(event);
-            c_2.b().g(new PubEventBus("show", 0, ""));
+            EventBus.getDefault().post(event);
+            EventBus.getDefault().postSticky(new PubEventBus("show", 0, ""));
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toWorkFragment(HomeWorksEvent formCreateEvent) {
         // viewPager stays null until onCreateView binds it, so an event handled before then is
         // ignored.

@@ -62,9 +62,7 @@ public class NewWorksFragment_ViewBinding implements Unbinder {
 
         target.llBack = Utils.castView(Utils.findRequiredView(source, R.id.llBack, "field '"+"llBack"+"'"), R.id.llBack, "field '"+"llBack"+"'", LinearLayout.class);
 
-        // title is looked up through butterknife.R.id.title, not the app's own R class, so the
-        // layout's title view must carry that id.
-        target.title = Utils.castView(Utils.findRequiredView(source, butterknife.R.id.title, "field '"+"title"+"'"), butterknife.R.id.title, "field '"+"title"+"'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field '"+"title"+"'"), R.id.title, "field '"+"title"+"'", TextView.class);
     }
 
     @Override

@@ -27,8 +27,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *背景音乐
@@ -49,14 +49,14 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
     public int currentPlayingIndex = -1;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        if (g != null) {
-            String musiclistString = g.getString("exampleListString");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String musiclistString = getArguments().getString("exampleListString");
             Gson gson = new Gson();
             // Expects a JSON array of BgmusicListBean under "exampleListString"; whatever Gson
             // returns replaces the default list.
-            musicList = gson.fromJson(musiclistString, new MusicListTypeToken().type);
+            musicList = gson.fromJson(musiclistString, new MusicListTypeToken().getType());
         }
     }
 
@@ -73,8 +73,8 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        musicAdapter = new BgMusicRecycleViewAdapter(g(), musicList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        musicAdapter = new BgMusicRecycleViewAdapter(getActivity(), musicList);
         recyclerView.setAdapter(musicAdapter);
         musicAdapter.listener = this;
 
@@ -93,8 +93,8 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
     }
 
     @Override
-    public void L() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -110,15 +110,15 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
     }
 
     @Override
-    public void V() {
-        D = true;
+    public void onStop() {
+        super.onStop();
         resetPlayStatus();
     }
 
 
     @Override
-    public void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Playback stops whenever the page is reported as not visible.
         if (!isVisibleToUser) {
             resetPlayStatus();

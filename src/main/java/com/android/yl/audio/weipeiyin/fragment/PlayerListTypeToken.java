@@ -4,10 +4,10 @@ import com.android.yl.audio.weipeiyin.bean.v2model.QryTtsZhuboResponse;
 
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List element type available through its type field.
  */
-class PlayerListTypeToken extends TypeHolder<List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean>> {
+class PlayerListTypeToken extends TypeToken<List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean>> {
 }

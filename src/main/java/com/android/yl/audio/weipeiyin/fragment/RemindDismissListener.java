@@ -1,17 +1,24 @@
 package com.android.yl.audio.weipeiyin.fragment;
 
+import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 import com.android.yl.audio.weipeiyin.dialog.RemindDialog;
 
 /**
- * Both buttons dismiss whatever dialog fragment.remindDialog holds at click time, not the dialog
- * at construction.
+ * Built with a fragment, both buttons dismiss whatever dialog fragment.remindDialog holds at click
+ * time, not the dialog at construction. Built with a Remind2Dialog, the only button action closes
+ * that dialog.
  */
-public final class RemindDismissListener implements RemindDialog.RemindDialogListener {
+public final class RemindDismissListener implements RemindDialog.RemindDialogListener, Remind2Dialog.Remind2DialogListener {
     public final MakeFragment fragment;
+    public final Remind2Dialog dialog;
 
     @Override
     public final void onOpenClick() {
-        fragment.remindDialog.dismiss();
+        if (fragment != null) {
+            fragment.remindDialog.dismiss();
+        } else {
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -21,5 +28,11 @@ public final class RemindDismissListener implements RemindDialog.RemindDialogLis
 
     public RemindDismissListener(MakeFragment fragment) {
         this.fragment = fragment;
+        this.dialog = null;
+    }
+
+    public RemindDismissListener(Remind2Dialog dialog) {
+        this.fragment = null;
+        this.dialog = dialog;
     }
 }

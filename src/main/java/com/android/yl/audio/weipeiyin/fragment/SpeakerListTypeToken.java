@@ -1,6 +1,6 @@
 package com.android.yl.audio.weipeiyin.fragment;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.android.yl.audio.weipeiyin.bean.v2model.QryTtsZhuboResponse;
 

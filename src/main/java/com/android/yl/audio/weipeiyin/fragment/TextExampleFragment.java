@@ -34,13 +34,13 @@ public class TextExampleFragment extends Fragment implements TextExampleRecycleV
     public List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean> sampleTextList = new ArrayList<>();
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        if (g != null) {
-            String sampletextListString = g.getString("sampleTextListString");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String sampletextListString = getArguments().getString("sampleTextListString");
             Gson gson = new Gson();
             // Expects a JSON array of SampletextListBean under "sampleTextListString".
-            sampleTextList = gson.fromJson(sampletextListString, new TextExampleListTypeToken().type);
+            sampleTextList = gson.fromJson(sampletextListString, new TextExampleListTypeToken().getType());
         }
     }
 
@@ -53,16 +53,16 @@ public class TextExampleFragment extends Fragment implements TextExampleRecycleV
             rootView = inflater.inflate(2131427494, container, false);
         }
         ButterKnife.bind(this, rootView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        textAdapter = new TextExampleRecycleViewAdapter(g(), sampleTextList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        textAdapter = new TextExampleRecycleViewAdapter(getActivity(), sampleTextList);
         recyclerView.setAdapter(textAdapter);
-        textAdapter.listener = this;
+        textAdapter.clickListener = this;
         return rootView;
     }
 
 
     @Override
-    public void M() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -4,11 +4,11 @@ import com.android.yl.audio.weipeiyin.bean.v2model.QrySampleTextResponse;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists so its type carries List<SampletextListBean> into Gson.fromJson.
  */
-class TextExampleListTypeToken extends TypeCapture<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
+class TextExampleListTypeToken extends TypeToken<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
     public TextExampleListTypeToken() {}
 }

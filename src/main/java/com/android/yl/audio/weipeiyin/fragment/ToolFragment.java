@@ -73,8 +73,8 @@ public class ToolFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -99,23 +99,23 @@ public class ToolFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        D = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void M() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void U() {
-        D = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void V() {
-        D = true;
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -126,35 +126,35 @@ public class ToolFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_gszh://格式转换
-                e0().startActivity(new Intent(e0(), AudioFormatConversionActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioFormatConversionActivity.class));
                 AppHelper.reportToolButtonClick("格式转换");
                 break;
             case R.id.img_yppj://作品拼接
-                e0().startActivity(new Intent(e0(), AudioSplitActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioSplitActivity.class));
                 AppHelper.reportToolButtonClick("作品拼接");
                 break;
             case R.id.img_ylfd://音量放大
-                e0().startActivity(new Intent(e0(), AudioVolUpActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioVolUpActivity.class));
                 AppHelper.reportToolButtonClick("音量放大");
                 break;
             case R.id.img_qsy://去水印
-                e0().startActivity(new Intent(e0(), VideoWatermarkActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), VideoWatermarkActivity.class));
                 AppHelper.reportToolButtonClick("去水印");
                 break;
             case R.id.img_tsyx://音频变声
                 // Only for channel code "112012" does the voice-change tool first require login
                 // and a bound phone; other channels open it directly.
-                if ("112012".equals(SharedPrefs.getChannelCode(g()))){
-                    if (!SharedPrefs.isLoggedIn(g())){
+                if ("112012".equals(SharedPrefs.getChannel(getActivity()))){
+                    if (!SharedPrefs.isLoggedIn(getActivity())){
                         // Not logged in: open login and return, so neither the activity nor the
                         // report happens on this tap.
-                        LoginActivity.start(g(),"","");
+                        LoginActivity.start(getActivity(),"","");
                         return;
                     }else{
                         // Logged in but no phone: open phone binding with pageType 0 and skip
                         // hidden, then return without opening the tool or reporting.
-                        if (TextUtils.isEmpty(SharedPrefs.getUserPhone(g()))){
-                            Intent intent = new Intent(g(), BindPhoneActivity.class);
+                        if (TextUtils.isEmpty(SharedPrefs.getUserPhone(getActivity()))){
+                            Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                             intent.putExtra("pageType",0);
                             intent.putExtra("isHideSkip",true);
                             startActivity(intent);
@@ -163,19 +163,19 @@ public class ToolFragment extends Fragment {
                     }
                 }
                 // Reached by other channels, or once login and phone are both present.
-                e0().startActivity(new Intent(e0(), AudioChangeActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioChangeActivity.class));
                 AppHelper.reportToolButtonClick("音频变声");
                 break;
             case R.id.img_bjy://背景音乐
-                e0().startActivity(new Intent(e0(), AudioAddMusicActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioAddMusicActivity.class));
                 AppHelper.reportToolButtonClick("加背景音");
                 break;
             case R.id.img_ypcj://音频裁剪
-                e0().startActivity(new Intent(e0(), AudioCutActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioCutActivity.class));
                 AppHelper.reportToolButtonClick("音频裁剪");
                 break;
             case R.id.img_ypxg://音频修改
-                e0().startActivity(new Intent(e0(), AudioModifyActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), AudioModifyActivity.class));
                 AppHelper.reportToolButtonClick("音频修改");
                 break;
         }

@@ -4,11 +4,11 @@ import com.android.yl.audio.weipeiyin.bean.v2model.QryTtsZhuboResponse;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures ArrayList, not List, of TtsZhuboAllListBean so Gson builds that concrete type.
  */
-class TtsZhuboListTypeToken extends TypeCapture<ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>> {
+class TtsZhuboListTypeToken extends TypeToken<ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>> {
     public TtsZhuboListTypeToken() {}
 }

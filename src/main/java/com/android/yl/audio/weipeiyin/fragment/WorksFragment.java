@@ -59,14 +59,21 @@ import com.android.yl.audio.weipeiyin.dialog.WorksMoreDialog;
 import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.android.yl.audio.weipeiyin.widget.MarqueeText;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.listener.MultiCaseCallback;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -103,17 +110,17 @@ import app.util.TextImageWriter;
 public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.ItemClickListener {
     public static final int defaultCode = 0;
     public View rootView;
-    @BindView
+    @BindView(2131231212)
     public LinearLayout llNoData;
-    @BindView
+    @BindView(2131231043)
     public ImageView imgNoData;
-    @BindView
+    @BindView(2131231412)
     public RecyclerView rlvWorks;
-    @BindView
+    @BindView(2131231406)
     public RelativeLayout rlNotice;
-    @BindView
+    @BindView(2131231263)
     public MarqueeText marqueeText;
-    @BindView
+    @BindView(2131231371)
     public SmartRefreshLayout refreshLayout;
     /**
      * Downloaded MP3s go here, named only from musicTitle, so two works with the same title map to
@@ -215,24 +222,24 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_works, container, false);
         }
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Runs on every call, even with a reused view, so the adapter, the more-dialog and the
         // notice request are created again each time.
         initViews();
-        refreshLayout.y();
-        refreshLayout.d0 = new WorksRefreshCallback(this);
-        refreshLayout.A(new WorksLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new WorksRefreshCallback(this));
+        refreshLayout.setOnLoadMoreListener(new WorksLoadMoreListener(this));
         return rootView;
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops queued reload messages so the handler does not reload after this point.
         handler.removeCallbacksAndMessages(null);
         if (exportDialog != null && exportDialog.isShowing()) {
@@ -248,42 +255,42 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     }
 
     @Override
-    public void U() {
-        super.U();
-        Intent mediaIntent = new Intent(g(), MediaService.class);
+    public void onStart() {
+        super.onStart();
+        Intent mediaIntent = new Intent(getActivity(), MediaService.class);
         // BindServiceFlags exists only from API 34; older releases take the int flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            g().bindService(mediaIntent, serviceConnection, Context.BindServiceFlags.of(513L));
+            getActivity().bindService(mediaIntent, serviceConnection, Context.BindServiceFlags.of(513L));
         } else {
-            g().bindService(mediaIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            getActivity().bindService(mediaIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
         // Starting as well as binding keeps the service running after unbindService in V().
-        g().startService(mediaIntent);
+        getActivity().startService(mediaIntent);
         // Always reloads from the first page, so the list is rebuilt each time this runs.
         pageIndex = 1;
         loadWorks(pageIndex);
-        x9.c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void V() {
-        super.V();
-        g().unbindService(serviceConnection);
-        x9.c_2.b().m();
-        x9.c_2.b().o(this);
+    public void onStop() {
+        super.onStop();
+        getActivity().unbindService(serviceConnection);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(2131231092)
     public void onClick() {
         rlNotice.setVisibility(View.GONE);
     }
 
-    @x9.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void activityFunc(PubEventBus msg) {
         if (msg == null) return;
         // With no works loaded, every event is ignored, including delete.
@@ -309,7 +316,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             adapter.notifyDataSetChanged();
             // Type 1 with the full count marks everything as selected.
             PubEventBus pub_all = new PubEventBus("works_delete_num", 1, String.valueOf(worksList.size()));
-            x9.c_2.b().j(pub_all);
+            org.greenrobot.eventbus.EventBus.getDefault().post(pub_all);
         } else if ("works_select_null".equals(msg.getEventType())) {
             for (WorksModel model : worksList) {
                 model.setSelect(false);
@@ -317,7 +324,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             adapter.notifyDataSetChanged();
             // Type 2 with "0" marks nothing as selected.
             PubEventBus pub_null = new PubEventBus("works_delete_num", 2, "0");
-            x9.c_2.b().j(pub_null);
+            org.greenrobot.eventbus.EventBus.getDefault().post(pub_null);
         } else if ("works_delete".equals(msg.getEventType())) {
             // Counts selected works; the confirm dialog opens only when at least one is selected.
             int k = 0;
@@ -328,7 +335,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                 }
             }
             if (k > 0) {
-                RemindDialog dialog = new RemindDialog(g());
+                RemindDialog dialog = new RemindDialog(getActivity());
                 dialog.title = "删除";
                 dialog.message = "确定删除所选作品？";
                 dialog.setOnClickBottomListener(new WorksDeleteListener(this, dialog));
@@ -344,11 +351,11 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         // payMoney must parse as a number. Example: "1.5" becomes 15.0 and shows as "15 金币".
         double price = Double.parseDouble(payMoney) * 10f;
         String tips = "该作品未付费，支付 " + priceFormat.format(price) + " 金币后可循环播放和导出使用。";
-        remindDialog = new RemindDialog(g());
+        remindDialog = new RemindDialog(getActivity());
         remindDialog.title = "提示";
         remindDialog.message = tips;
         remindDialog.sureText = "去支付";
-        remindDialog.setOnClickBottomListener(new RemindDialog.RemindListener() {
+        remindDialog.setOnClickBottomListener(new RemindDialog.RemindDialogListener() {
             @Override
             public void onOpenClick() {
                 // Result code 601 for request 600 starts loop playback in onActivityResult.
@@ -366,12 +373,12 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     }
 
     public void showExpiredReminder() {
-        RemindDialog dialog = new RemindDialog(e0());
+        RemindDialog dialog = new RemindDialog(requireActivity());
         dialog.title = "提示";
         dialog.message = "该作品保留时长已过期，需要重新合成再进行操作。";
         dialog.cancelText = "取消";
         dialog.sureText = "重新合成";
-        dialog.setOnClickBottomListener(new RemindDialog.RemindListener() {
+        dialog.setOnClickBottomListener(new RemindDialog.RemindDialogListener() {
             @Override
             public void onOpenClick() {
                 // Reuses the re-synthesis path of querySignWork, which posts an EditWorksBean.
@@ -395,7 +402,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         }
         // Fetches the full work record, then acts on it according to operationType, which the
         // caller sets first.
-        y7.j_2 observable = ApiClient.getInstance().querySignWork(workId);
+        Observable observable = ApiClient.getInstance().querySignWork(workId);
         Consumer<Object> workConsumer = new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
@@ -417,7 +424,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                         // and 4 loops playback.
                         if ("1".equals(operationType)) {
                             String showText = "0".equals(payMoney) ? "10字以内，免费导出" : "已付费，免费导出";
-                            Intent intent = new Intent(g(), VoiceDetailActivity.class);
+                            Intent intent = new Intent(getActivity(), VoiceDetailActivity.class);
                             intent.putExtra("title", response.getWkname());//标题
                             intent.putExtra("headUrl", response.getHeadpath());//声优头像路径
                             intent.putExtra("name", response.getVoiceauthor());//声优名称
@@ -449,14 +456,14 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                                     pitchRate, response.getBgname(), response.getBgmusic(),
                                     Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()),
                                     response.getTextdelaytime(), response.getBgdelaytime(), response.getWkid());
-                            x9.c_2.b().g(editWorksBean);
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(editWorksBean);
                         } else if ("3".equals(operationType)) {
                             // Free works go straight to the export options. Paid works get
                             // ExportDialog with its own listener.
                             if ("0".equals(payMoney)) {
                                 showExportDialog("10字以内，免费导出");
                             } else {
-                                exportDialog = new ExportDialog(g());
+                                exportDialog = new ExportDialog(getActivity());
                                 exportDialog.setOnClickBottomListener(new ExportOptionListener(WorksFragment.this));
                                 exportDialog.show();
                             }
@@ -475,7 +482,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                                     pitchRate, response.getBgname(), response.getBgmusic(),
                                     Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()),
                                     response.getTextdelaytime(), response.getBgdelaytime(), response.getWkid());
-                            x9.c_2.b().g(editWorksBean);
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(editWorksBean);
                         }
                     }
                 } else {
@@ -483,8 +490,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                 }
             }
         };
-        h8.d_2 observer = new h8.d_2<>(workConsumer, new ErrorLogConsumer());
-        observable.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(workConsumer, new ErrorLogConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         disposable = observer;
     }
 
@@ -492,7 +499,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
      * Passes exportCode, musicTitle, payMoney and workId as they are when called; set them first.
      */
     public static void startPayActivity(WorksFragment fragment, int requestCode) {
-        Intent intent = new Intent(fragment.g(), PayActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), PayActivity.class);
         intent.putExtra("exportType", fragment.exportCode);
         intent.putExtra("musicTitle", fragment.musicTitle);
         intent.putExtra("payMoney", fragment.payMoney);
@@ -514,7 +521,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     public void openLinkInBrowser() {
         if (!TextUtils.isEmpty(shareLink)) {
             Uri uri = Uri.parse(shareLink);
-            g().startActivity(new Intent("android.intent.action.VIEW", uri));
+            getActivity().startActivity(new Intent("android.intent.action.VIEW", uri));
             AppHelper.reportMakeFileExport("browser_open", trackCategory, trackLabel);
         } else {
             AppUtils.showToast("无效的分享链接");
@@ -565,11 +572,11 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         ApiClient apiClient = ApiClient.getInstance();
         String did = SharedPrefs.getString2(BaseApplication.appContext, "did", "");
         String userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
-        y7.j_2 objectObservable;
+        Observable objectObservable;
         // With neither device id nor user id stored, the request fails through NoUserErrorSupplier
         // without a network call.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
-            objectObservable = new k8.c_2<>(new NoUserErrorSupplier());
+            objectObservable = new ObservableCreate<>(new NoUserErrorSupplier());
         } else {
             HashMap map = androidx.activity.f_2.i("wkid", wkid, "wkname", wkname);
             map.put("status", status);
@@ -578,13 +585,13 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             HashMap<String, Object> params = V2Request.wrap(map);
             Gson gson = new Gson();
             String encoded = apiClient.encodeParams(gson.toJson(params));
-            RequestBody body = RequestBody.create(ApiClient.mediaType, encoded);
-            y7.j_2 request = apiClient.apiService.submitWorkDel(body);
-            y7.j_2 mapped = new k8.l_2<>(request, new DelWorkConverter(apiClient, gson)).i(s8.a_2.b).e(a8.a_2.a());
-            objectObservable = androidx.activity.e_2.o(new k8.d_2<>(mapped, new ErrorResultFunction()));
+            RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+            Observable request = apiClient.mainApi.updateWork(body);
+            Observable mapped = new ObservableMap<>(request, new DelWorkConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            objectObservable = mapped.doOnError(new ErrorResultFunction());
         }
-        h8.d_2 observer = new h8.d_2<>(new WorksDeleteResultConsumer(fragment), new PrintStackTraceConsumer());
-        objectObservable.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(new WorksDeleteResultConsumer(fragment), new PrintStackTraceConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        objectObservable.subscribe(observer);
         fragment.disposable = observer;
     }
 
@@ -593,15 +600,15 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
      * pageIndex is 1.
      */
     public void loadWorks(int pageIndex) {
-        y7.j_2 observable = ApiClient.getInstance().queryWorkList(pageIndex, pageSize);
+        Observable observable = ApiClient.getInstance().queryWorkList(pageIndex, pageSize);
         Consumer<Object> workConsumer = new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 ResultV2 v2Model = (ResultV2) obj;
                 // Both calls run before the rc check, so success and failure end the refresh state
                 // alike.
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 int code = v2Model.getRc();
                 WorkListResponse response = (WorkListResponse) v2Model.getModel();
                 if (code == 0 && response != null) {
@@ -655,9 +662,9 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                     // Passes false only when the server reports the last page and the list holds
                     // items.
                     if (lastPage && worksList != null && worksList.size() > 0) {
-                        refreshLayout.x(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.x(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     if (batchMode) {
                         int k = 0;
@@ -675,7 +682,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                         } else {
                             pub_num = new PubEventBus("works_delete_num", 2, String.valueOf(k));
                         }
-                        x9.c_2.b().j(pub_num);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(pub_num);
                     }
                     adapter.notifyDataSetChanged();
                     // Shows the empty view only when no works are held at all.
@@ -704,8 +711,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             public void accept(Object obj) throws Exception {
                 Throwable throwable = (Throwable) obj;
                 throwable.printStackTrace();
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (worksList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -715,18 +722,18 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                 }
             }
         };
-        h8.d_2 observer = new h8.d_2<>(workConsumer, errorConsumer);
-        observable.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(workConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         disposable = observer;
     }
 
     public void showExportDialog(String message) {
-        exportDialog = new ExportDialog(g());
+        exportDialog = new ExportDialog(getActivity());
         exportDialog.setOnClickBottomListener(new ExportDialog.OnExportClickListener() {
             @Override
             public void onDownloadPhoneClicked() {
-                if (!AppUtils.hasMediaPermission(k())) {
-                    ((MainActivity) g()).requestMediaPermission();
+                if (!AppUtils.hasMediaPermission(getContext())) {
+                    ((MainActivity) getActivity()).requestMediaPermission();
                     return;
                 }
                 exportAudio("mp3");
@@ -735,8 +742,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
 
             @Override
             public void onWechatClicked() {
-                if (!AppUtils.hasMediaPermission(k())) {
-                    ((MainActivity) g()).requestMediaPermission();
+                if (!AppUtils.hasMediaPermission(getContext())) {
+                    ((MainActivity) getActivity()).requestMediaPermission();
                     return;
                 }
                 boolean b = ShareUtils.isWechatInstalled(BaseApplication.appContext);
@@ -750,8 +757,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
 
             @Override
             public void onQQClicked() {
-                if (!AppUtils.hasMediaPermission(k())) {
-                    ((MainActivity) g()).requestMediaPermission();
+                if (!AppUtils.hasMediaPermission(getContext())) {
+                    ((MainActivity) getActivity()).requestMediaPermission();
                     return;
                 }
                 boolean b = ShareUtils.isQQInstalled(BaseApplication.appContext);
@@ -785,17 +792,17 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (!TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(musicTitle)) {
             // Every tag downloads the MP3 first; mp4, wxfile and qqfile then work from this file.
             String musicPath = mp3Dir + "/" + musicTitle + "_AI深度合成.mp3";
-            CustomProgressDialog progressDialog = new CustomProgressDialog(g());
+            CustomProgressDialog progressDialog = new CustomProgressDialog(getActivity());
             progressDialog.message = "下载中...";
             progressDialog.show();
-            y7.j_2 downloadObservable = ApiClient.getInstance().downloadFile(audioUrl, musicPath);
+            Observable downloadObservable = ApiClient.getInstance().downloadFile(audioUrl, musicPath);
             Consumer<Object> consumer = new Consumer<Object>() {
                 @Override
                 public void accept(Object obj) throws Exception {
                     boolean isSuccess = (Boolean) obj;
                     if (isSuccess) {
                         if ("mp3".equals(tag)) {
-                            g().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(musicPath))));
+                            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(musicPath))));
                             String text = "存储卡/Download/0_weipeiyin_mp3/" + musicTitle + "_AI深度合成.mp3";
                             showExportSuccessDialog(text);
                             AppHelper.reportMakeFileExport("download_phone_mp3", trackCategory, trackLabel);
@@ -820,7 +827,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                             if (TextImageWriter.writeTextImage(coverPath, musicTitle)) {
                                 // Reached only when the cover image was written; CircleDialog
                                 // tracks the conversion after the download dialog closes.
-                                CircleDialog circleDialog = new CircleDialog(g());
+                                CircleDialog circleDialog = new CircleDialog(getActivity());
                                 circleDialog.message = "MP4导出中...";
                                 circleDialog.show();
                                 RxFFmpegCommandList commandList = new RxFFmpegCommandList();
@@ -844,17 +851,17 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                                 String[] cmds = commandList.build();
                                 RxFFmpegInvoke.getInstance()
                                         .runCommandRxJava(cmds)
-                                        .b(new Mp4ConvertSubscriber(WorksFragment.this, circleDialog, mp4Path));
+                                        .subscribe(new Mp4ConvertSubscriber(WorksFragment.this, circleDialog, mp4Path));
                                 // Cancelling the dialog is handled by FFmpegCancelListener.
                                 circleDialog.setOnCancelListener(new FFmpegCancelListener());
                             } else {
                                 AppUtils.showToast("导出失败，请稍后再试");
                             }
                         } else if ("wxfile".equals(tag)) {
-                            ShareUtils.shareFile(g(), musicPath, 0);
+                            ShareUtils.shareFile(getActivity(), musicPath, 0);
                             AppHelper.reportMakeFileExport("wx", trackCategory, trackLabel);
                         } else if ("qqfile".equals(tag)) {
-                            ShareUtils.shareFile(g(), musicPath, 2);
+                            ShareUtils.shareFile(getActivity(), musicPath, 2);
                             AppHelper.reportMakeFileExport("qq", trackCategory, trackLabel);
                         }
                     } else {
@@ -865,8 +872,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                 }
             };
             Consumer<Object> errorConsumer = new ExportErrorConsumer(progressDialog);
-            h8.d_2 observer = new h8.d_2<>(consumer, errorConsumer);
-            downloadObservable.b(observer);
+            LambdaObserver observer = new LambdaObserver<>(consumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            downloadObservable.subscribe(observer);
             disposable = observer;
         } else {
             AppUtils.showToast("音频找不到了，无法导出");
@@ -882,19 +889,19 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (!FileUtils.fileExists(mp4Dir)) {
             FileUtils.makeDirs(mp4Dir);
         }
-        CustomProgressDialog progressDialog = new CustomProgressDialog(g());
+        CustomProgressDialog progressDialog = new CustomProgressDialog(getActivity());
         progressDialog.message = "MP4导出中...";
         progressDialog.show();
         // Kept in a field for the download callbacks; the name comes from musicTitle.
         mp4Path = mp4Dir + "/" + musicTitle + "_AI深度合成.mp4";
-        y7.j_2 downloadObservable = ApiClient.getInstance().downloadFile(url, mp4Path);
-        h8.d_2 observer = new h8.d_2<>(new MultiCaseCallback(this, progressDialog, 3), new FlowCallback(progressDialog, 9));
-        downloadObservable.b(observer);
+        Observable downloadObservable = ApiClient.getInstance().downloadFile(url, mp4Path);
+        LambdaObserver observer = new LambdaObserver<>(new MultiCaseCallback(this, progressDialog, 3), new FlowCallback(progressDialog, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        downloadObservable.subscribe(observer);
         disposable = observer;
     }
 
     public void showExportSuccessDialog(String message) {
-        Remind2Dialog dialog = new Remind2Dialog(g());
+        Remind2Dialog dialog = new Remind2Dialog(getActivity());
         dialog.title = "导出成功";
         dialog.message = message;
         dialog.setOnClickBottomListener(new RemindDismissListener(dialog));
@@ -902,9 +909,9 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     }
 
     public void initViews() {
-        y7.j_2 objectObservable = ApiClient.getInstance().getNoticeInfo();
-        h8.d_2 observer = new h8.d_2<>(new FlowCallback(this, 8), new StackTraceLogConsumer());
-        objectObservable.b(observer);
+        Observable objectObservable = ApiClient.getInstance().getNoticeInfo();
+        LambdaObserver observer = new LambdaObserver<>(new FlowCallback(this, 8), new StackTraceLogConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        objectObservable.subscribe(observer);
         disposable = observer;
         // The share prefix stays null when no app config is cached or it has no value.
         String appConfig = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
@@ -912,18 +919,18 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.h(this)
-                .q(R.drawable.nodata2)
-                .b())
-                .e(h4.l_2.c))
-                .F(imgNoData);
-        rlvWorks.setLayoutManager(new LinearLayoutManager(1));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.nodata2)
+                .centerCrop())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(imgNoData);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         // This class only mutates worksList in place, and every change is followed by
         // notifyDataSetChanged.
-        adapter = new WorksRecycleViewAdapter(g(), worksList);
+        adapter = new WorksRecycleViewAdapter(getActivity(), worksList);
         rlvWorks.setAdapter(adapter);
         adapter.itemClickListener = this;
-        worksMoreDialog = new WorksMoreDialog(g());
+        worksMoreDialog = new WorksMoreDialog(getActivity());
     }
 
     // 更新当前播放条目的播放状态（0-停止，2-播放中）

@@ -26,9 +26,9 @@ import com.android.yl.audio.weipeiyin.bean.v2model.CashRecordRequest;
 import com.android.yl.audio.weipeiyin.bean.v2model.CashRecordResponse;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h4.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -42,9 +42,9 @@ import p3.CashBillRefreshListener;
 
 import app.api.HttpClientHolder;
 
-import z3.AesCipher;
-import z3.Base64Codec;
-import z3.ByteCodec;
+import crypto.AesCipher;
+import crypto.Base64Codec;
+import crypto.ByteCodec;
 
 /**
  * Paged list of cash recharge records, 10 per page. Rows are added only on the handler's thread,
@@ -73,33 +73,33 @@ public class CashBillFragment extends Fragment {
     public CashRecordHandler handler = new CashRecordHandler(this);
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The first page is requested when the fragment is created, before its view exists.
         loadRecords(pageNo);
 
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused. dataList also outlives it, so a recreated view
         // shows the rows already loaded.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_recharge_bill, container, false);
         }
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         //请求空布局信息
         Glide.with(this)
                 .load(2131165380)
-                .b()
-                .e(GlideOptions.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgNoData);
 
         //初始化RecycleView
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new RechargeBillRecycleViewAdapter(g(), dataList);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        adapter = new RechargeBillRecycleViewAdapter(getActivity(), dataList);
         recyclerView.setAdapter(adapter);
         //切换数据是修改布局
         if (dataList.size() == 0) {
@@ -110,9 +110,9 @@ public class CashBillFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        refreshLayout.y();
-        refreshLayout.d0 = new CashBillRefreshListener(this);
-        refreshLayout.A(new CashBillLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new CashBillRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CashBillLoadMoreListener(this));
 
         return rootView;
     }
@@ -123,7 +123,7 @@ public class CashBillFragment extends Fragment {
      * strings, and type is fixed to "1".
      */
     public final void loadRecords(int requestPageNo) {
-        g();
+        getActivity();
         String timestamp = AppUtils.currentTimestampString();
         String qd = SharedPrefs.getString2(BaseApplication.appContext, "qd", "");
         String bimei = SharedPrefs.getString2(BaseApplication.appContext, "bimei", "");
@@ -137,13 +137,13 @@ public class CashBillFragment extends Fragment {
         String json = gson.toJson(cashRecordRequest);
         // Results reach the list only through handler, whose looper belongs to the thread that
         // created the fragment.
-        HttpClientHolder.getInstance().postEncrypted("https://api.example/v2base/business/qrycashrecharge", json, new HttpClientHolder.HttpCallback() {
+        HttpClientHolder.getInstance().postEncrypted(SharedPrefs.getString2(BaseApplication.appContext, "apiBaseUrl", "https://api.example") + "/v2base/business/qrycashrecharge", json, new HttpClientHolder.HttpCallback() {
             @Override
             public final void onFailure(IOException e) {
                 e.getMessage();
-                // p() and k() are called both on failure and on each parsed outcome.
-                refreshLayout.p();
-                refreshLayout.k();
+                // p() and getContext() are called both on failure and on each parsed outcome.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -153,8 +153,8 @@ public class CashBillFragment extends Fragment {
                 // first 5 characters, and the value starts 5 characters after the first '&'. For
                 // example, "resp=AB&data=CD" gives "AB" and "CD".
                 if (!result.contains("resp=")) {
-                    refreshLayout.p();
-                    refreshLayout.k();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 String r_k = result.substring(5, result.indexOf("&"));
@@ -166,7 +166,7 @@ public class CashBillFragment extends Fragment {
                     // The value is Base64-decoded and passed through ByteCodec. Its last 16
                     // characters become the second argument to decrypt, alongside the key text.
                     // Shorter text throws and is caught below.
-                    byte[] bytes = ByteCodec.decodeBytes(Base64Codec.decode(decode_v));
+                    byte[] bytes = ByteCodec.decode(Base64Codec.decode(decode_v));
                     String str = new String(bytes);
                     String iv_str = str.substring(str.length() - 16);
                     String dst = AesCipher.decrypt(decode_k, iv_str);
@@ -185,11 +185,11 @@ public class CashBillFragment extends Fragment {
                                 handler.sendMessage(message);
                             }
                         }
-                        refreshLayout.p();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.p();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -200,8 +200,8 @@ public class CashBillFragment extends Fragment {
     }
 
     @Override
-    public final void M() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -235,9 +235,9 @@ public class CashBillFragment extends Fragment {
                     // x() gets false only when the server marked the last page and the list has
                     // rows. Every other page gets true.
                     if (cashBillFragment.lastPage && cashBillFragment.dataList != null && cashBillFragment.dataList.size() > 0) {
-                        cashBillFragment.refreshLayout.x(false);
+                        cashBillFragment.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        cashBillFragment.refreshLayout.x(true);
+                        cashBillFragment.refreshLayout.setEnableLoadMore(true);
                     }
                     cashBillFragment.adapter.notifyDataSetChanged();
                     if (cashBillFragment.dataList.size() == 0) {

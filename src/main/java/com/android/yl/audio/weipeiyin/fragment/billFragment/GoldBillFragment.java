@@ -26,9 +26,9 @@ import com.android.yl.audio.weipeiyin.bean.v2model.GoldRecordRequest;
 import com.android.yl.audio.weipeiyin.bean.v2model.GoldRecordResponse;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h4.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -42,9 +42,9 @@ import p3.GoldBillRefreshListener;
 
 import app.api.HttpClientHolder;
 
-import z3.AesCipher;
-import z3.Base64Codec;
-import z3.ByteCodec;
+import crypto.AesCipher;
+import crypto.Base64Codec;
+import crypto.ByteCodec;
 
 /**
  * Paged list of records from qrymoneyrecord, 10 per page. Rows are added only on the handler's
@@ -73,32 +73,32 @@ public class GoldBillFragment extends Fragment {
     public GoldRecordHandler handler = new GoldRecordHandler(this);
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The first page is requested when the fragment is created, before its view exists.
         loadRecords(pageNo);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused. dataList also outlives it, so a recreated view
         // shows the rows already loaded.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_bill, container, false);
         }
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         //请求空布局信息
         Glide.with(this)
                 .load(2131165380)
-                .b()
-                .e(GlideOptions.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgNoData);
 
         //初始化RecycleView
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new BillRecycleViewAdapter(g(), dataList);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        adapter = new BillRecycleViewAdapter(getActivity(), dataList);
         recyclerView.setAdapter(adapter);
         //切换数据是修改布局
         if (dataList.size() == 0) {
@@ -109,9 +109,9 @@ public class GoldBillFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        refreshLayout.y();
-        refreshLayout.d0 = new GoldBillRefreshListener(this);
-        refreshLayout.A(new GoldBillLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new GoldBillRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new GoldBillLoadMoreListener(this));
 
         return rootView;
     }
@@ -122,7 +122,7 @@ public class GoldBillFragment extends Fragment {
      * strings, and the last request field is an empty string.
      */
     public final void loadRecords(int requestPageNo) {
-        g();
+        getActivity();
         String timestamp = AppUtils.currentTimestampString();
         String qd = SharedPrefs.getString2(BaseApplication.appContext, "qd", "");
         String bimei = SharedPrefs.getString2(BaseApplication.appContext, "bimei", "");
@@ -136,15 +136,15 @@ public class GoldBillFragment extends Fragment {
         String json = gson.toJson(goldRecordRequest);
         // Results reach the list only through handler, whose looper belongs to the thread that
         // created the fragment.
-        HttpClientHolder.getInstance().postEncrypted("https://api.example/v2base/user/qrymoneyrecord", json, new HttpClientHolder.HttpCallback() {
+        HttpClientHolder.getInstance().postEncrypted(SharedPrefs.getString2(BaseApplication.appContext, "apiBaseUrl", "https://api.example") + "/v2base/user/qrymoneyrecord", json, new HttpClientHolder.HttpCallback() {
             @Override
             public final void onFailure(IOException e) {
                 e.getMessage();
                 // The first request is sent before the view exists, so refreshLayout can still be
                 // null when this reply comes back.
                 if (refreshLayout != null) {
-                    refreshLayout.p();
-                    refreshLayout.k();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -152,8 +152,8 @@ public class GoldBillFragment extends Fragment {
             public final void onResponse(Response response) throws IOException {
                 String result = response.body().string();
                 if (!result.contains("resp=")) {
-                    refreshLayout.p();
-                    refreshLayout.k();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // The body must look like "resp=<key>&xxxx=<value>". The key starts after the
@@ -168,7 +168,7 @@ public class GoldBillFragment extends Fragment {
                     // The value is Base64-decoded and passed through ByteCodec. Its last 16
                     // characters become the second argument to decrypt, alongside the key text.
                     // Shorter text throws and is caught below.
-                    byte[] bytes = ByteCodec.decodeBytes(Base64Codec.decode(decode_v));
+                    byte[] bytes = ByteCodec.decode(Base64Codec.decode(decode_v));
                     String str = new String(bytes);
                     String iv_str = str.substring(str.length() - 16);
                     String dst = AesCipher.decrypt(decode_k, iv_str);
@@ -185,11 +185,11 @@ public class GoldBillFragment extends Fragment {
                             message.obj = cashRecordResponse;
                             handler.sendMessage(message);
                         }
-                        refreshLayout.p();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.p();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -200,8 +200,8 @@ public class GoldBillFragment extends Fragment {
     }
 
     @Override
-    public final void M() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -235,9 +235,9 @@ public class GoldBillFragment extends Fragment {
                     // x() gets false only when the server marked the last page and the list has
                     // rows. Every other page gets true.
                     if (goldRecordFragment.lastPage && goldRecordFragment.dataList != null && goldRecordFragment.dataList.size() > 0) {
-                        goldRecordFragment.refreshLayout.x(false);
+                        goldRecordFragment.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        goldRecordFragment.refreshLayout.x(true);
+                        goldRecordFragment.refreshLayout.setEnableLoadMore(true);
                     }
                     goldRecordFragment.adapter.notifyDataSetChanged();
                     if (goldRecordFragment.dataList.size() == 0) {

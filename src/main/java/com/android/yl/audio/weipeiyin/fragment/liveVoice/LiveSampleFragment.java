@@ -25,7 +25,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.V2Request;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +38,14 @@ import listener.SamplePreparedListener;
 import listener.SampleRefreshListener;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Implements the adapter's item-click listener; the adapter is given this fragment in
@@ -67,11 +75,11 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
     public MediaPlayer mediaPlayer;
     public int playingPosition = -1;
 
-    public h8.d_2 loadDisposable;
+    public LambdaObserver loadDisposable;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -86,17 +94,17 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
 
         Glide.with(this)
                 .load(2131165763)
-                .b()
-                .e(h4.l_2.c)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imgNoData);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new LiveSampleRecycleAdapter(g(), sampleList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new LiveSampleRecycleAdapter(getActivity(), sampleList);
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
-        refreshLayout.y();
-        refreshLayout.d0 = new SampleRefreshListener(this);
-        refreshLayout.A(new SampleLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new SampleRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SampleLoadMoreListener(this));
 
         // The player is created only when none exists, so a new one is made after L() has released
         // it. The listeners are set again each time.
@@ -121,20 +129,20 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
         params.put("rows", pageSize);
         HashMap<String, Object> request = V2Request.wrap(params);
         Gson gson = new Gson();
-        String body = apiClient.encodeBody(gson.toJson(request));
-        RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-        y7.j_2 call = apiClient.apiService.querySampleTones(requestBody);
+        String body = apiClient.encodeParams(gson.toJson(request));
+        RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+        Observable call = apiClient.mainApi.querySampleTones(requestBody);
         QrySampleTonesResponseMapper mapper = new QrySampleTonesResponseMapper(apiClient, gson);
         Objects.requireNonNull(call);
-        y7.j_2 mapped = new k8.l_2<>(call, mapper).i(s8.a_2.b).e(a8.a_2.a());
+        Observable mapped = new ObservableMap<>(call, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorLogCompletable errorLog = new ErrorLogCompletable();
-        y7.j_2 result = androidx.activity.e_2.o(new k8.d_2<>(mapped, errorLog));
-        h8.d_2 observer = new h8.d_2<>(new d8.b_2<ResultV2<QrySampleTonesResponse>>() {
+        Observable result = mapped.doOnError(errorLog);
+        LambdaObserver observer = new LambdaObserver<>(new Consumer<ResultV2<QrySampleTonesResponse>>() {
             @Override
             public void accept(ResultV2<QrySampleTonesResponse> response) throws Exception {
 
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // Success needs both rc 0 and a model. Otherwise the list stays as it was and only
                 // the empty view is updated.
                 if (response.getRc() == 0 && response.getModel() != null) {
@@ -149,9 +157,9 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                     // x(false) is passed only on the last page with a non-empty list. An empty
                     // last page still passes true.
                     if (lastPage && sampleList != null && sampleList.size() > 0) {
-                        refreshLayout.x(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.x(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
 
                     adapter.notifyDataSetChanged();
@@ -176,12 +184,12 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                     }
                 }
             }
-        }, new d8.b_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (sampleList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -190,8 +198,8 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                     recyclerView.setVisibility(View.VISIBLE);
                 }
             }
-        });
-        result.b(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        result.subscribe(observer);
 
         // Only the latest request is kept for L() to dispose. An earlier one still running is no
         // longer tracked.
@@ -199,14 +207,14 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Releases the player and cancels a pending request
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The player is nulled after release, so resetPlayback does nothing from here on.
         if (mediaPlayer != null) {
@@ -218,7 +226,7 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
 
         // This is skipped when the request has already finished or been disposed.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            e8.b_2.a(loadDisposable);
+            DisposableHelper.dispose(loadDisposable);
         }
     }
 
@@ -239,8 +247,8 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStop() {
+        super.onStop();
         resetPlayback();
     }
 }

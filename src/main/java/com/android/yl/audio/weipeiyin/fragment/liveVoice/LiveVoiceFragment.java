@@ -29,6 +29,13 @@ import listener.LiveVoiceErrorConsumer;
 import listener.LiveVoiceSuccessConsumer;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapter.OnItemClickListener {
 
@@ -41,13 +48,13 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
    */
   public ArrayList dataList = new ArrayList<>();
   public LiveVoiceRecycleAdapter adapter;
-  public h8.d_2 loadDisposable;
+  public LambdaObserver loadDisposable;
 
   public String defaultCategory = "真人主播";
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -60,8 +67,8 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
     }
 
     ButterKnife.bind(this, rootView);
-    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-    adapter = new LiveVoiceRecycleAdapter(g(), dataList);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    adapter = new LiveVoiceRecycleAdapter(getActivity(), dataList);
     recyclerView.setAdapter(adapter);
     adapter.listener = this;
 
@@ -70,17 +77,17 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
     // The request carries no parameters of its own, only what V2Request.wrap adds.
     HashMap<String, Object> request = V2Request.wrap(new HashMap<>());
     Gson gson = new Gson();
-    String body = apiClient.encodeBody(gson.toJson(request));
-    RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-    y7.j_2 call = apiClient.apiService.queryLiveSpeakers(requestBody);
+    String body = apiClient.encodeParams(gson.toJson(request));
+    RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+    Observable call = apiClient.mainApi.queryLiveSpeakersV2(requestBody);
     LiveSpeakerResponseMapper mapper = new LiveSpeakerResponseMapper(apiClient, gson);
     Objects.requireNonNull(call);
-    y7.j_2 mapped = new k8.l_2<>(call, mapper).i(s8.a_2.b).e(a8.a_2.a());
+    Observable mapped = new ObservableMap<>(call, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     ErrorLogConsumerD errorLog = new ErrorLogConsumerD();
-    y7.j_2 result = new k8.d_2<>(mapped, errorLog).f(new LiveSpeakerV2Response());
+    Observable result = mapped.doOnError(errorLog).onErrorReturnItem(new LiveSpeakerV2Response());
 
-    h8.d_2 disposable = new h8.d_2<>(new LiveVoiceSuccessConsumer(this), new LiveVoiceErrorConsumer());
-    result.b(disposable);
+    LambdaObserver disposable = new LambdaObserver<>(new LiveVoiceSuccessConsumer(this), new LiveVoiceErrorConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    result.subscribe(disposable);
 
     // Each view creation sends a new request and replaces this reference, so only the latest can
     // be disposed in L().
@@ -91,16 +98,16 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
   }
 
   @Override
-  public void M() {
-    super.M();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public void L() {
-    super.L();
+  public void onDestroy() {
+    super.onDestroy();
     // Disposal is skipped when the request has already finished or been disposed.
     if (loadDisposable != null && !loadDisposable.isDisposed()) {
-      e8.b_2.a(loadDisposable);
+      DisposableHelper.dispose(loadDisposable);
     }
   }
 }

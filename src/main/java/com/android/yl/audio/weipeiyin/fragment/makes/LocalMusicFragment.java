@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 
@@ -30,15 +30,16 @@ import com.android.yl.audio.weipeiyin.bean.event.BgMusicEvent;
 import com.android.yl.audio.weipeiyin.bean.event.PubEventBus;
 import com.android.yl.audio.weipeiyin.bean.model.LocalMusicModel;
 
-import disposables.DisposableUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import operators.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +52,7 @@ import callbacks.SearchSource;
 
 import app.util3.AppHelper;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 类功能描述: 本地音乐
@@ -73,7 +74,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     public ArrayList<LocalMusicModel> musicList = new ArrayList<>();
     public ArrayList<LocalMusicModel> allMusicList = new ArrayList<>();
     public LocalMusicRecycleViewAdapter musicAdapter;
-    public ConsumerObserver searchDisposable;
+    public LambdaObserver searchDisposable;
     public String searchKey;
     /**
      * Stays -1 until a play button is tapped; set on every play-button tap, including taps that
@@ -106,8 +107,8 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         linearSearch.setVisibility(View.GONE);
         // Kept so onDestroyView can dispose it. SearchSource runs on the IO scheduler and
         // SearchConsumer runs on the main thread.
-        searchDisposable = (ConsumerObserver) new ObservableJust<>(new SearchSource(this))
-                .subscribeOn(Schedulers.IO)
+        searchDisposable = (LambdaObserver) new ObservableCreate<>(new SearchSource(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchConsumer(this));
 
@@ -205,7 +206,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
             mediaPlayer = null;
         }
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
-            DisposableUtils.dispose(searchDisposable);
+            DisposableHelper.dispose(searchDisposable);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.android.yl.audio.weipeiyin.fragment.makes;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,16 +28,16 @@ import com.android.yl.audio.weipeiyin.dialog.CustomProgressDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import disposables.DisposableUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import operators.ObservableCallback;
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import okhttp3.RequestBody;
 
@@ -49,9 +49,9 @@ import app.api.ApiClient;
 import network.BgMusicParser;
 import network.ErrorHandler;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * [在线音乐]
@@ -72,7 +72,7 @@ public class OnlineMusicFragment extends Fragment{
      * Set true only in onCreate, so it is not reset when the view is recreated.
      */
     public boolean isFirstLoad ;
-    public ConsumerObserver requestDisposable;
+    public LambdaObserver requestDisposable;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,22 +100,22 @@ public class OnlineMusicFragment extends Fragment{
         // Throws NullPointerException here if no client instance is available, before any request
         // is built.
         Objects.requireNonNull(apiClient);
-        // Body is the wrapped empty params as JSON, passed through apiClient.encode before
+        // Body is the wrapped empty params as JSON, passed through apiClient.encodeParams before
         // sending.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String content = apiClient.encode(gson.toJson(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        Observable request = apiClient.apiService.queryBgMusic(body);
+        String content = apiClient.encodeParams(gson.toJson(params));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable request = apiClient.mainApi.queryBgMusicV5(body);
         // BgMusicParser maps the reply on the IO scheduler; the consumers run on the main thread.
         Observable observable = new ObservableMap<>(request, new BgMusicParser(apiClient, gson))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Errors go through ErrorHandler, with an empty QryBgMusicResponse as the default value.
-        Observable result = new ObservableCallback<>(observable, new ErrorHandler())
-                .withDefault(new QryBgMusicResponse());
-        ConsumerObserver observer = new ConsumerObserver<>(new BgMusicSuccessConsumer(this),
-                new BgMusicErrorConsumer(this));
+        Observable result = observable.doOnError(new ErrorHandler())
+                .onErrorReturnItem(new QryBgMusicResponse());
+        LambdaObserver observer = new LambdaObserver<>(new BgMusicSuccessConsumer(this),
+                new BgMusicErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         result.subscribe(observer);
         // Kept so onDestroyView can dispose the request if the view goes first.
         requestDisposable = observer;
@@ -130,7 +130,7 @@ public class OnlineMusicFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            DisposableUtils.dispose(requestDisposable);
+            DisposableHelper.dispose(requestDisposable);
         }
         // Dismissed here so the dialog does not stay on screen after the view is gone.
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -19,9 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.bumptech.glide.Glide;
@@ -31,19 +32,19 @@ import com.bumptech.glide.Glide;
  * expiry, or a guest placeholder when no user id is stored.
  */
 public class PayGeneralFragment extends Fragment {
-    @BindView
+    @BindView(R.id.img_vip_valid)
     public ImageView imgVipValid;
-    @BindView
+    @BindView(R.id.relative_user)
     public RelativeLayout relativeUser;
-    @BindView
+    @BindView(R.id.tv_vip_times)
     public TextView tvVipTimes;
-    @BindView
+    @BindView(R.id.img_head)
     public ImageView imgHead;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.img_lock)
     public ImageView imgLock;
-    @BindView
+    @BindView(R.id.tv_lock_tips)
     public TextView tvLockTips;
     public View rootView;
     public String userId;
@@ -58,18 +59,18 @@ public class PayGeneralFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // When g is null the "" default is kept. If g has no "sourcePage" key, Bundle.getString
         // returns null and replaces the default.
-        if (this.g != null) {
-            sourcePage = this.g.getString("sourcePage");
+        if (getArguments() != null) {
+            sourcePage = getArguments().getString("sourcePage");
 
         }
     }
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is inflated only once per instance and reused on later calls to K, so binding
         // and text setting run again on the same tree.
         if (rootView == null) {
@@ -94,10 +95,10 @@ public class PayGeneralFragment extends Fragment {
             if (null != userinfoBean) {
                 String imgUrl = userinfoBean.getAvatar();
                 z_2.e(Glide.with(this).load(imgUrl)
-                        .b()
-                        .l(2131165411)
-                        .f(2131165434)
-                        .e(CachePolicy.DEFAULT)).into(imgHead);
+                        .centerCrop()
+                        .placeholder(2131165411)
+                        .error(2131165434)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
                 String nickName = userinfoBean.getNickname();
                 tvName.setText(nickName);
             }
@@ -125,7 +126,7 @@ public class PayGeneralFragment extends Fragment {
         } else {
             // A guest gets the same drawable that serves as the placeholder for a logged-in
             // avatar.
-            z_2.e( Glide.with(this).load(2131165411).b())
+            z_2.e( Glide.with(this).load(2131165411).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
             tvVipTimes.setText("开通会员尊享以下特权");
@@ -138,15 +139,15 @@ public class PayGeneralFragment extends Fragment {
      * Only calls super; this fragment starts no subscription to release.
      */
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.relative_user)
     public void onViewClicked() {
         // Only guests react. With a stored user id the click does nothing.
         if (TextUtils.isEmpty(userId)) {
-            LoginActivity.start(e0(), "3", sourcePage);
+            LoginActivity.start(requireActivity(), "3", sourcePage);
 
         }
     }

@@ -19,19 +19,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.ErrorCallback;
 import callbacks.SuccessCallback;
-import disposables.DisposeHelper;
-import mainthread.MainThreadScheduler;
-import observers.ConsumerObserver;
-import operators.CreateObservable;
-import operators.ErrorHandlingObservable;
-import operators.MapObservable;
-import rx.Stream;
-import schedulers.SchedulerProvider;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryTextNumResponse;
@@ -53,47 +54,47 @@ import okhttp3.RequestBody;
  * AppUtils.isUserRich, and may request a text count.
  */
 public class PaySuperFragment extends Fragment {
-    @BindView
+    @BindView(R.id.img_vip_valid)
     public ImageView imgVipValid;
-    @BindView
+    @BindView(R.id.tv_vip_times)
     public TextView tvVipTimes;
-    @BindView
+    @BindView(R.id.tv_vip_tips)
     public TextView tvVipTips;
-    @BindView
+    @BindView(R.id.relative_user)
     public RelativeLayout relativeUser;
-    @BindView
+    @BindView(R.id.img_head)
     public ImageView imgHead;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.img_lock)
     public ImageView imgLock;
-    @BindView
+    @BindView(R.id.tv_lock_tips)
     public TextView tvLockTips;
     public View rootView;
     public String userId;
     public String sourcePage = "";
-    @BindView
+    @BindView(R.id.tv_svip_text_num)
     public TextView tvSvipTextNum;
     public String vipType;
     /**
      * Null until a text-count request is subscribed; kept so L can dispose it.
      */
-    public ConsumerObserver subscription;
+    public LambdaObserver subscription;
 
     public PaySuperFragment() {
     }
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
-        if (this.g != null) {
-            sourcePage = this.g.getString("sourcePage");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            sourcePage = getArguments().getString("sourcePage");
 
         }
     }
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (rootView == null) {
             rootView = layoutInflater.inflate(2131427492, viewGroup,false);
         }
@@ -111,10 +112,10 @@ public class PaySuperFragment extends Fragment {
             if (null != userinfoBean) {
                 String imgUrl = userinfoBean.getAvatar();
                 z_2.e(Glide.with(this).load(imgUrl)
-                        .b()
-                        .l(2131165411)
-                        .f(2131165434)
-                        .e(CachePolicy.DEFAULT)).into(imgHead);
+                        .centerCrop()
+                        .placeholder(2131165411)
+                        .error(2131165434)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
                 String nickName = userinfoBean.getNickname();
                 tvName.setText(nickName);
 
@@ -147,34 +148,34 @@ public class PaySuperFragment extends Fragment {
                         tvSvipTextNum.setVisibility(View.GONE);
                     } else {
                         ApiClient apiClient = ApiClient.getInstance();
-                        Stream call;
+                        Observable call;
                         // Without a stored user id the GuestTextNumSource is used and no request
                         // is sent.
                         if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.instance, "userId", ""))) {
                             // without a user id no request is sent
-                            call = new CreateObservable<>(new GuestTextNumSource());
+                            call = new ObservableCreate<>(new GuestTextNumSource());
                         } else {
                             // The body is an empty map wrapped by V2Request, serialized with Gson,
-                            // encoded by apiClient.encodeParams and sent as ApiClient.mediaType.
+                            // encoded by apiClient.encodeParams and sent as ApiClient.FORM_MEDIA_TYPE.
                             HashMap<String, Object> map = V2Request.wrap(new HashMap<>());
                             Gson gson = new Gson();
                             String content = apiClient.encodeParams(gson.toJson(map));
-                            RequestBody body = RequestBody.create(ApiClient.mediaType, content);
-                            Stream response = apiClient.service.qryTextNum(body);
+                            RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+                            Observable response = apiClient.mainApi.queryTextNum(body);
                             // The response is mapped through QryTextNumConverter off the main
                             // thread. It is observed on the main thread because the callbacks may
                             // touch views.
-                            Stream mapped = new MapObservable<>(response, new QryTextNumConverter(apiClient, gson))
-                                    .subscribeOn(SchedulerProvider.background)
-                                    .observeOn(MainThreadScheduler.get());
+                            Observable mapped = new ObservableMap<>(response, new QryTextNumConverter(apiClient, gson))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread());
                             // Errors go to ErrorConsumer, and onErrorReturnItem supplies an empty
                             // QryTextNumResponse as the fallback item.
-                            call = new ErrorHandlingObservable<>(mapped, new ErrorConsumer())
+                            call = mapped.doOnError(new ErrorConsumer())
                                     .onErrorReturnItem(new QryTextNumResponse());
                         }
                         // Both callbacks hold this fragment. The observer is stored so L can
                         // dispose it.
-                        ConsumerObserver observer = new ConsumerObserver<>(new SuccessCallback(this), new ErrorCallback(this));
+                        LambdaObserver observer = new LambdaObserver<>(new SuccessCallback(this), new ErrorCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         call.subscribe(observer);
                         subscription = observer;
                     }
@@ -191,7 +192,7 @@ public class PaySuperFragment extends Fragment {
             // A guest gets the same upgrade tip as a logged-in non-rich user.
             tvVipTips.setText("升级VIP尊享无限免费试听导出");
             tvVipTimes.setVisibility(View.GONE);
-            z_2.e( Glide.with(this).load(2131165411).b())
+            z_2.e( Glide.with(this).load(2131165411).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
 
@@ -202,21 +203,21 @@ public class PaySuperFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         // Disposes only a started, still-live subscription.
         if(subscription!=null){
             if(!subscription.isDisposed()){
-                DisposeHelper.dispose(subscription);
+                DisposableHelper.dispose(subscription);
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.relative_user)
     public void onViewClicked() {
         // Only guests react. With a stored user id the click does nothing.
         if (TextUtils.isEmpty(userId)) {
-            LoginActivity.start(e0(), "3", sourcePage);
+            LoginActivity.start(requireActivity(), "3", sourcePage);
         }
     }
 }

@@ -34,6 +34,12 @@ import callback.LocalMusicCompletionListener;
 import callback.LocalMusicConsumer;
 import callback.LocalMusicPreparedListener;
 import callback.LocalMusicScanTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the .mp3 files found by the scan and plays one at a time through a single MediaPlayer.
@@ -63,20 +69,20 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
      */
     public int playingPosition = -1;
     public MediaPlayer mediaPlayer;
-    public h8.d_2 disposable;
+    public LambdaObserver disposable;
     public String source;
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        if (g != null) {
-            source = g.getString("source");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            source = getArguments().getString("source");
         }
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and reused, so a later call binds the same rootView again
         // instead of inflating a new one.
         if (rootView == null) {
@@ -85,8 +91,8 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
 
         ButterKnife.bind(this, rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new LocalMusicRecycleViewAdapter(g(), musicList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new LocalMusicRecycleViewAdapter(getActivity(), musicList);
         recyclerView.setAdapter(adapter);
         adapter.clickListener = this;
 
@@ -96,8 +102,8 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
         // The scan's handle is kept in disposable so teardown can dispose it; LocalMusicConsumer
         // receives the result.
         LocalMusicScanTask scanTask = new LocalMusicScanTask(this);
-        disposable = (h8.d_2) new k8.c_2<>(scanTask).i(s8.a_2.b).e(a8.a_2.a())
-                .g(new LocalMusicConsumer(this));
+        disposable = (LambdaObserver) new ObservableCreate<>(scanTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocalMusicConsumer(this));
 
         // The player is created once and reused, but its volume and listeners are set again on
         // every call.
@@ -111,8 +117,8 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroy() {
+        super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -121,13 +127,13 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
         }
         // Only a still-active scan is disposed; a finished one is left alone.
         if (disposable != null && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            DisposableHelper.dispose(disposable);
         }
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStop() {
+        super.onStop();
 
         stopPlayback();
     }
@@ -185,7 +191,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
                     musicList.add(model);
                     // Every matching file triggers a full refresh. It is posted to the UI thread
                     // because the adapter must be notified there.
-                    g().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             adapter.notifyDataSetChanged();
@@ -245,16 +251,16 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
                 intent.putExtra("speakerName", "");
                 intent.putExtra("bgMusicName", "");
                 intent.putExtra("resultSource", "本地音乐");
-                e0().setResult(1001, intent);
-                e0().finish();
+                requireActivity().setResult(1001, intent);
+                requireActivity().finish();
             } else if ("bjy".equals(source)) {
                 Intent intent = new Intent();
                 intent.putExtra("bgMusicTitle", title);
                 intent.putExtra("bgMusicPath", path);
                 intent.putExtra("bgHeadUrl", "");
                 intent.putExtra("bgMusicSource", "本地音乐");
-                e0().setResult(2001, intent);
-                e0().finish();
+                requireActivity().setResult(2001, intent);
+                requireActivity().finish();
             }
         }
     }
@@ -281,7 +287,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
             musicList.addAll(list);
             adapter.notifyDataSetChanged();
 
-            AppUtils.hideKeyboard(e0());
+            AppUtils.hideKeyboard(requireActivity());
         }
     }
 
@@ -303,7 +309,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

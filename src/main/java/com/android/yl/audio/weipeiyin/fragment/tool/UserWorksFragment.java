@@ -21,9 +21,9 @@ import com.android.yl.audio.weipeiyin.bean.model.WorksModel;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
 import com.bumptech.glide.Glide;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -33,6 +33,11 @@ import callback.WorksCompletionListener;
 import callback.WorksLoadMoreListener;
 import callback.WorksPreparedListener;
 import callback.WorksRefreshListener;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Shows the user's works from the server page by page, with pull-to-refresh and load-more, and has
@@ -61,38 +66,38 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     public boolean lastPage;
     public MediaPlayer mediaPlayer;
     public int playingPosition = -1;
-    public h8.d_2 disposable;
+    public LambdaObserver disposable;
     public String source, extraText, extraTitle, extraPath, extraUrl, extraName;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        if (g != null) {
-            source = g.getString("source");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            source = getArguments().getString("source");
         }
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_works_main, container, false);
         }
 
         ButterKnife.bind(this, rootView);
         Glide.with(this).load(R.drawable.ic_no_data)
-                .b()
-                .e(l_2.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgNoData);
 
-        rlvWorks.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new UserWorksRecycleAdapter(g(), worksList);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new UserWorksRecycleAdapter(getActivity(), worksList);
         rlvWorks.setAdapter(adapter);
         adapter.clickListener = this;
 
         // Both the refresh and load-more listeners call back into this fragment.
-        refreshLayout.y();
-        refreshLayout.d0 = new WorksRefreshListener(this);
-        refreshLayout.A(new WorksLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new WorksRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WorksLoadMoreListener(this));
 
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -107,8 +112,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroy() {
+        super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -116,26 +121,26 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
             mediaPlayer = null;
         }
         if (disposable != null && !disposable.isDisposed()) {
-            e8.b_2.a(disposable);
+            DisposableHelper.dispose(disposable);
         }
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStop() {
+        super.onStop();
 
         stopPlayback();
     }
 
     // 向后台分页获取作品列表
     public final void loadWorks(int pageNum) {
-        y7.j_2 observable = ApiClient.getInstance().queryWorkList(pageNum, pageSize);
-        d8.b_2 consumer = new d8.b_2() {
+        Observable observable = ApiClient.getInstance().queryWorkList(pageNum, pageSize);
+        Consumer consumer = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ResultV2 result = (ResultV2) o;
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 int rc = result.getRc();
                 WorkListResponse workResponse = (WorkListResponse) result.getModel();
                 // Only rc 0 with a non-null model counts as success. Otherwise the list is left as
@@ -147,9 +152,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                     // The flag passed here is false only when the server reports the last page and
                     // the list holds items. An empty list keeps it true.
                     if (lastPage && worksList != null && worksList.size() > 0) {
-                        refreshLayout.x(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.x(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     adapter.notifyDataSetChanged();
 
@@ -173,12 +178,12 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 }
             }
         };
-        d8.b_2 throwable = new d8.b_2() {
+        Consumer throwable = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ((Throwable) o).printStackTrace();
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (worksList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -189,8 +194,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
             }
         };
         // Only the latest request's handle is kept, and teardown disposes only that one.
-        h8.d_2 o = new h8.d_2(consumer, throwable);
-        observable.b(o);
+        LambdaObserver o = new LambdaObserver(consumer, throwable, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(o);
         disposable = o;
     }
 
@@ -213,8 +218,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

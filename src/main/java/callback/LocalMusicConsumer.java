@@ -1,0 +1,28 @@
+package callback;
+
+import android.view.View;
+
+import com.android.yl.audio.weipeiyin.fragment.tool.NewLocalMusicFragment;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Ends the loading state and, when music was found, shows it and keeps a full copy for searching.
+ */
+public final class LocalMusicConsumer implements Consumer<Boolean> {
+    public final NewLocalMusicFragment fragment;
+
+    public LocalMusicConsumer(NewLocalMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Boolean found) throws Exception {
+        this.fragment.linearLoading.setVisibility(View.GONE);
+        this.fragment.linearSearch.setVisibility(View.VISIBLE);
+        if (found) {
+            this.fragment.adapter.notifyDataSetChanged();
+            this.fragment.allMusicList.clear();
+            this.fragment.allMusicList.addAll(this.fragment.musicList);
+        }
+    }
+}

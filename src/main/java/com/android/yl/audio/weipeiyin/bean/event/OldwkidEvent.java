@@ -1,0 +1,4 @@
+package com.android.yl.audio.weipeiyin.bean.event;
+
+public class OldwkidEvent {
+}

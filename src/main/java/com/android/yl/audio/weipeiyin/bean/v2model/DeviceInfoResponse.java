@@ -1,0 +1,7 @@
+package com.android.yl.audio.weipeiyin.bean.v2model;
+
+public class DeviceInfoResponse {
+    private String did;
+
+    public String getDid() { return did; }
+}

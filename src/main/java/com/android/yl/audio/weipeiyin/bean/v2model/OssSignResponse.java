@@ -1,0 +1,7 @@
+package com.android.yl.audio.weipeiyin.bean.v2model;
+
+public class OssSignResponse {
+    private String sign;
+
+    public String getSign() { return sign; }
+}

@@ -1,0 +1,4 @@
+package com.android.yl.audio.weipeiyin.bean.v2model;
+
+public class UpdateUserInfoResponse {
+}

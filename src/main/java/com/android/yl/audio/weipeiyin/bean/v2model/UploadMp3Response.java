@@ -1,0 +1,15 @@
+package com.android.yl.audio.weipeiyin.bean.v2model;
+
+public class UploadMp3Response {
+    private String rc;
+    private ModelBean model;
+
+    public String getRc() { return rc; }
+    public ModelBean getModel() { return model; }
+
+    public static class ModelBean {
+        private String mp3url;
+
+        public String getMp3url() { return mp3url; }
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.yl.audio.weipeiyin.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.android.yl.audio.weipeiyin.R;
+
+public class BgMusicTipsDialog_ViewBinding implements Unbinder {
+    public BgMusicTipsDialog_ViewBinding(final BgMusicTipsDialog target, View source) {
+        View tvSureView = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = Utils.castView(tvSureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        tvSureView.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View v) { target.onClick(v); } });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

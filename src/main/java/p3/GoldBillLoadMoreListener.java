@@ -1,0 +1,27 @@
+package p3;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import com.android.yl.audio.weipeiyin.fragment.billFragment.GoldBillFragment;
+
+/**
+ * Loads the next page; after the last page it only ends the load-more animation.
+ */
+public final class GoldBillLoadMoreListener implements OnLoadMoreListener {
+    public final GoldBillFragment fragment;
+
+    public GoldBillLoadMoreListener(GoldBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        if (!this.fragment.lastPage) {
+            this.fragment.pageNo++;
+            this.fragment.loadRecords(this.fragment.pageNo);
+            return;
+        }
+        refreshLayout.finishLoadMore();
+    }
+}
