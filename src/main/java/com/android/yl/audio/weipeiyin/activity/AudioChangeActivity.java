@@ -176,9 +176,9 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
         params.put("type", requestType);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
-        String content = apiClient.encodeBody(gson.toJson(wrappedParams));
+        String content = apiClient.encodeParams(gson.toJson(wrappedParams));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
-        Observable source = apiClient.apiService.changeSound(body);
+        Observable source = apiClient.mainApi.changeSoundApp(body);
         Observable scheduled = new ObservableMap<>(source, new ChangeSoundConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable observable = scheduled.doOnError(new ServiceErrorConsumer()).onErrorReturnItem(new ChangeSoundResponse());
         Disposable observer = observable.subscribe(new Consumer<ChangeSoundResponse>() {
@@ -407,9 +407,9 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
         // The parameter request sends an empty map, with only the fields V2Request.wrap adds.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String content = apiClient.encodeBody(gson.toJson(params));
+        String content = apiClient.encodeParams(gson.toJson(params));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
-        Observable source = apiClient.apiService.getAudioChangeParams(body);
+        Observable source = apiClient.mainApi.queryChangeSoundList(body);
         Observable scheduled = new ObservableMap<>(source, new AudioChangeParamConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable observable = scheduled.doOnError(new ServiceErrorHandler()).onErrorReturnItem(new AudioChangeParamResponse());
         Disposable observer = observable.subscribe(new AudioChangeParamConsumer(this), new ErrorPrintConsumer());

@@ -5,18 +5,18 @@ import app.util.DayCountDownTimer;
 /**
  * When the coupon countdown ends, hides the coupon row and clears hasCoupon together.
  */
-public final class CouponsHideListener implements DayCountDownTimer.OnFinishListener {
+public final class CouponsHideListener implements DayCountDownTimer.OnTimerFinishListener {
 
-    public final MyVipActivity.CouponCountdown countdown;
+    public final MyVipActivity activity;
 
-    @Override // app.util.DayCountDownTimer.OnFinishListener
-    public final void onFinish() {
+    @Override // app.util.DayCountDownTimer.OnTimerFinishListener
+    public final void onTimerFinish() {
         // 8 is View.GONE, so the row also gives up its layout space.
-        this.countdown.this$0.linearCoupons.setVisibility(8);
-        this.countdown.this$0.hasCoupon = false;
+        this.activity.linearCoupons.setVisibility(8);
+        this.activity.hasCoupon = false;
     }
 
-    public CouponsHideListener(MyVipActivity.CouponCountdown couponCountdown) {
-        this.countdown = couponCountdown;
+    public CouponsHideListener(MyVipActivity activity) {
+        this.activity = activity;
     }
 }

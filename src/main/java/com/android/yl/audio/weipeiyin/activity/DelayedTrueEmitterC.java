@@ -1,14 +1,14 @@
 package com.android.yl.audio.weipeiyin.activity;
 
-import reactive.SubscribeHandler;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Sleeps one second on the subscribing thread, then emits true once; an interrupt emits nothing.
  */
-public final class DelayedTrueEmitterC implements SubscribeHandler<Boolean> {
-    @Override // reactive.SubscribeHandler
-    public final void subscribe(ValueEmitter<Boolean> emitter) throws Exception {
+public final class DelayedTrueEmitterC implements ObservableOnSubscribe<Boolean> {
+    @Override
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             Thread.sleep(1000L);
             emitter.onNext(Boolean.TRUE);

@@ -153,9 +153,9 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         // bare speakerid.
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
-        String encodedBody = apiClient.encodeBody(gson.toJson(wrappedParams));
+        String encodedBody = apiClient.encodeParams(gson.toJson(wrappedParams));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encodedBody);
-        Observable call = apiClient.apiService.getLiveSpeakerDetail(body);
+        Observable call = apiClient.mainApi.queryLiveSpeaker(body);
         LiveSpeakerDetailResponseMapper mapper = new LiveSpeakerDetailResponseMapper(apiClient, gson);
         Observable mapped = new ObservableMap<>(call, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ToastErrorCompletableB errorHandler = new ToastErrorCompletableB();

@@ -278,7 +278,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                 Gson gson = new Gson();
                 String encodedParams = apiClient.encodeParams(gson.toJson(wrappedParams));
                 RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encodedParams);
-                Observable response = apiClient.apiService.queryLiveWorkDetail(body);
+                Observable response = apiClient.mainApi.queryLiveWork(body);
                 ResultV2ResponseMapper mapper = new ResultV2ResponseMapper(apiClient, gson);
                 Observable mapped = new ObservableMap<>(response, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResultV2Callback callback = new ResultV2Callback();
@@ -428,7 +428,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
 
                         if (isAddResourceJump) {
                             // The event is posted before MainActivity is started.
-                            EventBus.getDefault().j(new LiveWorksEvent(true));
+                            EventBus.getDefault().post(new LiveWorksEvent(true));
                             MainActivity.start(LiveWorksDetailActivity.this);
                         } else {
                             finish();

@@ -665,7 +665,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             ResultV2 result = (ResultV2) o;
             int code = result.getRc();
             if (code == 0 && result.getModel() != null) {
-                String json = new Gson().h(result.getModel());
+                String json = new Gson().toJson(result.getModel());
                 if (!TextUtils.isEmpty(json)) {
                     // The refreshed user data is cached before updateVipButton reads it back from
                     // the same key.
@@ -767,9 +767,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             map.put("sviptype", currentVipLevel);
             HashMap<String, Object> params = V2Request.wrap(map);
             Gson gson = new Gson();
-            String body = apiClient.encode(gson.h(params));
+            String body = apiClient.encodeParams(gson.toJson(params));
             RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
-            Observable source = apiClient.service.orderAppCash(requestBody);
+            Observable source = apiClient.mainApi.cashOrder(requestBody);
             Observable mapped = new ObservableMap<>(source, new CashOrderConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             observable = mapped.doOnError(new OrderCashErrorHandler());
         }
@@ -941,7 +941,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
 
                     // Tells other screens to close their coupon prompt once payment has succeeded.
                     PubEventBus authEvent = new PubEventBus("close_home_coupon", 0, "");
-                    EventBus.getDefault().j(authEvent);
+                    EventBus.getDefault().post(authEvent);
 
                     // What happens after payment depends on where login came from. "1" reopens
                     // MainActivity, "3" just closes, and otherwise pageType "1" returns result
@@ -1088,9 +1088,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         map.put("viptype", vipType);
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
-        String body = apiClient.encode(gson.h(params));
+        String body = apiClient.encodeParams(gson.toJson(params));
         RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
-        Observable source = apiClient.service.qryUserJbVipList(requestBody);
+        Observable source = apiClient.mainApi.queryUserJbVipList(requestBody);
         Observable mapped = new ObservableMap<>(source, new QryUserJbVipListResponseMapper(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // An error is mapped to an empty QryUserJbVipListResponse, so the list consumer also runs
         // on failure.

@@ -175,7 +175,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         // stays null for every request below.
         this.billCashStr = getIntent().getStringExtra("billCashStr");
         if (!TextUtils.isEmpty(this.billCashStr)) {
-            this.billCashValue = (BillCashResponse.BillCashBean) new Gson().c(this.billCashStr, BillCashResponse.BillCashBean.class);
+            this.billCashValue = (BillCashResponse.BillCashBean) new Gson().fromJson(this.billCashStr, BillCashResponse.BillCashBean.class);
             this.crgid = this.billCashValue.getCrgid();
             ((com.bumptech.glide.j_2) z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(this.context).r(this.billCashValue.getShicon()).l(2131165485)).f(2131165485)).e(DiskCacheStrategy.ALL)).F(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
             ((ActivityOrderDoubtBinding) this.binding).tvShopName.setText(!TextUtils.isEmpty(this.billCashValue.getShname()) ? this.billCashValue.getShname() : "示例商户");

@@ -173,9 +173,9 @@ public class ReportActivity extends BaseActivity {
         // body.
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
-        String content = apiClient.encodeParams(gson.h(params));
+        String content = apiClient.encodeParams(gson.toJson(params));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
-        Observable request = apiClient.apiService.submitReport(body);
+        Observable request = apiClient.mainApi.createReport(body);
         // Network work runs on the IO scheduler. The result is delivered on the main thread so
         // ReportSubmitListener can touch views.
         Observable mapped = new MappedObservable<>(request, new ResultV2ResponseMapper(apiClient, gson))
@@ -474,7 +474,7 @@ public class ReportActivity extends BaseActivity {
         // tag list stays empty.
         reportStr = getIntent().getStringExtra("reportStr");
         if (!TextUtils.isEmpty(reportStr)) {
-            reportResponse = new Gson().c(reportStr, ReportResponse.class);
+            reportResponse = new Gson().fromJson(reportStr, ReportResponse.class);
             if (reportResponse != null) {
                 btagId = reportResponse.getBtagid();
                 tvReason.setText("举报理由 " + reportResponse.getBtagname());

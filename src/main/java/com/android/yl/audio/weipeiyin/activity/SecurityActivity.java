@@ -101,9 +101,9 @@ public class SecurityActivity extends BaseActivity {
             // it is sent as a JSON-typed body.
             HashMap<String, Object> wrapped = V2Request.wrap(params);
             Gson gson = new Gson();
-            String encrypted = client.encrypt(gson.toJson(wrapped));
-            RequestBody body = RequestBody.create(ApiClient.JSON_TYPE, encrypted);
-            Observable response = client.apiService.cancelAccount(body);
+            String encrypted = client.encodeParams(gson.toJson(wrapped));
+            RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encrypted);
+            Observable response = client.mainApi.deleteUser(body);
             Observable mapped = new ObservableMap<>(response, new CancelAccountResponseMapper(client, gson))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             request = mapped.doOnError(new CancelAccountErrorHandler());

@@ -94,8 +94,8 @@ public class ServiceNewActivity extends BaseActivity {
         ViewUtils.setViewsHeight(statusBar);
         // This registration with EventBus.getDefault() is paired with o(this) in onDestroy.
         // onServiceMessageProSelect is the handler, marked for the main thread and sticky.
-        if (!EventBus.getDefault().f(this)) {
-            EventBus.getDefault().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         title.setText("智能客服");
@@ -189,9 +189,9 @@ public class ServiceNewActivity extends BaseActivity {
         params.put("message", text);
         HashMap<String, Object> wrapped = V2Request.wrap(params);
         Gson gson = new Gson();
-        String encrypted = client.encrypt(gson.toJson(wrapped));
-        RequestBody body = RequestBody.create(ApiClient.JSON_TYPE, encrypted);
-        Observable response = client.apiService.postServiceMessage(body);
+        String encrypted = client.encodeParams(gson.toJson(wrapped));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encrypted);
+        Observable response = client.mainApi.customerService(body);
         Observable mapped = new ObservableMap<>(response, new ServiceMessageListConverter(client, gson))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable request = mapped.doOnError(new ServiceMessageErrorHandler());
@@ -284,8 +284,8 @@ public class ServiceNewActivity extends BaseActivity {
             disposable.dispose();
         }
         // Called on the same EventBus.getDefault() object that onCreate registered with.
-        EventBus.getDefault().m();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -81,17 +81,17 @@ public class SplashActivity extends BaseActivity {
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(2131755016);
         setContentView(2131427397);
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().register(this);
         // Binding must follow setContentView, because the bound ids only exist once the layout is
         // inflated.
         ButterKnife.bind(this);
         ViewUtils.setImmersiveStatusBar(this, true);
-        androidx.appcompat.app.a_2 actionBar = G();
-        if (actionBar != null) actionBar.f();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
         // Returning users see only the image. The frame and bottom bar are hidden.
         if (SharedPrefs.getBoolean2(BaseApplication.appContext, "isEntry", false)) {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).e(this).q(2131165673).b())
-                    .e(DiskCacheStrategy.ALL)).F(imgPy);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(2131165673).centerCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgPy);
             imgPy.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             linearBottom.setVisibility(View.GONE);
@@ -169,9 +169,9 @@ public class SplashActivity extends BaseActivity {
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
         // request body is the encoded JSON of the wrapped parameters
-        String encoded = apiClient.encrypt(gson.toJson(params));
+        String encoded = apiClient.encodeParams(gson.toJson(params));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
-        Observable request = apiClient.apiService.appBootup(body);
+        Observable request = apiClient.mainApi.bootUp(body);
         AppBootupResponseMapper mapper = new AppBootupResponseMapper(apiClient, gson);
         Observable scheduled = new ObservableMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer();
@@ -359,7 +359,7 @@ public class SplashActivity extends BaseActivity {
     public final void enterMainAfterDelay() {
         new ObservableCreate<>(new SplashDelayTask())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .g(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object o) throws Exception {
                         if ((Boolean) o) {

@@ -8,10 +8,10 @@ import io.reactivex.ObservableEmitter;
  */
 public final class SplashDelayTask implements ObservableOnSubscribe<Boolean> {
     @Override
-    public final void a(ObservableEmitter<Boolean> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             Thread.sleep(2000L);
-            ((k8.c_2.a_2) emitter).onNext(Boolean.TRUE);
+            emitter.onNext(Boolean.TRUE);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

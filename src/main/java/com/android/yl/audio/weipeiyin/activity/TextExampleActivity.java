@@ -82,9 +82,9 @@ public class TextExampleActivity extends BaseActivity {
         HashMap<String, Object> map = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
         // request body is the encoded JSON of the wrapped parameters
-        String encoded = apiClient.encrypt(gson.toJson(map));
+        String encoded = apiClient.encodeParams(gson.toJson(map));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
-        Observable request = apiClient.apiService.qrySampleText(body);
+        Observable request = apiClient.mainApi.querySampleTextV5(body);
         QrySampleTextResponseMapper mapper = new QrySampleTextResponseMapper(apiClient, gson);
         Observable scheduled = new ObservableMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SampleTextErrorLogConsumer errorLogConsumer = new SampleTextErrorLogConsumer();

@@ -192,9 +192,9 @@ public class UserInfoActivity extends BaseActivity {
                     params.put("nickname", nickName);
                     HashMap<String, Object> wrappedParams = V2Request.wrap(params);
                     Gson gson = new Gson();
-                    String content = apiClient.encodeBody(gson.toJson(wrappedParams));
+                    String content = apiClient.encodeParams(gson.toJson(wrappedParams));
                     RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
-                    Observable request = apiClient.apiService.updateUserInfo(body);
+                    Observable request = apiClient.mainApi.updateUserInfo(body);
                     ResultV2ConverterC converter = new ResultV2ConverterC(apiClient, gson);
                     Observable converted = new ObservableMap<>(request, converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ThrowableMessageLoggerSecond errorLogger = new ThrowableMessageLoggerSecond();

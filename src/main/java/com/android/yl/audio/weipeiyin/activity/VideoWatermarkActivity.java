@@ -147,7 +147,7 @@ public class VideoWatermarkActivity extends BaseActivity {
                     // doOnError shows a toast first. onErrorReturnItem then turns any upstream
                     // error into an empty VideoWatermarkResponse, so
                     // VideoWatermarkResponseConsumer must cope with an empty response.
-                    parseDisposable = apiClient.apiService.parseVideoWatermark(body)
+                    parseDisposable = apiClient.mainApi.watermarkApp(body)
                             .map(new VideoWatermarkResponseMapper(apiClient, gson))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

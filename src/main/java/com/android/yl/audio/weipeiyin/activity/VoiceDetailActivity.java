@@ -440,7 +440,7 @@ public class VoiceDetailActivity extends BaseActivity {
                 EditWorksBean editWorksBean = new EditWorksBean(content, headUrl, authorName, speakerCode, speechRate, pitchRate,
                         bgMusicName, bgMusicUrl, textVolume, bgVolume, textDelayTime, bgDelayTime, "");
                 // 发布事件
-                EventBus.getDefault().j(editWorksBean);
+                EventBus.getDefault().post(editWorksBean);
                 startActivity(new Intent(this, MainActivity.class));
                 break;
             case R.id.ll_back:
@@ -498,7 +498,7 @@ public class VoiceDetailActivity extends BaseActivity {
         // 创建事件
         HomeWorksEvent homeWorksEvent = new HomeWorksEvent("ttsWorks");
         // 发布事件
-        EventBus.getDefault().j(homeWorksEvent);
+        EventBus.getDefault().post(homeWorksEvent);
 
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

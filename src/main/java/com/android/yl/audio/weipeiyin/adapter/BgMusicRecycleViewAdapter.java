@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import x9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter over background-music entries. The list is kept as passed in, not copied.
@@ -61,14 +61,14 @@ public final class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                 Objects.requireNonNull(fragment);
                 if (adapterPosition >= 0 && adapterPosition < fragment.musicList.size()) {
                     // Any click other than ll_play selects the track. A BgMusicEvent carrying its
-                    // name and URL, with fixed 0 and "" arguments, is handed to c_2.b().j.
+                    // name and URL, with fixed 0 and "" arguments, is handed to EventBus.getDefault().post.
                     if (view.getId() != R.id.ll_play) {
                         QryBgMusicResponse.ModelBean.BgmusicListBean bgmusicListBean = fragment.musicList.get(adapterPosition);
                         String bgname = fragment.musicList.get(adapterPosition).getBgname();
                         String bgmusicurl = fragment.musicList.get(adapterPosition).getBgmusicurl();
 
                         BgMusicEvent netEvent = new BgMusicEvent(bgname, bgmusicurl, 0, "");
-                        c_2.b().j(netEvent);
+                        EventBus.getDefault().post(netEvent);
                     } else {
                         int playStatus = fragment.musicList.get(adapterPosition).getPlayStatus();
                         // currentPlayingIndex is updated on both the start path and the stop path.

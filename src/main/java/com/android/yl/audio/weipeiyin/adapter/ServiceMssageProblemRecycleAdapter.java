@@ -17,10 +17,10 @@ import com.android.yl.audio.weipeiyin.bean.event.ServiceMessageProSelectEvent;
 
 import java.util.List;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Single-column list of preset problems; tapping one posts its text on MessageBus.
+ * Single-column list of preset problems; tapping one posts its text on EventBus.
  */
 public final class ServiceMssageProblemRecycleAdapter extends RecyclerView.Adapter{
     public Context context;
@@ -77,7 +77,7 @@ public final class ServiceMssageProblemRecycleAdapter extends RecyclerView.Adapt
                 // Text comes from the listener's bean, not from problems; ServiceMessageAdapter
                 // passes that same bean's list as problems.
                 String s = liaten.bean.getMsgProblemList().get(pos);
-                MessageBus.getDefault().post(new ServiceMessageProSelectEvent(s));
+                EventBus.getDefault().post(new ServiceMessageProSelectEvent(s));
             }
         }
     }

@@ -104,27 +104,27 @@ public final class TextNumListRecycleAdapter
         public void onClick(View v) {
             if (clickListener != null) {
                 final int position = getAdapterPosition();
-                // Click handling assumes the listener is a BuyTextNumActivity whose zifubaoList
+                // Click handling assumes the listener is a BuyTextNumActivity whose zifubaoBeans
                 // backs this adapter. Any other implementation fails on the cast.
                 BuyTextNumActivity activity = (BuyTextNumActivity) clickListener;
                 // Only the id bound to tvBuy passes. Taps on rows without a valid adapter position
                 // (-1) are dropped.
-                if (position >= 0 && position < activity.zifubaoList.size() && v.getId() == 2131231604) {
+                if (position >= 0 && position < activity.zifubaoBeans.size() && v.getId() == 2131231604) {
                     //    未登录时提示登录，否则弹出下单对话框
                     if (TextUtils.isEmpty(activity.userId)) {
                         AppUtils.showToast("请登陆后再操作");
                     } else {
-                        String zfnum = activity.zifubaoList.get(position).getZfnum();
-                        activity.zifubaoList.get(position).getRmbshow();
-                        String rmb = activity.zifubaoList.get(position).getRmb();
-                        String per = activity.zifubaoList.get(position).getPer();
+                        String zfnum = activity.zifubaoBeans.get(position).getZfnum();
+                        activity.zifubaoBeans.get(position).getRmbshow();
+                        String rmb = activity.zifubaoBeans.get(position).getRmb();
+                        String per = activity.zifubaoBeans.get(position).getPer();
                         // The dialog gets the package count, price and discount as raw strings,
                         // plus the activity's user info, before show().
                         TextNumOrderDialog dialog = new TextNumOrderDialog(activity);
-                        dialog.zfnum = zfnum;
-                        dialog.rmb = rmb;
-                        dialog.per = per;
-                        dialog.userInfo = activity.userInfo;
+                        dialog.textNum = zfnum;
+                        dialog.price = rmb;
+                        dialog.discount = per;
+                        dialog.expireDate = activity.svipTime;
                         dialog.setOnClickBottomListener(new TextNumOrderDialogListener());
                         dialog.show();
                     }

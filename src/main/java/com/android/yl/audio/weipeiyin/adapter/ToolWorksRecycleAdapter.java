@@ -145,32 +145,32 @@ public final class ToolWorksRecycleAdapter
             if (clickListener != null) {
                 final int position = getAdapterPosition();
                 ToolWorksActivity activity = (ToolWorksActivity) clickListener;
-                // Click handling assumes the listener is a ToolWorksActivity whose worksList backs
+                // Click handling assumes the listener is a ToolWorksActivity whose works list backs
                 // this adapter. Rows at -1 or out of range are skipped.
-                if (position >= 0 && position < activity.worksList.size()) {
-                    String musicPath = ((WorksModel) activity.worksList.get(position)).getMusicPath();
+                if (position >= 0 && position < activity.works.size()) {
+                    String musicPath = ((WorksModel) activity.works.get(position)).getMusicPath();
 //                    点击item切换选中，点击播放按钮则播放/停止
                     if (v.getId() != 2131231224) {
-                        boolean select = ((WorksModel) activity.worksList.get(position)).isSelect();
-                        ((WorksModel) activity.worksList.get(position)).setSelect(!select);
+                        boolean select = ((WorksModel) activity.works.get(position)).isSelect();
+                        ((WorksModel) activity.works.get(position)).setSelect(!select);
                         activity.adapter.notifyDataSetChanged();
                     } else {
-                        int playStatus = ((WorksModel) activity.worksList.get(position)).getPlayStatus();
+                        int playStatus = ((WorksModel) activity.works.get(position)).getPlayStatus();
                         // This is recorded before either branch runs, so it is also set when the
                         // tap stops playback.
-                        activity.playPosition = position;
+                        activity.selectedPosition = position;
                         // Tapping a row that is loading (1) or playing (2) stops it rather than
                         // restarting it.
                         if (playStatus != 0) {
-                            activity.stopPlay();
+                            activity.stopPlayback();
                         } else {
                             // Only the tapped row is marked loading and every other row drops to
                             // 0, so at most one row shows progress.
-                            for (int i = 0; i < activity.worksList.size(); i++) {
+                            for (int i = 0; i < activity.works.size(); i++) {
                                 if (i == position) {
-                                    ((WorksModel) activity.worksList.get(i)).setPlayStatus(1);
+                                    ((WorksModel) activity.works.get(i)).setPlayStatus(1);
                                 } else {
-                                    ((WorksModel) activity.worksList.get(i)).setPlayStatus(0);
+                                    ((WorksModel) activity.works.get(i)).setPlayStatus(0);
                                 }
                             }
                             // MediaService receives the CLOSE action before local playback starts.

@@ -141,28 +141,28 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                 UserWorksFragment fragment = (UserWorksFragment) clickListener;
                 if (adapterPosition >= 0 && adapterPosition < fragment.worksList.size()) {
                     WorksModel worksModel = fragment.worksList.get(adapterPosition);
-                    // These are copied to the fragment first so stopPlay() and both result intents
+                    // These are copied to the fragment first so stopPlayback() and both result intents
                     // read the clicked work.
-                    fragment.musicTitle = worksModel.getWorksName();
-                    fragment.musicPath = worksModel.getMusicPath();
-                    fragment.headUrl = worksModel.getHeadPath();
-                    fragment.speakerName = worksModel.getVoiceAuthor();
-                    fragment.bgMusicName = worksModel.getBgName();
+                    fragment.extraTitle = worksModel.getWorksName();
+                    fragment.extraPath = worksModel.getMusicPath();
+                    fragment.extraUrl = worksModel.getHeadPath();
+                    fragment.extraName = worksModel.getVoiceAuthor();
+                    fragment.extraText = worksModel.getBgName();
                     if (v.getId() == R.id.ll_play) {
                         int playStatus = worksModel.getPlayStatus();
-                        fragment.playPosition = adapterPosition;
+                        fragment.playingPosition = adapterPosition;
                         // Any non-zero status, loading or playing, means this click stops
                         // playback.
                         if (playStatus != 0) {
-                            fragment.stopPlay();
+                            fragment.stopPlayback();
                         } else {
                             // Only the clicked row is marked 1 and every other row is reset to 0,
                             // so at most one row shows as active.
                             for (int i = 0; i < fragment.worksList.size(); i++) {
                                 fragment.worksList.get(i).setPlayStatus(i == adapterPosition ? 1 : 0);
                             }
-                            String musicPath = fragment.musicPath;
-                            String musicTitle = fragment.musicTitle;
+                            String musicPath = fragment.extraPath;
+                            String musicTitle = fragment.extraTitle;
                             // close the notification player before playing in the list
                             Intent intent = new Intent(fragment.getActivity(), MediaService.class);
                             intent.setAction("com.yz.studio.booknotify.CLOSE");
@@ -171,7 +171,7 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                             // this is null.
                             Objects.requireNonNull(serviceContext);
                             serviceContext.startService(intent);
-                            AppHelper.onStartPlay(musicTitle, musicPath);
+                            AppHelper.reportLiveAdvertPlay(musicTitle, musicPath);
                             try {
                                 // One MediaPlayer is created lazily and reused. reset() returns it
                                 // to the idle state, which setDataSource requires once the player
@@ -190,28 +190,28 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                             }
                         }
                         // Redraws every row, since any of them may have changed status above.
-                        fragment.worksAdapter.notifyDataSetChanged();
-                    } else if ("ypxg".equals(fragment.fromType) || "ylfd".equals(fragment.fromType)
-                            || "gszh".equals(fragment.fromType) || "ypbs".equals(fragment.fromType)
-                            || "ys".equals(fragment.fromType) || "ypcj".equals(fragment.fromType)) {
-                        // For these six fromType values the work goes back under result code 1001
+                        fragment.adapter.notifyDataSetChanged();
+                    } else if ("ypxg".equals(fragment.source) || "ylfd".equals(fragment.source)
+                            || "gszh".equals(fragment.source) || "ypbs".equals(fragment.source)
+                            || "ys".equals(fragment.source) || "ypcj".equals(fragment.source)) {
+                        // For these six source values the work goes back under result code 1001
                         // and the activity closes. Other types only update the fragment fields.
                         Intent intent = new Intent();
-                        intent.putExtra("musicTitle", fragment.musicTitle);
-                        intent.putExtra("musicPath", fragment.musicPath);
-                        intent.putExtra("headUrl", fragment.headUrl);
-                        intent.putExtra("speakerName", fragment.speakerName);
-                        intent.putExtra("bgMusicName", fragment.bgMusicName);
+                        intent.putExtra("musicTitle", fragment.extraTitle);
+                        intent.putExtra("musicPath", fragment.extraPath);
+                        intent.putExtra("headUrl", fragment.extraUrl);
+                        intent.putExtra("speakerName", fragment.extraName);
+                        intent.putExtra("bgMusicName", fragment.extraText);
                         intent.putExtra("resultSource", "作品音乐");
                         fragment.requireActivity().setResult(1001, intent);
                         fragment.requireActivity().finish();
-                    } else if ("bjy".equals(fragment.fromType)) {
+                    } else if ("bjy".equals(fragment.source)) {
                         // "bjy" returns the work as background music under separate bg* keys with
                         // result code 2001.
                         Intent intent = new Intent();
-                        intent.putExtra("bgMusicTitle", fragment.musicTitle);
-                        intent.putExtra("bgMusicPath", fragment.musicPath);
-                        intent.putExtra("bgHeadUrl", fragment.headUrl);
+                        intent.putExtra("bgMusicTitle", fragment.extraTitle);
+                        intent.putExtra("bgMusicPath", fragment.extraPath);
+                        intent.putExtra("bgHeadUrl", fragment.extraUrl);
                         intent.putExtra("bgMusicSource", "作品列表");
                         fragment.requireActivity().setResult(2001, intent);
                         fragment.requireActivity().finish();

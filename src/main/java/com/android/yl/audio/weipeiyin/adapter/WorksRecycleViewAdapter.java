@@ -98,11 +98,11 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
         fragment.bgMusicUrl = worksModel.getBgMusic();
         fragment.bgMusicName = worksModel.getBgName();
         fragment.shareLink = worksModel.getShareUrl();
-        fragment.mp4Path = worksModel.getMp4Url();
+        fragment.mp4Path = worksModel.getMp4url();
         fragment.trackCategory = worksModel.getSpeakerCode();
         fragment.trackLabel = worksModel.getBgName();
-        fragment.payMoney = AppUtils.getPriceForDuration(parseInt(worksModel.getTxtNum()));
-        fragment.lastActionTime = parseLong(worksModel.getAudioUtime());
+        fragment.payMoney = AppUtils.getPriceForDuration(parseInt(worksModel.getTxtnum()));
+        fragment.lastActionTime = parseLong(worksModel.getAudioutime());
     }
 
     public static int parseInt(String value) {
@@ -200,12 +200,12 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
             } else if (id == R.id.ll_export) {
                 selectWork(fragment, worksModel, position);
                 SelectExportDialog dialog = new SelectExportDialog(fragment.getActivity());
-                dialog.setOnClickBottomListener(new SelectExportListener(fragment, dialog, worksModel.getWkType(), worksModel.getCrgStatus()));
+                dialog.setOnClickBottomListener(new SelectExportListener(fragment, dialog, worksModel.getWktype(), worksModel.getCrgstatus()));
                 dialog.show();
             } else if (id == R.id.ll_more) {
                 selectWork(fragment, worksModel, position);
-                fragment.worksMoreDialog.setOnClickBottomListener(new WorksMoreCallback(fragment, worksModel.getWkType(), position,
-                        worksModel.getCrgStatus(), parseInt(worksModel.getTxtNum())));
+                fragment.worksMoreDialog.setOnClickBottomListener(new WorksMoreCallback(fragment, worksModel.getWktype(), position,
+                        worksModel.getCrgstatus(), parseInt(worksModel.getTxtnum())));
                 fragment.worksMoreDialog.show();
             } else {
                 // The row opens the work's detail page through the sign-work query.

@@ -55,7 +55,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     public SmartRefreshLayout refreshLayout;
 
     public View rootView;
-    public ArrayList worksList = new ArrayList();
+    public ArrayList<WorksModel> worksList = new ArrayList<>();
     public UserWorksRecycleAdapter adapter;
     /**
      * Pages start at 1. refreshUI clears the list only when this field is 1, whatever page number
