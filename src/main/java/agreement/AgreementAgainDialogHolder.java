@@ -1,5 +1,7 @@
 package agreement;
 
+import android.content.Context;
+
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.AgreementAgainDialog;
 
@@ -9,10 +11,12 @@ import com.android.yl.audio.weipeiyin.dialog.AgreementAgainDialog;
  */
 public final class AgreementAgainDialogHolder implements AgreementAgainDialog.OnClickBottomListener {
     public final BaseActivity activity;
+    public final Context context;
     public final AgreementAgainDialog dialog;
 
     public AgreementAgainDialogHolder(BaseActivity activity, AgreementAgainDialog dialog) {
         this.activity = activity;
+        this.context = activity;
         this.dialog = dialog;
     }
 }

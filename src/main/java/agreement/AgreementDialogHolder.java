@@ -1,5 +1,7 @@
 package agreement;
 
+import android.content.Context;
+
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.AgreementDialog;
 
@@ -9,10 +11,12 @@ import com.android.yl.audio.weipeiyin.dialog.AgreementDialog;
  */
 public final class AgreementDialogHolder implements AgreementDialog.OnClickBottomListener {
     public final BaseActivity activity;
+    public final Context context;
     public final AgreementDialog dialog;
 
     public AgreementDialogHolder(BaseActivity activity, AgreementDialog dialog) {
         this.activity = activity;
+        this.context = activity;
         this.dialog = dialog;
     }
 }

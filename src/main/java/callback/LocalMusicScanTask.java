@@ -25,7 +25,7 @@ public final class LocalMusicScanTask implements ObservableOnSubscribe<Boolean> 
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 this.fragment.musicList.clear();
                 File[] files = Environment.getExternalStorageDirectory().listFiles();
-                this.fragment.scanFiles(files);
+                this.fragment.scanMusicFiles(files);
             }
             emitter.onNext(this.fragment.musicList.size() > 0);
         } catch (Exception e) {

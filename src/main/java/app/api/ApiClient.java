@@ -2,8 +2,8 @@ package app.api;
 
 import android.text.TextUtils;
 
-import androidx.activity.Helpers;
-import androidx.activity.MapHelpers;
+import androidx.activity.e_2;
+import androidx.activity.f_2;
 
 import app.callbacks.FlowCallback;
 import app.listener.ResultDispatchHandler;
@@ -298,7 +298,7 @@ public final class ApiClient {
 
         // crgstatus is always sent as an empty string. page and rows go out as JSON numbers, not
         // strings.
-        HashMap paramsMap = Helpers.mapOf("crgstatus", "");
+        HashMap paramsMap = e_2.m("crgstatus", "");
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
 
@@ -332,14 +332,14 @@ public final class ApiClient {
         // Only the device id is checked here. A user id alone is not enough, unlike in the list
         // queries.
         if (TextUtils.isEmpty(deviceId)) {
-            Observable result = new ObservableCreate<>(new CompleteOnlyEmptySource());
+            Observable result = new ObservableCreate<>(new ErrorLogCompletableB());
             return result;
         }
 
         HashMap<String, Object> paramsMap = new HashMap<>();
         // These fields go into a nested model4LiveWork object rather than the top level of the
         // request.
-        HashMap model4LiveWorkMap = MapHelpers.mapOf("bgmusic", bgMusic, "bgname", bgName);
+        HashMap model4LiveWorkMap = f_2.i("bgmusic", bgMusic, "bgname", bgName);
         model4LiveWorkMap.put("speakerid", speakerId);
         model4LiveWorkMap.put("speakername", speakerName);
         model4LiveWorkMap.put("videourl", videoUrl);
@@ -371,7 +371,7 @@ public final class ApiClient {
         Observable mapped = new ObservableMap<>(upstream, new CrtLiveWorkResponseMapper(this, gson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return mapped.doOnError(new CrtLiveWorkErrorConsumerB());
+        return mapped.doOnError(new ErrorLogCompletableB());
     }
 
     /**
@@ -379,7 +379,7 @@ public final class ApiClient {
      */
     public final Observable<ResultV2<UptLiveWorkResponse>> updateLiveWork(String wkid, String wkname, String status) {
         // There is no device or user id check, so the request is sent even when neither is stored.
-        HashMap paramsMap = MapHelpers.mapOf("wkid", wkid, "wkname", wkname);
+        HashMap paramsMap = f_2.i("wkid", wkid, "wkname", wkname);
         paramsMap.put("status", status);
         // processstatus is sent empty, unlike in createLiveWork, which fixes it to "0".
         paramsMap.put("processstatus", "");
@@ -412,7 +412,7 @@ public final class ApiClient {
     public final Observable submitDocument(String wkid, String documentUrl) {
         // businesstype and cstype are fixed values. Only wkid and documenturl come from the
         // caller.
-        HashMap paramsMap = MapHelpers.mapOf("wkid", wkid, "businesstype", "3");
+        HashMap paramsMap = f_2.i("wkid", wkid, "businesstype", "3");
         paramsMap.put("documenturl", documentUrl);
         paramsMap.put("cstype", "a0");
 
@@ -427,7 +427,7 @@ public final class ApiClient {
         Observable mapped = new ObservableMap<>(upstream, new AddFileSignMapper(this, gson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return mapped.doOnError(new AddFileSignErrorConsumer());
+        return mapped.doOnError(new ErrorLogConsumerC());
     }
 
     /**
@@ -545,7 +545,7 @@ public final class ApiClient {
      */
     public final Observable<ResultV2<SmsCodeResponse>> sendSmsCode(String opSrc, String phone, String imgCode) {
         // No stored id is checked before the code is requested.
-        HashMap paramsMap = MapHelpers.mapOf("opsrc", opSrc, "phone", phone);
+        HashMap paramsMap = f_2.i("opsrc", opSrc, "phone", phone);
         paramsMap.put("imgcode", imgCode);
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
         Gson gson = new Gson();
@@ -756,12 +756,12 @@ public final class ApiClient {
         // Only the device id gates order creation. With none stored, the source completes without
         // emitting.
         if (TextUtils.isEmpty(deviceId)) {
-            Observable result = new ObservableCreate<>(new CompleteOnlyOrderSource());
+            Observable result = new ObservableCreate<>(new ErrorCompleteHandler());
             return result;
         }
 
         // crgtype and jb are fixed values. All other fields are passed through as given.
-        HashMap paramsMap = MapHelpers.mapOf("crgtype", "2", "paytype", payType);
+        HashMap paramsMap = f_2.i("crgtype", "2", "paytype", payType);
         paramsMap.put("jb", "0");
         paramsMap.put("rmb", rmb);
         paramsMap.put("orderid", orderId);
@@ -826,7 +826,7 @@ public final class ApiClient {
      * 图片审核
      */
     public final Observable examinePicture(String imgUrl, String isExamine) {
-        HashMap paramsMap = MapHelpers.mapOf("imgUrl", imgUrl, "isExamine", isExamine);
+        HashMap paramsMap = f_2.i("imgUrl", imgUrl, "isExamine", isExamine);
         // companytype is always sent empty.
         paramsMap.put("companytype", "");
 
@@ -849,7 +849,7 @@ public final class ApiClient {
      */
     public final Observable examineVideo(String videoUrl) {
         // Videos are always submitted with isExamine "1", and no parameter changes it.
-        HashMap paramsMap = MapHelpers.mapOf("videoUrl", videoUrl, "isExamine", "1");
+        HashMap paramsMap = f_2.i("videoUrl", videoUrl, "isExamine", "1");
         paramsMap.put("companytype", "");
 
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
@@ -873,7 +873,7 @@ public final class ApiClient {
             String pitch, String sampleRate, String audioType, String isUrl, String emotion, String emotionDegree) {
         // All tuning values travel as strings and are forwarded unchanged; nothing is
         // range-checked here.
-        HashMap paramsMap = MapHelpers.mapOf("text", text, "zbid", zbid);
+        HashMap paramsMap = f_2.i("text", text, "zbid", zbid);
         paramsMap.put("volume", volume);
         paramsMap.put("speed", speed);
         paramsMap.put("pitch", pitch);
@@ -909,7 +909,7 @@ public final class ApiClient {
      * 手机号验证码登录
      */
     public final Observable<ResultV2<LoginWechatResponse>> loginByPhone(String isBind, String phone, String smsCode) {
-        HashMap paramsMap = MapHelpers.mapOf("isbind", isBind, "phone", phone);
+        HashMap paramsMap = f_2.i("isbind", isBind, "phone", phone);
         paramsMap.put("smscode", smsCode);
 
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
@@ -925,7 +925,7 @@ public final class ApiClient {
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse>();
-                return (ResultV2) gson.fromJson(decryptedJson, new BindPhoneLoginTypeToken().getType());
+                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeTokenSecond().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
@@ -1025,6 +1025,36 @@ public final class ApiClient {
     }
 
     /**
+     * 一键登录（阿里云号码认证 token）
+     */
+    public final Observable<ResultV2<LoginWechatResponse>> bindWechat(String isBind, String accessToken) {
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("isbind", isBind);
+        paramsMap.put("accesstoken", accessToken);
+
+        HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
+        Gson gson = new Gson();
+        String json = gson.toJson(wrappedParams);
+
+        String encodedParams = encodeParams(json);
+        RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
+
+        Observable<ResponseBody> upstream = mainApi.loginAliyun(requestBody);
+        Function mapper = new Function() {
+            @Override
+            public final Object apply(Object obj) throws Exception {
+                String decryptedJson = decryptResponse((ResponseBody) obj);
+                if (!decryptedJson.contains("rc")) return new ResultV2<LoginWechatResponse>();
+                return (ResultV2) gson.fromJson(decryptedJson, new LoginWechatTypeToken().getType());
+            }
+        };
+        Observable mapped = new ObservableMap<>(upstream, mapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new SilentErrorConsumerM());
+    }
+
+    /**
      * 同步获取 OSS 签名，请求失败时返回 null
      */
     public final ResultV2<OssSignResponse> getOssSign(String constr) {
@@ -1077,7 +1107,7 @@ public final class ApiClient {
             public final Object apply(Object obj) throws Exception {
                 String decryptedJson = decryptResponse((ResponseBody) obj);
                 if (!decryptedJson.contains("rc")) return new ResultV2<Object>();
-                return (ResultV2) gson.fromJson(decryptedJson, new ReportSensitiveTypeToken().getType());
+                return (ResultV2) gson.fromJson(decryptedJson, new ObjectTypeToken().getType());
             }
         };
         Observable mapped = new ObservableMap<>(upstream, mapper)
@@ -1120,7 +1150,7 @@ public final class ApiClient {
      * 文本审核
      */
     public final Observable examineText(String text, String isExamine, String isUseThirdService) {
-        HashMap paramsMap = MapHelpers.mapOf("text", text, "isExamine", isExamine);
+        HashMap paramsMap = f_2.i("text", text, "isExamine", isExamine);
         // type, application and function are fixed values; companytype is always empty.
         paramsMap.put("type", "1");
         paramsMap.put("isUseThirdService", isUseThirdService);
@@ -1141,7 +1171,7 @@ public final class ApiClient {
         Observable mapped = new ObservableMap<>(upstream, new TextExamineResponseMapper(this, gson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return mapped.doOnError(new TextExamineErrorConsumer());
+        return mapped.doOnError(new ErrorLogConsumerE());
     }
 
     // ==========================================

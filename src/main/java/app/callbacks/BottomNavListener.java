@@ -42,7 +42,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                         AppBootupResponse2.class);
                 // 配置要求且已制作过、非会员时弹出开通会员对话框
                 if ("1".equals(response != null ? response.getStartopenviptype() : "") && !"0".equals(makeCount)
-                        && !AppUtils.isVip() && !AppUtils.isSuperVip() && !AppUtils.isLifetimeVip()) {
+                        && !AppUtils.isValidVip() && !AppUtils.isUserRich() && !AppUtils.isAtWill()) {
                     activity.openVipDialog = new OpenVipDialog(activity);
                     activity.openVipDialog.setCancelable(false);
                     activity.openVipDialog.setOnClickBottomListener(new OpenVipDialogListener(activity));
@@ -52,19 +52,19 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 break;
             }
             case 1:
-                activity.makeFragment.onLeaveTab();
+                activity.makeFragment.stopPlayback();
                 AppHelper.reportHomeTabClick("works");
                 break;
             case 2:
-                activity.makeFragment.onLeaveTab();
+                activity.makeFragment.stopPlayback();
                 AppHelper.reportHomeTabClick("persion");
                 break;
             case 3:
-                activity.makeFragment.onLeaveTab();
+                activity.makeFragment.stopPlayback();
                 AppHelper.reportHomeTabClick("tool");
                 break;
             case 4:
-                activity.makeFragment.onLeaveTab();
+                activity.makeFragment.stopPlayback();
                 AppHelper.reportHomeTabClick("mine");
                 break;
         }

@@ -22,7 +22,7 @@ public final class CachedFileCleaner implements Runnable {
     public void run() {
         // Deletion needs both the storage permission and an existing directory.
         boolean hasStorage = AppUtils.hasExternalStoragePermission(BaseApplication.appContext);
-        String dubbingPath = FileUtils.dubbingDir;
+        String dubbingPath = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (FileUtils.fileExists(dubbingPath) && hasStorage) {
             // Removes the whole dubbingDir tree, not only its files.
             FileUtils.deleteDirectory(new File(dubbingPath));

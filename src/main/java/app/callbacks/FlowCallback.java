@@ -11,10 +11,10 @@ import app.feedback.BaseStorageFragment;
 import app.feedback.FragmentStorageListener;
 import app.listener.ResultDispatcher;
 import app.listener.SwitchTaskCallback;
-import app.progress.LoadingHelper;
+import app.common.CryptoUtil;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import app.ui.Prompts;
+import toast.ToastUtils;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -118,7 +118,7 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Consum
                     if (target.compressedPaths.size() == 0) {
                         target.submitFeedback();
                     } else {
-                        target.processImages();
+                        target.uploadPictures();
                     }
                 } else {
                     new MessageDialog(target.activity).show();
@@ -188,7 +188,7 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Consum
         FragmentStorageListener listener = (FragmentStorageListener) target;
         BaseStorageFragment fragment = listener.fragment;
         Activity activity = fragment.activity;
-        String[] permissions = fragment.permissions;
+        String[] permissions = fragment.storagePermissions;
         // No rationale to show after a denial means the user refused for good
         boolean refused = false;
         // One permission without a rationale is enough to mark a refusal. An empty array leaves
@@ -220,26 +220,26 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Consum
     }
 
     private void onReportListError(ReportListActivity target, ErrorBean error) {
-        Prompts.showError(target, error.getErrorMsg());
+        ToastUtils.show(target, error.getErrorMsg());
     }
 
     private void onRefundError(OrderRefundActivity target, ErrorBean error) {
-        Prompts.showError(target, error.getErrorMsg());
+        ToastUtils.show(target, error.getErrorMsg());
     }
 
     /**
      * The loading indicator is hidden before anything else runs.
      */
     private void onWriteTextExamined(SensitiveReportFragment target, TextExamineResponse response) {
-        LoadingHelper.hide();
+        CryptoUtil.dismissLoading();
         // Uses its own write counter, separate from txt_pic_sensitive_count, and increments it for
         // every result.
-        int writeCount = SharedPrefs.getInt2(target.context, "txt_write_sensitive_count") + 1;
-        SharedPrefs.putInt2(target.context, "txt_write_sensitive_count", writeCount);
+        int writeCount = SharedPrefs.getInt2(target.activity, "txt_write_sensitive_count") + 1;
+        SharedPrefs.putInt2(target.activity, "txt_write_sensitive_count", writeCount);
         if ("pass".equals(response.getSuggestion())) {
-            target.onTextPassed();
+            target.submitReport();
         } else {
-            target.showSensitiveTip("write");
+            target.showSensitivesDialog("write");
             List<String> keywordList = response.getKeywordlist();
             if (keywordList != null && !keywordList.isEmpty()) {
                 ArrayList listSen = new ArrayList<>();
@@ -249,7 +249,7 @@ public final class FlowCallback implements ConfirmDialog.ConfirmListener, Consum
                 // Unlike the other flows, the keywords are sent as one JSON string through
                 // target.sensitiveReporter.
                 String json = new Gson().toJson(listSen);
-                target.sensitiveReporter.report(target, target.textId, json);
+                target.picViewModel.checkSensitiveText(target, target.description, json);
             }
         }
     }

@@ -79,7 +79,7 @@ public final class ExamineObserver implements Observer {
                         // The activity refreshes its data, then appends and sends the question
                         // with type "0".
                         orderDoubtActivity.reportViewModel.loadReports(orderDoubtActivity);
-                        orderDoubtActivity.addQuestion("0", str, str2, str3);
+                        orderDoubtActivity.addDoubtMessage("0", str, str2, str3);
                         orderDoubtActivity.sendMessage("0", str, str2, str3);
                     }
                 }

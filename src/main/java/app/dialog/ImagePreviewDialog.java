@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import app.callbacks.BitmapSaveTarget;
 import app.callbacks.MultiResultHandler;
-import app.listener.LiveWorksSaveTarget;
 
 import com.android.yl.audio.weipeiyin.MainActivity;
 import com.android.yl.audio.weipeiyin.R;
@@ -85,7 +84,7 @@ public final class ImagePreviewDialog extends Dialog implements View.OnClickList
                 case 0: {
                     MainActivity mainActivity = (MainActivity) handler.target;
                     String url = (String) handler.extra;
-                    int code = MainActivity.DEFAULT_CODE;
+                    int code = MainActivity.INITIAL_VALUE;
                     RequestBuilder<Bitmap> request = Glide.with(mainActivity).asBitmap().load(url);
                     // BitmapSaveTarget receives the loaded bitmap for this activity.
                     request.into(new BitmapSaveTarget(mainActivity));
@@ -96,7 +95,7 @@ public final class ImagePreviewDialog extends Dialog implements View.OnClickList
                     String url = (String) handler.extra;
                     int code = LiveWorksDetailActivity.DEFAULT_CODE;
                     RequestBuilder<Bitmap> request = Glide.with(detailActivity).asBitmap().load(url);
-                    request.into(new LiveWorksSaveTarget(detailActivity));
+                    request.into(new app.listener.BitmapSaveTarget(detailActivity));
                     break;
                 }
             }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public class TipDialog extends BaseStorageFragment {
+    public static final int ZERO_INDEX = 0;
 
     /**
      * The content view is only checked for presence. The confirm text is the one view kept, and a

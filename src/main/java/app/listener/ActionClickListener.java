@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.SensitiveReportBinding;
+import app.databinding.DialogSensitiveReportBinding;
 import app.dialog.CopyPhoneFragment;
 import app.dialog.SensitiveReportFragment;
 import app.util.SharedPrefs;
@@ -67,9 +67,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Checks run in order: problem text, phone present, phone format. Only the first
                 // failure is toasted. The phone format is 11 digits: 1, then 3 to 9, then nine
                 // more digits. For example, 13812345678 passes and 12812345678 does not.
-                if (TextUtils.isEmpty(fragment.problem = ((SensitiveReportBinding) fragment.binding).etProblem.getText().toString())) {
+                if (TextUtils.isEmpty(fragment.description = ((DialogSensitiveReportBinding) fragment.binding).contentEdit.getText().toString())) {
                     fragment.showToast("\u8bf7\u586b\u5199\u4ea4\u6613\u8fc7\u7a0b\u7684\u5177\u4f53\u95ee\u9898");
-                } else if (TextUtils.isEmpty(fragment.phone = ((SensitiveReportBinding) fragment.binding).etPhone.getText().toString())) {
+                } else if (TextUtils.isEmpty(fragment.phone = ((DialogSensitiveReportBinding) fragment.binding).phoneEdit.getText().toString())) {
                     fragment.showToast("\u8bf7\u586b\u5199\u624b\u673a\u53f7");
                 } else if (!Pattern.matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$",
                         fragment.phone)) {
@@ -77,28 +77,28 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 } else {
                     // picString is always rebuilt. fileString is set only when files exist, so an
                     // empty file list keeps its previous value.
-                    fragment.picString = StorageUtils.joinList(fragment.picList);
-                    if (!fragment.fileList.isEmpty()) {
-                        fragment.fileString = StorageUtils.joinList(fragment.fileList);
+                    fragment.tpUrls = StorageUtils.joinList(fragment.picList);
+                    if (!fragment.stagIds.isEmpty()) {
+                        fragment.stagIdsText = StorageUtils.joinList(fragment.stagIds);
                     }
-                    String type = fragment.reportType;
+                    String type = fragment.thirdCheckText;
                     String one = "1";
                     // Report type "1" submits only when autoSubmit is "1". Otherwise it shows the
                     // tip.
                     if ("1".equals(type)) {
-                        if ("1".equals(fragment.autoSubmit)) {
-                            fragment.submitReport("1", "1");
+                        if ("1".equals(fragment.examineStatus)) {
+                            fragment.submitCheck("1", "1");
                         } else {
-                            fragment.showTip();
+                            fragment.submitReport();
                         }
-                    } else if ("1".equals(fragment.checkSensitive)) {
+                    } else if ("1".equals(fragment.noExamineStatus)) {
                         // The second argument is "0" only when memberFlag is "0" and the stored
                         // count exceeds freeCount. For example, count 4 with freeCount 3 gives
                         // "0", and count 3 gives "1".
-                        int count = SharedPrefs.getInt2(fragment.context, "txt_write_sensitive_count");
-                        fragment.submitReport("0", "0".equals(fragment.memberFlag) && count > fragment.freeCount ? "0" : one);
+                        int count = SharedPrefs.getInt2(fragment.activity, "txt_write_sensitive_count");
+                        fragment.submitCheck("0", "0".equals(fragment.thirdCheckOpen) && count > fragment.thirdCheckCount ? "0" : one);
                     } else {
-                        fragment.showTip();
+                        fragment.submitReport();
                     }
                 }
                 return;

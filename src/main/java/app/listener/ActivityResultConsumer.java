@@ -10,7 +10,7 @@ import com.android.yl.audio.weipeiyin.activity.ReportListActivity;
 import com.android.yl.audio.weipeiyin.bean.UniversalUploadResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
-import app.crypto.CryptoUtil;
+import app.common.CryptoUtil;
 import app.feedback.StoragePermissionListener;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -39,7 +39,7 @@ public final class ActivityResultConsumer implements io.reactivex.functions.Cons
             case 0:
                 AudioChangeActivity audioChangeActivity = (AudioChangeActivity) this.target;
                 ResultV2 resultV2 = (ResultV2) obj;
-                int defaultType = AudioChangeActivity.DEFAULT_TYPE;
+                int defaultType = AudioChangeActivity.DEFAULT_FLAG;
                 audioChangeActivity.dismissProgress();
                 // Success needs both rc 0 and a model; otherwise the server's rd text is shown as
                 // a toast.
@@ -99,13 +99,13 @@ public final class ActivityResultConsumer implements io.reactivex.functions.Cons
                 OrderRefundActivity orderRefundActivity = (OrderRefundActivity) this.target;
                 Boolean value = (Boolean) obj;
                 int refundDefault = OrderRefundActivity.DEFAULT_VALUE;
-                CryptoUtil.hideLoading();
+                CryptoUtil.dismissLoading();
                 return;
             default:
                 ReportListActivity reportListActivity = (ReportListActivity) this.target;
                 Boolean reportValue = (Boolean) obj;
-                int defaultInt = ReportListActivity.DEFAULT_INT;
-                CryptoUtil.hideLoading();
+                int defaultInt = ReportListActivity.DEFAULT_VALUE;
+                CryptoUtil.dismissLoading();
                 return;
         }
     }

@@ -15,7 +15,7 @@ public final class CacheCleanTask implements Runnable {
     @Override
     public final void run() {
         boolean hasExternalStoragePermission = AppUtils.hasExternalStoragePermission(BaseApplication.appContext);
-        String dubbingDir = FileUtils.dubbingDir;
+        String dubbingDir = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (FileUtils.fileExists(dubbingDir) && hasExternalStoragePermission) {
             FileUtils.deleteDirectory(new File(dubbingDir));
         }

@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0:
                 OrderDetailsActivity activity = (OrderDetailsActivity) target;
-                int i = OrderDetailsActivity.DEFAULT_TYPE;
+                int i = OrderDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 Bundle data = new Bundle();
                 data.putString("billCashStr", new Gson().toJson(activity.billCash));
@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 ReportListActivity reportListActivity = (ReportListActivity) target;
-                int s = ReportListActivity.DEFAULT_INT;
+                int s = ReportListActivity.DEFAULT_VALUE;
                 reportListActivity.dismissProgress();
                 break;
             case 2:
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The album listener must be an OrderDoubtResultCallback, because its activity
                     // drives the permission check and receives the picked image.
                     OrderDoubtActivity doubtActivity = ((OrderDoubtResultCallback) onAlbumClickListener).activity;
-                    int doubtType = OrderDoubtActivity.DEFAULT_INT;
+                    int doubtType = OrderDoubtActivity.DEFAULT_VALUE;
                     if (!StorageUtils.hasStoragePermission(doubtActivity.context)) {
                         // When refuse_Storage is set, an explanation dialog replaces the in-app
                         // storage prompt.
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             storageDialogFragment.show();
                         }
                     } else {
-                        String weipeiyinDir = FileUtils.weipeiyinDir;
+                        String weipeiyinDir = FileUtils.DIR_WEIPEIYIN_NAME;
                         // Android 13+ uses the system photo picker
                         if (Build.VERSION.SDK_INT >= 33) {
                             // Both pickers report back under request code 902, so the result

@@ -91,7 +91,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         storageDialogFragment.show();
                     }
                 } else {
-                    String weipeiyinDir = FileUtils.weipeiyinDir;
+                    String weipeiyinDir = FileUtils.DIR_WEIPEIYIN_NAME;
                     // Android 13+ uses the system photo picker
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Both branches pass request code 902, so the fragment's result handling

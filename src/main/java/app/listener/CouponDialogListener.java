@@ -27,7 +27,7 @@ public final class CouponDialogListener implements CouponDialog.OnClickBottomLis
     public void onUseClicked() {
         // Use and give-up both start payment with the same coupon id; only the flag differs, "1"
         // here and "0" below.
-        MyVipActivity.payForOrder(activity, couponId, "1");
+        MyVipActivity.applyVip(activity, couponId, "1");
         dialog.dismiss();
 
         AppHelper.reportCouponDialog("领取并使用", couponName, couponName + "-领取并使用");
@@ -35,7 +35,7 @@ public final class CouponDialogListener implements CouponDialog.OnClickBottomLis
 
     @Override
     public void onGiveUpClicked() {
-        MyVipActivity.payForOrder(activity, couponId, "0");
+        MyVipActivity.applyVip(activity, couponId, "0");
         dialog.dismiss();
 
         AppHelper.reportCouponDialog("放弃优惠", couponName, couponName + "-放弃优惠");

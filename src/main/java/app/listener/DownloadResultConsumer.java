@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.image.CryptoUtil;
 import app.util.AppUtils;
 import app.util3.AppHelper;
 import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
@@ -35,7 +34,7 @@ public final class DownloadResultConsumer implements io.reactivex.functions.Cons
 
             // The shown path is a display label rebuilt from the title, not filePath itself. It
             // uses the same name rule as VideoWatermarkResponseConsumer.
-            String tvPath = "存储卡/Download/0_weipeiyin_mp4/去水印-" + new CryptoUtil().toFileName(this.activity.tipMessage) + ".mp4";
+            String tvPath = "存储卡/Download/0_weipeiyin_mp4/去水印-" + AppHelper.sha1Hex(this.activity.tipMessage) + ".mp4";
             VideoWatermarkActivity watermarkActivity = this.activity;
             Objects.requireNonNull(watermarkActivity);
             Remind2Dialog remind2Dialog=new Remind2Dialog(watermarkActivity);

@@ -10,7 +10,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
-import app.image.CryptoUtil;
+import app.engine.PickerImageEngine;
 import app.util.AppUtils;
 import com.android.yl.audio.weipeiyin.activity.ReportActivity;
 
@@ -54,7 +54,7 @@ public final class ImagePickClickListener implements AdapterView.OnItemClickList
                 selection.showSingleMediaType(true);
                 selection.maxSelectable(size);
                 selection.countable(true);
-                selection.imageEngine(new CryptoUtil());
+                selection.imageEngine(new PickerImageEngine());
                 selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 selection.thumbnailScale(0.85f);
                 selection.spanCount(4);

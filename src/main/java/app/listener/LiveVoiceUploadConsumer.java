@@ -48,7 +48,7 @@ public final class LiveVoiceUploadConsumer implements Consumer {
                     // activity.disposable.
                     activity.showProgress("上传中...");
                     io.reactivex.Observable request = ApiClient.getInstance().uploadFile(path);
-                    com.airbnb.lottie.d_2 onSuccess = new com.airbnb.lottie.d_2(activity, 1);
+                    LiveVoiceUploadConsumer onSuccess = new LiveVoiceUploadConsumer(activity, 0);
                     LiveVoiceErrorConsumer2 onError = new LiveVoiceErrorConsumer2(activity, 1);
                     io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);

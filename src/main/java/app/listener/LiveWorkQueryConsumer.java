@@ -35,35 +35,35 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
         int code = result.getRc();
         QryLiveWorkResponse model = (QryLiveWorkResponse) result.getModel();
         if (code == 0 && model != null) {
-            activity.videoUrl = model.getUrl1();
+            activity.downloadUrl = model.getUrl1();
             //作品制作状态
-            activity.processStatus = model.getProcessstatus();
+            activity.initialStatus = model.getProcessstatus();
             //缴费状态
-            activity.crgStatus = model.getCrgstatus();
+            activity.workStatus = model.getCrgstatus();
 
             // Payment status "0" or "2" is treated as awaiting payment and wins over any process
             // status. A process status not listed below, or null, leaves the banner unchanged.
-            if ("0".equals(activity.crgStatus) || "2".equals(activity.crgStatus)) {
+            if ("0".equals(activity.workStatus) || "2".equals(activity.workStatus)) {
                 activity.imgSatus.setBackgroundResource(2131165523);
                 activity.textTitle1.setText("订单提交成功！");
                 activity.textTitle2.setText("完成支付后，可不限次数导出使用");
-            } else if ("1".equals(activity.processStatus) || "0".equals(activity.processStatus)) {
+            } else if ("1".equals(activity.initialStatus) || "0".equals(activity.initialStatus)) {
                 activity.imgSatus.setBackgroundResource(2131165502);
                 activity.textTitle1.setText("配音老师已接单！");
                 activity.textTitle2.setText("请耐心等待...");
-            } else if ("2".equals(activity.processStatus) || "3".equals(activity.processStatus)
-                    || "5".equals(activity.processStatus)) {
+            } else if ("2".equals(activity.initialStatus) || "3".equals(activity.initialStatus)
+                    || "5".equals(activity.initialStatus)) {
                 activity.imgSatus.setBackgroundResource(2131165515);
                 activity.textTitle1.setText("作品配音中！");
                 activity.textTitle2.setText("配音老师正快马加鞭，作品即将完成");
-            } else if ("6".equals(activity.processStatus) || "4".equals(activity.processStatus)) {
+            } else if ("6".equals(activity.initialStatus) || "4".equals(activity.initialStatus)) {
                 activity.imgSatus.setBackgroundResource(2131165514);
                 activity.textTitle1.setText("配音老师已完成作品！");
                 activity.textTitle2.setText("请点击下方下载作品");
             }
 
             // 已提交支付的订单才弹出微信弹窗
-            if (!"0".equals(activity.crgStatus) && !"2".equals(activity.crgStatus)) {
+            if (!"0".equals(activity.workStatus) && !"2".equals(activity.workStatus)) {
                 String zrType = SharedPrefs.getString2(BaseApplication.appContext, "zr_type", "");
                 // The "qywx" type needs both id and image stored; if either is empty, no dialog
                 // shows and there is no fallback to the QR preview.
@@ -72,7 +72,7 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
                     String wxImg = SharedPrefs.getString2(BaseApplication.appContext, "zr_qy_url", "");
                     if (!TextUtils.isEmpty(wxId) && !TextUtils.isEmpty(wxImg)) {
                         WeChatDialog wechatDialog = new WeChatDialog(activity);
-                        wechatDialog.setOnClickOpenWeChatListener(new WeChatOpenListener(activity, wxId, wxImg));
+                        wechatDialog.setOnClickOpenWeChatListener(new WechatCustomerServiceListener(activity, wxId, wxImg));
                         wechatDialog.show();
                     }
                 } else {
@@ -91,8 +91,8 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
 
             // When paid and finished ("6" or "4"), download and the success tip show. When paid
             // but unfinished, both are hidden. When unpaid, the button becomes "去支付".
-            if (!"0".equals(activity.crgStatus) && !"2".equals(activity.crgStatus)) {
-                if ("6".equals(activity.processStatus) || "4".equals(activity.processStatus)) {
+            if (!"0".equals(activity.workStatus) && !"2".equals(activity.workStatus)) {
+                if ("6".equals(activity.initialStatus) || "4".equals(activity.initialStatus)) {
                     activity.tvDownload.setVisibility(View.VISIBLE);
                     activity.tvDownload.setText("下载成品");
                     activity.tvSuccessTips.setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
                 activity.tvSuccessTips.setVisibility(View.GONE);
             }
 
-            if (!"0".equals(activity.crgStatus) && !"2".equals(activity.crgStatus)) {
-                if ("6".equals(activity.processStatus) || "4".equals(activity.processStatus)) {
+            if (!"0".equals(activity.workStatus) && !"2".equals(activity.workStatus)) {
+                if ("6".equals(activity.initialStatus) || "4".equals(activity.initialStatus)) {
                     activity.tvDownload.setVisibility(View.VISIBLE);
                     activity.tvDownload.setText("下载成品");
                     activity.tvSuccessTips.setVisibility(View.VISIBLE);
@@ -122,16 +122,16 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
             }
 
             // 缴费状态
-            if ("0".equals(activity.crgStatus) || "2".equals(activity.crgStatus)) {
+            if ("0".equals(activity.workStatus) || "2".equals(activity.workStatus)) {
                 // The pay layout shows only while unpaid. An unknown process status leaves its
                 // visibility as it was.
                 activity.payLayout.setVisibility(View.VISIBLE);
-            } else if ("1".equals(activity.processStatus) || "0".equals(activity.processStatus)) {
+            } else if ("1".equals(activity.initialStatus) || "0".equals(activity.initialStatus)) {
                 activity.payLayout.setVisibility(View.GONE);
-            } else if ("2".equals(activity.processStatus) || "3".equals(activity.processStatus)
-                    || "5".equals(activity.processStatus)) {
+            } else if ("2".equals(activity.initialStatus) || "3".equals(activity.initialStatus)
+                    || "5".equals(activity.initialStatus)) {
                 activity.payLayout.setVisibility(View.GONE);
-            } else if ("6".equals(activity.processStatus) || "4".equals(activity.processStatus)) {
+            } else if ("6".equals(activity.initialStatus) || "4".equals(activity.initialStatus)) {
                 activity.payLayout.setVisibility(View.GONE);
             }
 
@@ -145,7 +145,7 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
             activity.tvContent.setText(content);
             // The count is the character length of the text, so 250 characters show "250字".
             activity.tvTextNumber.setText(content.length()+"字");
-            activity.workName = model.getWkname();
+            activity.fileName = model.getWkname();
             //背景音乐
             String bgMusicName = model.getBgname();
             if (TextUtils.isEmpty(bgMusicName)) bgMusicName = "暂无";
@@ -153,37 +153,37 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
 
             // A non-empty video cover replaces the work cover loaded above in the same view.
             // videoCover is stored even when empty.
-            if (!TextUtils.isEmpty(activity.videoCover = model.getVideocover())) {
+            if (!TextUtils.isEmpty(activity.videoCoverUrl = model.getVideocover())) {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
-                        .load(activity.videoCover).centerCrop()).error(2131165486)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
+                        .load(activity.videoCoverUrl).centerCrop()).error(2131165486)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
             }
 
             activity.tvWorksText.setText(model.getVoicetext());
 
             // 配音价格
-            activity.txtNum = model.getTxtnum();
+            activity.extraCount = model.getTxtnum();
             // Price must be a plain integer string. Otherwise parseInt throws
             // NumberFormatException, which escapes accept.
             int voiceP = Integer.parseInt(model.getPrice());
             // Text is billed per started 100-character block. txtNum 250 gives block 2, range
             // 201-300 and fee price×3. txtNum 100 gives 1-100 and price×1. txtNum 0 also gives
             // 1-100, because -1/100 truncates to 0.
-            int totalNumber = (activity.txtNum - 1) / 100;
+            int totalNumber = (activity.extraCount - 1) / 100;
             int beginNumber = totalNumber * 100 + 1;
             int endNumber = (totalNumber + 1) * 100;
-            activity.textMoney = voiceP * (totalNumber + 1);
-            activity.tvTextMoney.setText(beginNumber + "-" + endNumber + "字/" + activity.textMoney + "元");
+            activity.priceBase = voiceP * (totalNumber + 1);
+            activity.tvTextMoney.setText(beginNumber + "-" + endNumber + "字/" + activity.priceBase + "元");
             // 视频价格
             String vUrl = model.getVideourl();
             // Any video URL adds a flat 100, and no URL makes the video fee 0.
             if (TextUtils.isEmpty(vUrl)) {
-                activity.videoMoney = 0;
+                activity.priceExtra = 0;
             } else {
-                activity.videoMoney = 100;
+                activity.priceExtra = 100;
             }
-            activity.tvVideoMoney.setText("¥" + activity.videoMoney);
+            activity.tvVideoMoney.setText("¥" + activity.priceExtra);
             // 总支付价格
-            activity.tvAllPayMoney.setText("¥" + (activity.videoMoney + activity.textMoney));
+            activity.tvAllPayMoney.setText("¥" + (activity.priceExtra + activity.priceBase));
 
             // Only the speaker id and name come from the response. Every other field is an empty
             // string or zero.
@@ -196,8 +196,8 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
             gson.toJson(activity.speaker);
 
             // Both refreshes run last, after speaker and price fields are set.
-            activity.refreshSpeakerView();
-            activity.refreshOrderView();
+            activity.updateVideoView();
+            activity.updateTextView();
         } else {
             // A failure here only shows a toast; the code is not passed to login handling.
             AppUtils.showToast("查询失败，请稍后再试");

@@ -33,53 +33,53 @@ public final class MyVipListConsumer implements Consumer {
 
             // A missing or empty list keeps the previous entries rather than clearing them.
             if (vipPriceList != null && vipPriceList.size() > 0) {
-                activity.vipPriceList.clear();
-                activity.vipPriceList.addAll(vipPriceList);
+                activity.generalPriceList.clear();
+                activity.generalPriceList.addAll(vipPriceList);
             }
             if (svipPriceList != null && svipPriceList.size() > 0) {
-                activity.svipPriceList.clear();
-                activity.svipPriceList.addAll(svipPriceList);
+                activity.superPriceList.clear();
+                activity.superPriceList.addAll(svipPriceList);
             }
-            if (activity.vipPriceList.size() > 0) {
+            if (activity.generalPriceList.size() > 0) {
                 // A saved index beyond the new list falls back to entry 0. E.g. index 3 with 2
                 // plans selects the first.
-                if (activity.selectedVipIndex < activity.vipPriceList.size()) {
-                    activity.vipType = activity.vipPriceList.get(activity.selectedVipIndex).getViptype();
-                    String rmb = activity.vipPriceList.get(activity.selectedVipIndex).getRmb();
+                if (activity.tempIndex < activity.generalPriceList.size()) {
+                    activity.generalVipType = activity.generalPriceList.get(activity.tempIndex).getViptype();
+                    String rmb = activity.generalPriceList.get(activity.tempIndex).getRmb();
                     // rmb is parsed as a double, so a non-numeric string throws
                     // NumberFormatException.
-                    activity.vipPrice = Double.parseDouble(rmb);
+                    activity.generalPrice = Double.parseDouble(rmb);
                 } else {
-                    activity.vipType = activity.vipPriceList.get(0).getViptype();
-                    String rmb = activity.vipPriceList.get(0).getRmb();
-                    activity.vipPrice = Double.parseDouble(rmb);
+                    activity.generalVipType = activity.generalPriceList.get(0).getViptype();
+                    String rmb = activity.generalPriceList.get(0).getRmb();
+                    activity.generalPrice = Double.parseDouble(rmb);
                 }
                 // The shown total is price minus discount. E.g. 30.0 - 5.0 shows "¥25.0".
-                activity.tvTotalPrice.setText("¥" + (activity.vipPrice - activity.discount));
+                activity.tvTotalPrice.setText("¥" + (activity.generalPrice - activity.couponAmount));
             }
-            activity.vipAdapter.notifyDataSetChanged();
-            if (activity.svipPriceList.size() > 0) {
-                if (activity.selectedSvipIndex < activity.svipPriceList.size()) {
-                    activity.svipType = activity.svipPriceList.get(activity.selectedSvipIndex).getViptype();
-                    String rmb = activity.svipPriceList.get(activity.selectedSvipIndex).getRmb();
-                    activity.svipPrice = Double.parseDouble(rmb);
-                    activity.couponId = activity.svipPriceList.get(activity.selectedSvipIndex).getYhqid();
+            activity.vipListAdapter.notifyDataSetChanged();
+            if (activity.superPriceList.size() > 0) {
+                if (activity.tempCount < activity.superPriceList.size()) {
+                    activity.superVipType = activity.superPriceList.get(activity.tempCount).getViptype();
+                    String rmb = activity.superPriceList.get(activity.tempCount).getRmb();
+                    activity.superPrice = Double.parseDouble(rmb);
+                    activity.exclusiveId = activity.superPriceList.get(activity.tempCount).getYhqid();
                     // yhrmb is parsed the same way and is subtracted from the SVIP total below.
-                    activity.couponAmount = (Double.parseDouble(activity.svipPriceList.get(activity.selectedSvipIndex).getYhrmb()));
+                    activity.exclusiveAmount = (Double.parseDouble(activity.superPriceList.get(activity.tempCount).getYhrmb()));
                 } else {
-                    activity.svipType = activity.svipPriceList.get(0).getViptype();
-                    String rmb = activity.svipPriceList.get(0).getRmb();
-                    activity.svipPrice = Double.parseDouble(rmb);
-                    activity.couponId = activity.svipPriceList.get(0).getYhqid();
-                    activity.couponAmount = (Double.parseDouble(activity.svipPriceList.get(0).getYhrmb()));
+                    activity.superVipType = activity.superPriceList.get(0).getViptype();
+                    String rmb = activity.superPriceList.get(0).getRmb();
+                    activity.superPrice = Double.parseDouble(rmb);
+                    activity.exclusiveId = activity.superPriceList.get(0).getYhqid();
+                    activity.exclusiveAmount = (Double.parseDouble(activity.superPriceList.get(0).getYhrmb()));
                 }
                 // The SVIP total replaces the VIP one only when buyType is 1. E.g. 68.0 - 5.0 -
                 // 10.0 shows "¥53.0".
-                if (1 == activity.buyType) {
-                    activity.tvTotalPrice.setText("¥" + (activity.svipPrice - activity.discount - activity.couponAmount));
+                if (1 == activity.selectedTab) {
+                    activity.tvTotalPrice.setText("¥" + (activity.superPrice - activity.couponAmount - activity.exclusiveAmount));
                 }
             }
-            activity.svipAdapter.notifyDataSetChanged();
+            activity.sVipListAdapter.notifyDataSetChanged();
 
             activity.updateBuyTipsVisibility();
             activity.updateTabStyle();

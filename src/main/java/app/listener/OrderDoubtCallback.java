@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.SensitiveReportFragment;
-import app.helper.CryptoUtil;
+import app.common.CryptoUtil;
 import app.util.SharedPrefs;
 
 /**
@@ -41,26 +41,26 @@ public final class OrderDoubtCallback implements androidx.lifecycle.Observer, co
             CryptoUtil.dismissLoading();
             // A null response leaves uploadedUrl unchanged and sends nothing.
             if (response != null) {
-                activity.uploadedUrl = response.getBgmusicurl();
+                activity.tempText = response.getBgmusicurl();
                 // serviceType "1" is gated by firstPicCheck and any other type by secondPicCheck.
                 // When that flag is "1" the URL goes to picture examination instead of being sent
                 // directly.
                 if ("1".equals(activity.sensitiveMode)) {
                     if ("1".equals(activity.writeExamineStatus)) {
                         CryptoUtil.showLoading(activity);
-                        activity.doubtViewModel.examinePicture(activity, activity.uploadedUrl);
+                        activity.doubtViewModel.examinePicture(activity, activity.tempText);
                     } else {
                         // Message type "2" is the picture message. It is shown locally before it
                         // is submitted.
-                        activity.addDoubtMessage("2", activity.uploadedUrl, "", "");
-                        activity.sendMessage("2", activity.uploadedUrl, "", "");
+                        activity.addDoubtMessage("2", activity.tempText, "", "");
+                        activity.sendMessage("2", activity.tempText, "", "");
                     }
                 } else if ("1".equals(activity.writeNoExamineStatus)) {
                     CryptoUtil.showLoading(activity);
-                    activity.doubtViewModel.examinePicture(activity, activity.uploadedUrl);
+                    activity.doubtViewModel.examinePicture(activity, activity.tempText);
                 } else {
-                    activity.addDoubtMessage("2", activity.uploadedUrl, "", "");
-                    activity.sendMessage("2", activity.uploadedUrl, "", "");
+                    activity.addDoubtMessage("2", activity.tempText, "", "");
+                    activity.sendMessage("2", activity.tempText, "", "");
                 }
             }
             break;
@@ -92,7 +92,7 @@ public final class OrderDoubtCallback implements androidx.lifecycle.Observer, co
                         requests.add(new ReportSensitiveRequest(keyword, "0"));
                     }
                     String json = new Gson().toJson(requests);
-                    activity.sensitiveReportModel.report(activity, activity.content, json);
+                    activity.questionViewModel.checkSensitiveText(activity, activity.content, json);
                 }
             }
             break;

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import app.dialog.SensitiveReportFragment;
 import app.dialog.SubmittedDialogFragment;
-import app.helper.CryptoUtil;
+import app.common.CryptoUtil;
 
 /**
  * In mode 0 each observed value re-runs addReplyCallback. Any other mode only dismisses loading.

@@ -7,8 +7,8 @@ import com.android.yl.audio.weipeiyin.bean.RefundMsgResponse;
 import com.android.yl.audio.weipeiyin.bean.ReportResponse;
 import com.android.yl.audio.weipeiyin.bean.ReportTagBean;
 
-import app.crypto.CryptoUtil;
-import app.secure.MessageHelper;
+import app.common.CryptoUtil;
+import toast.ToastUtils;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public final class OrderDoubtObserver implements androidx.lifecycle.Observer {
                 PicExamineResponse response = (PicExamineResponse) obj;
                 // Progress is hidden before the null check, so a null response still ends it. Only
                 // a "pass" suggestion sends the picture as a type "2" message.
-                CryptoUtil.hideProgress();
+                CryptoUtil.dismissLoading();
                 if (response != null) {
                     if ("pass".equals(response.getSuggestion())) {
-                        this.activity.sendMessage("2", this.activity.uploadedUrl, "", "");
+                        this.activity.sendMessage("2", this.activity.tempText, "", "");
                     } else {
                         // The picture was rejected: drop the pending message again
                         List<RefundMsgResponse> messages = this.activity.refundMsgs;
@@ -76,7 +76,7 @@ public final class OrderDoubtObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 ErrorBean bean = (ErrorBean) obj;
-                MessageHelper.showMessage(this.activity, bean.getErrorMsg());
+                ToastUtils.show(this.activity, bean.getErrorMsg());
                 return;
             }
         }

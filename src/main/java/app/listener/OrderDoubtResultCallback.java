@@ -7,8 +7,8 @@ import com.android.yl.audio.weipeiyin.bean.RefundMsgResponse;
 import java.util.List;
 
 import app.dialog.AlbumBottomFragment;
-import app.helper.CryptoUtil;
-import app.secure.MessageHelper;
+import app.common.CryptoUtil;
+import toast.ToastUtils;
 
 public final class OrderDoubtResultCallback implements androidx.lifecycle.Observer, AlbumBottomFragment.OnAlbumClickListener {
 
@@ -50,7 +50,7 @@ public final class OrderDoubtResultCallback implements androidx.lifecycle.Observ
                 activity.scrollToBottom(activity.refundMsgs.size());
                 activity.showSensitivesDialog("pic");
             } else {
-                MessageHelper.show(activity, bean.getErrorMsg());
+                ToastUtils.show(activity, bean.getErrorMsg());
             }
             break;
         }

@@ -47,19 +47,19 @@ public final class ReportDispatcher implements Consumer, Action, Function {
         switch (kind) {
             case 0: {
                 Throwable th = (Throwable) obj;
-                int fx = FeedbackActivity.DEFAULT_INT;
+                int fx = FeedbackActivity.DEFAULT_VALUE;
                 th.printStackTrace();
                 return;
             }
             case 1: {
                 ResultV2 result = (ResultV2) obj;
-                int dInt = ReportActivity.DEFAULT_INT;
+                int dInt = ReportActivity.DEFAULT_VALUE;
                 result.getRc();
                 return;
             }
             default: {
                 Throwable th = (Throwable) obj;
-                int dInt = ReportActivity.DEFAULT_INT;
+                int dInt = ReportActivity.DEFAULT_VALUE;
                 th.printStackTrace();
                 return;
             }

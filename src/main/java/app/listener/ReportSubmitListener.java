@@ -29,7 +29,7 @@ public final class ReportSubmitListener implements Consumer, com.chad.library.ad
     public final void accept(Object result) {
         ReportActivity activity = this.activity;
         ResultV2 it = (ResultV2) result;
-        int i = ReportActivity.DEFAULT_INT;
+        int i = ReportActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         // Only rc 0 counts as success. Any other code leaves the screen open and shows no message.
         if (it.getRc() == 0) {
@@ -41,7 +41,7 @@ public final class ReportSubmitListener implements Consumer, com.chad.library.ad
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ReportActivity activity = this.activity;
-        int i = ReportActivity.DEFAULT_INT;
+        int i = ReportActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         ReportTagBean reportTagBean = (ReportTagBean) adapter.getData().get(position);
         boolean isSelected = reportTagBean.isSelected();

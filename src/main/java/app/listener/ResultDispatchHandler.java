@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
  * else processes a file for LiveVoiceTextActivity. apply converts a response body.
  */
 public final class ResultDispatchHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
+    public static final ResultDispatcher messageLogConsumer = ResultDispatcher.messageLogConsumerB;
     public final int resultType;
     public final Object target;
     public final Object extra;

@@ -56,13 +56,13 @@ public final class ResultDispatcher implements Consumer, Function {
             // Throwable.
             case 0: {
                 ResultV2 result = (ResultV2) obj;
-                int fx = FeedbackActivity.DEFAULT_INT;
+                int fx = FeedbackActivity.DEFAULT_VALUE;
                 result.getRc();
                 return;
             }
             case 1: {
                 ResultV2 result2 = (ResultV2) obj;
-                int fs = LiveVoiceTextActivity.DEFAULT_INT;
+                int fs = LiveVoiceTextActivity.DEFAULT_VALUE;
                 result2.getRc();
                 return;
             }

@@ -14,6 +14,7 @@ public final class SwitchTaskCallback implements io.reactivex.ObservableOnSubscr
     public static final SwitchTaskCallback readAction;
     public static final SwitchTaskCallback logErrorAction;
     public static final SwitchTaskCallback booleanAction;
+    public static final SwitchTaskCallback beanBodyMapper;
     public final int taskType;
 
     static {
@@ -24,6 +25,7 @@ public final class SwitchTaskCallback implements io.reactivex.ObservableOnSubscr
         readAction = new SwitchTaskCallback(4);
         logErrorAction = new SwitchTaskCallback(5);
         booleanAction = new SwitchTaskCallback(6);
+        beanBodyMapper = new SwitchTaskCallback(7);
     }
 
     public SwitchTaskCallback(int taskType) {

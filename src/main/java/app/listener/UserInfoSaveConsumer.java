@@ -22,7 +22,7 @@ public final class UserInfoSaveConsumer implements io.reactivex.functions.Consum
         if (0 == resultCode) {
             // On success, re-queries the user info. The subscription is kept in
             // activity.subscription so it can be disposed later.
-            io.reactivex.Observable observable = ApiClient.getInstance().queryUserInfo();
+            io.reactivex.Observable observable = ApiClient.getInstance().reportUserActive();
             LoginResultConsumer loginResultConsumer = new LoginResultConsumer();
             StackTraceLoggerAlt errorConsumer = new StackTraceLoggerAlt();
             io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(loginResultConsumer, errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

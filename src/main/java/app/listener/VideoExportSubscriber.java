@@ -47,7 +47,7 @@ public final class VideoExportSubscriber extends RxFFmpegSubscriber {
         // The media-scan broadcast for the exported file at path is sent before the upload starts.
         this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.path))));
         this.activity.showProgress("MP4\u5904\u7406\u4e2d...");
-        io.reactivex.Observable request = ApiClient.getInstance().uploadVideo(this.path);
+        io.reactivex.Observable request = ApiClient.getInstance().uploadFile(this.path);
         MultiResultHandler onResult = new MultiResultHandler(this.activity, this.path, 3);
         ActivityHandler onFailure = new ActivityHandler(this.activity, 7);
         io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onResult, onFailure, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

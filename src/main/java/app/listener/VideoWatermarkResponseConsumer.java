@@ -3,7 +3,7 @@ package app.listener;
 import android.text.TextUtils;
 
 import app.api.ApiClient;
-import app.image.CryptoUtil;
+import app.util3.AppHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
@@ -46,7 +46,7 @@ public final class VideoWatermarkResponseConsumer implements io.reactivex.functi
                 this.activity.tipTitle = body.getVideo_url();
                 VideoWatermarkActivity watermarkActivity = this.activity;
                 Objects.requireNonNull(watermarkActivity);
-                String mp4Dir = FileUtils.mp4Dir;
+                String mp4Dir = FileUtils.DIR_MP4_NAME;
                 // The target directory is created first so the download has a place to write.
                 if (!FileUtils.fileExists(mp4Dir)) {
                     FileUtils.makeDirs(mp4Dir);
@@ -54,7 +54,7 @@ public final class VideoWatermarkResponseConsumer implements io.reactivex.functi
                 if (!TextUtils.isEmpty(watermarkActivity.tipTitle) && !TextUtils.isEmpty(watermarkActivity.tipMessage)) {
                     // The file name is derived from the title, so two videos with the same title
                     // map to the same path.
-                    String outputPath = mp4Dir + "/去水印-" + new CryptoUtil().toFileName(watermarkActivity.tipMessage) + ".mp4";
+                    String outputPath = mp4Dir + "/去水印-" + AppHelper.sha1Hex(watermarkActivity.tipMessage) + ".mp4";
                     io.reactivex.Observable observable = ApiClient.getInstance().downloadFile(watermarkActivity.tipTitle, outputPath);
                     io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new DownloadResultConsumer(watermarkActivity, outputPath), new WatermarkErrorConsumer(watermarkActivity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     observable.subscribe(observer);

@@ -29,14 +29,14 @@ public final class VoiceDetailResultConsumer implements io.reactivex.functions.C
                 Boolean success = (Boolean) obj;
                 this.activity.dismissProgress();
                 if (success) {
-                    // The copy runs only when savePath already exists. The saved-path text is
+                    // The media scan runs only when mp4Path exists. The saved-path text is
                     // shown either way.
-                    if (FileUtils.exists(this.activity.savePath)) {
-                        FileUtils.copyFile(this.activity.cacheFile, this.activity.savePath);
+                    if (FileUtils.fileExists(this.activity.mp4Path)) {
+                        FileUtils.scanMedia(this.activity, this.activity.mp4Path);
                     }
-                    this.activity.showSavedPath(androidx.activity.f_2.g("\u5b58\u50a8\u5361/Download/0_weipeiyin_mp4/").append(this.activity.fileName)
+                    this.activity.showExportSuccessDialog(androidx.activity.f_2.g("\u5b58\u50a8\u5361/Download/0_weipeiyin_mp4/").append(this.activity.musicTitle)
                             .append("_AI\u6df1\u5ea6\u5408\u6210.mp4").toString());
-                    AppHelper.logEvent("download_phone_mp4", this.activity.workId, this.activity.workName);
+                    AppHelper.reportMakeFileExport("download_phone_mp4", this.activity.speakerCode, this.activity.bgMusicName);
                 } else {
                     AppUtils.showToast("\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
@@ -50,7 +50,7 @@ public final class VoiceDetailResultConsumer implements io.reactivex.functions.C
                 if (result.getRc() == 0 && result.getModel() != null) {
                     String model = (String) result.getModel();
                     if (!TextUtils.isEmpty(model)) {
-                        this.activity.handleResult(model);
+                        this.activity.downloadMp4(model);
                     }
                 } else {
                     AppUtils.showToast(result.getRd());

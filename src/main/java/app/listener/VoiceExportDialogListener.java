@@ -38,7 +38,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
         // or either account flag.
         if (AppUtils.isValidVip() ||
              "0".equals(this.voiceDetailActivity.payMoney) ||
-             this.voiceDetailActivity.resultReceived ||
+             this.voiceDetailActivity.isResultReceived ||
              AppUtils.isAtWill() ||
              AppUtils.isUserRich()) {
             this.voiceDetailActivity.copyShareLink();
@@ -96,7 +96,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
             return;
         }
         // Same paid flow as copy-link, with MP3 source text.
-        if (!"0".equals(this.voiceDetailActivity.payMoney) && !this.voiceDetailActivity.resultReceived) {
+        if (!"0".equals(this.voiceDetailActivity.payMoney) && !this.voiceDetailActivity.isResultReceived) {
             if (!AppUtils.isForceVip()) {
                 VoiceDetailActivity activity = this.voiceDetailActivity;
                 activity.exportType = 7;
@@ -140,7 +140,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
         this.voiceDetailActivity.pendingAction = "mp4";
         if (AppUtils.isValidVip() ||
              "0".equals(this.voiceDetailActivity.payMoney) ||
-             this.voiceDetailActivity.resultReceived ||
+             this.voiceDetailActivity.isResultReceived ||
             AppUtils.isAtWill() ||
              AppUtils.isUserRich()) {
             // A known mp4Url is downloaded as is. An empty or null one falls back to exportFile.

@@ -24,12 +24,12 @@ public final class CacheCleanupTask implements Runnable {
     public final void run() {
         // Permission is checked once and reused for both directories.
         boolean hasExternalStoragePermission = AppUtils.hasExternalStoragePermission(BaseApplication.appContext);
-        String str = FileUtils.dubbingDir;
+        String str = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (FileUtils.fileExists(str) && hasExternalStoragePermission) {
             File file = new File(str);
             FileUtils.deleteDirectory(file);
         }
-        String str2 = FileUtils.bgMusicDir;
+        String str2 = FileUtils.DIR_STAINS_NAME;
         if (FileUtils.fileExists(str2)) {
             if (hasExternalStoragePermission) {
                 File file2 = new File(str2);

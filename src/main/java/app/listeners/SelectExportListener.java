@@ -47,9 +47,9 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
         if ((AppUtils.isValidVip() || AppUtils.isAtWill() || AppUtils.isUserRich())
                 && "1".equals(memberFlag)) {
             //会员作品且有会员权益--直接导出
-            if (!TextUtils.isEmpty(worksFragment.pendingWorkId)) {
+            if (!TextUtils.isEmpty(worksFragment.mp4Path)) {
                 // A pending work id takes the MP4 route; without one the audio is exported as mp4.
-                worksFragment.exportMp4(worksFragment.pendingWorkId);
+                worksFragment.exportMp4(worksFragment.mp4Path);
             } else {
                 worksFragment.exportAudio("mp4");
             }
@@ -57,8 +57,8 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
             //已付费--直接导出
             if ("1".equals(paidFlag) || AppUtils.isAtWill()){
                 // isAtWill is tested again because the first branch also required memberFlag "1".
-                if (!TextUtils.isEmpty(worksFragment.pendingWorkId)) {
-                    worksFragment.exportMp4(worksFragment.pendingWorkId);
+                if (!TextUtils.isEmpty(worksFragment.mp4Path)) {
+                    worksFragment.exportMp4(worksFragment.mp4Path);
                 } else {
                     worksFragment.exportAudio("mp4");
                 }

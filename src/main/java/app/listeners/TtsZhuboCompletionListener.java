@@ -17,9 +17,9 @@ public final class TtsZhuboCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mp) {
         // Play status is set back to 0 only when the list is non-empty and selectedIndex is below
         // its size. With an empty list, nothing happens.
-        if (fragment.defaultSpeakerList.size() > 0 && fragment.selectedIndex < fragment.defaultSpeakerList.size()) {
+        if (fragment.defaultSpeakerList.size() > 0 && fragment.speakerIndex < fragment.defaultSpeakerList.size()) {
             // 更新播放状态
-            ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.selectedIndex)).setPlayStatus(0);
+            ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.speakerIndex)).setPlayStatus(0);
             // 此处总会抛出空指针异常
             throw new NullPointerException();
         }

@@ -19,10 +19,10 @@ public final class TtsZhuboPreparedListener implements MediaPlayer.OnPreparedLis
         mp.start();
         // An out-of-range selectedIndex is reset to 0. With an empty defaultSpeakerList, get(0)
         // still throws IndexOutOfBoundsException.
-        if (fragment.selectedIndex < 0 || fragment.selectedIndex >= fragment.defaultSpeakerList.size()) {
-            fragment.selectedIndex = 0;
+        if (fragment.speakerIndex < 0 || fragment.speakerIndex >= fragment.defaultSpeakerList.size()) {
+            fragment.speakerIndex = 0;
         }
-        ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.selectedIndex)).setPlayStatus(2);
+        ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.speakerIndex)).setPlayStatus(2);
         // 此处总会抛出空指针异常
         throw new NullPointerException();
     }

@@ -3,6 +3,7 @@ package com.android.yl.audio.weipeiyin.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import app.listener.AddResourceUploadCallback;
 import app.listener.LiveWorkCreateConsumer;
 import listener.SubmitErrorConsumer;
 import app.listener.UploadResponseCallback;
-import listener.VideoCheckResultConsumer;
+import app.listener.ResultDispatchHandler;
 import app.util.AppUtils;
 import app.util.DeviceUtil;
 import app.util.FileUtils;
@@ -45,13 +46,11 @@ import com.android.yl.audio.weipeiyin.bean.v2model.LiveSpeakerDetailResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.LoginWechatResponse;
 import com.google.gson.Gson;
 
-import crypto.CryptoUtil;
-import disposables.DisposableUtils;
-import imageload.GlideOptions;
-import mime.MimeType;
-import observers.ConsumerObserver;
-import picker.EveryMediaPicker;
-import reactive.Observable;
+import app.engine.PickerImageEngine;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class AddResourceActivity extends BaseActivity {
 
@@ -83,7 +83,7 @@ public class AddResourceActivity extends BaseActivity {
     public String remark;
     public boolean bgmusicSelected;
     public boolean videoSelected;
-    public ConsumerObserver disposable;
+    public Disposable disposable;
     public String soundName;
     public String soundUrl;
     public String sensitiveText;
@@ -164,7 +164,7 @@ public class AddResourceActivity extends BaseActivity {
 
     // Saves the video thumbnail as a jpg and uploads it
     public final void saveCoverBitmap(Bitmap bitmap) {
-        String dubbingDir = FileUtils.dubbingDir;
+        String dubbingDir = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(dubbingDir)) {
             FileUtils.makeDirs(dubbingDir);
         }
@@ -282,7 +282,7 @@ public class AddResourceActivity extends BaseActivity {
         // The query is keyed by videoToken, not by path, so videoToken has to hold the token of
         // the current check before this runs. Path is only handed on to the result consumer.
         Observable checkVideo = ApiClient.getInstance().queryAsyncProcess(videoToken);
-        VideoCheckResultConsumer callbacks = new VideoCheckResultConsumer(this, path, 0);
+        ResultDispatchHandler callbacks = new ResultDispatchHandler(this, path, 0);
         AddResourceCheckConsumer error = new AddResourceCheckConsumer(this, 2);
         Disposable consumerObserver = checkVideo.subscribe(callbacks, error);
         disposable = consumerObserver;
@@ -361,7 +361,7 @@ public class AddResourceActivity extends BaseActivity {
         // disposable holds only the latest request, since every request overwrites it. onDestroy
         // disposes that one if it is still live.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            disposable.dispose();
         }
     }
 
@@ -396,18 +396,18 @@ public class AddResourceActivity extends BaseActivity {
                 // MIME type, which returns a Uri under request 3000. Older versions use the in-app
                 // picker, whose result arrives under 2000 as a path list.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    EveryMediaPicker mediaPicker = new EveryMediaPicker(this);
+                    Matisse mediaPicker = Matisse.from(this);
                     Set<MimeType> mimeTypes = MimeType.ofVideo();
-                    androidx.appcompat.widget.k selectionCreator = new androidx.appcompat.widget.k(mediaPicker, mimeTypes);
-                    selectionCreator.o();
-                    selectionCreator.h(1);
-                    selectionCreator.k();
-                    selectionCreator.f(new CryptoUtil());
-                    selectionCreator.p();
-                    selectionCreator.n();
-                    selectionCreator.m();
-                    selectionCreator.j();
-                    selectionCreator.d(2000);
+                    SelectionCreator selectionCreator = mediaPicker.choose(mimeTypes);
+                    selectionCreator.showSingleMediaType(true);
+                    selectionCreator.maxSelectable(1);
+                    selectionCreator.countable(true);
+                    selectionCreator.imageEngine(new PickerImageEngine());
+                    selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    selectionCreator.thumbnailScale(0.85f);
+                    selectionCreator.spanCount(4);
+                    selectionCreator.showPreview(false);
+                    selectionCreator.forResult(2000);
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                     intent.setType("video/*");
@@ -508,7 +508,7 @@ public class AddResourceActivity extends BaseActivity {
                     final String _soundName = soundName;
                     final String _soundUrl = soundUrl;
                     showProgress("正在处理");
-                    Observable observable = ApiClient.getInstance().saveLiveWork(_bgmusicPath, _bgmusicName, _speakerId, _speakerName, _videoPath, _voiceSelectFlag, _liveText, _shortText, _extraInfo, _remark, _phone, _speed, _volume, _ganqing, _soundName, _soundUrl);
+                    Observable observable = ApiClient.getInstance().createLiveWork(_bgmusicPath, _bgmusicName, _speakerId, _speakerName, _videoPath, _voiceSelectFlag, _liveText, _shortText, _extraInfo, _remark, _phone, _speed, _volume, _ganqing, _soundName, _soundUrl);
                     LiveWorkCreateConsumer liveWorkCreateConsumer = new LiveWorkCreateConsumer(this);
                     SubmitErrorConsumer submitErrorConsumer = new SubmitErrorConsumer(this);
                     Disposable consumerObserver = observable.subscribe(liveWorkCreateConsumer, submitErrorConsumer);
@@ -563,11 +563,10 @@ public class AddResourceActivity extends BaseActivity {
 
         if (speaker != null) {
             tvSpeakerType.setText(new StringBuilder().append("（").append(speakerType).append("）").toString());
-            ((com.bumptech.glide.j_2) z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this)
-                    .e(this).r(speaker.getCover()).b()).l(R.drawable.speaker_default))
-                    .f(R.drawable.speaker_default))
-                    .e(GlideOptions.centerCropOptions))
-                    .F(imgHead);
+            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(speaker.getCover()).centerCrop()).placeholder(R.drawable.speaker_default))
+                    .error(R.drawable.speaker_default))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(imgHead);
             tvName.setText(speaker.getSpeakername());
             // price must be an integer string, or parseInt throws and onCreate fails. The three
             // tiers are one, two and three times it; for example, 30 gives 30元, 60元 and 90元.

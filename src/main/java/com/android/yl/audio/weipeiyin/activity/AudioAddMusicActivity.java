@@ -27,7 +27,7 @@ import app.listener.AudioSeekBarListener;
 import app.listener.AddMusicProgressSubscriber;
 import app.listener.BackgroundMusicSubscriber;
 import app.listener.BgVolumeSeekListener;
-import app.listener.FfmpegCancelListener;
+import app.listener.FFmpegCancelListener;
 import listener.ConcatCancelListener;
 import listener.CutCancelListener;
 import app.listener.TextDelaySeekListener;
@@ -85,9 +85,9 @@ public class AudioAddMusicActivity extends BaseActivity {
     /**
      * These are fixed intermediate paths that every run overwrites, because the commands pass -y.
      */
-    public String cutBgMusicPath = FileUtils.dubbingDir + "/cutBgMusic.mp3";
-    public String concatBgMusicPath = FileUtils.dubbingDir + "/concatBgMusic.mp3";
-    public String fadeBgMusicPath = FileUtils.dubbingDir + "/fadeBgMusic.mp3";
+    public String cutBgMusicPath = FileUtils.DIR_TEMP_VIDEO_NAME + "/cutBgMusic.mp3";
+    public String concatBgMusicPath = FileUtils.DIR_TEMP_VIDEO_NAME + "/concatBgMusic.mp3";
+    public String fadeBgMusicPath = FileUtils.DIR_TEMP_VIDEO_NAME + "/fadeBgMusic.mp3";
     public double anchorVolume = 1.0;
     public double bgVolume = 0.6;
     public int textDelay = 5;
@@ -196,10 +196,10 @@ public class AudioAddMusicActivity extends BaseActivity {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new AudioAddMusicSubscriber(activity));
+                .subscribe(new AudioAddMusicSubscriber(activity));
         // The one shared dialog is reused by every step, so each step installs its own cancel
         // listener after starting its command.
-        activity.progressDialog2.setOnCancelListener(new FfmpegCancelListener(activity));
+        activity.progressDialog2.setOnCancelListener(new FFmpegCancelListener(activity));
     }
 
     public static void dismissProgress(AudioAddMusicActivity activity) {
@@ -213,7 +213,7 @@ public class AudioAddMusicActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_add_bg);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ViewUtils.setViewsHeight(statusBar);
         title.setText("添加背景音乐");
         tvRightBtn.setVisibility(View.INVISIBLE);
@@ -365,11 +365,11 @@ public class AudioAddMusicActivity extends BaseActivity {
             AppUtils.showToast("请添加背景音频后再操作");
             return;
         }
-        String musicDir = FileUtils.mp3Dir;
+        String musicDir = FileUtils.DIR_MP3_NAME;
         if (!FileUtils.fileExists(musicDir)) {
             FileUtils.makeDirs(musicDir);
         }
-        String dubbingDir = FileUtils.dubbingDir;
+        String dubbingDir = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(dubbingDir)) {
             FileUtils.makeDirs(dubbingDir);
         }
@@ -422,7 +422,7 @@ public class AudioAddMusicActivity extends BaseActivity {
             String[] commands = cmdList.build();
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new AddMusicProgressSubscriber(this, concatBgMusicPath, cutBgMusicPath, cutTime, musicDuration));
+                    .subscribe(new AddMusicProgressSubscriber(this, concatBgMusicPath, cutBgMusicPath, cutTime, musicDuration));
             progressDialog2.setOnCancelListener(new ConcatCancelListener());
         }
     }
@@ -445,7 +445,7 @@ public class AudioAddMusicActivity extends BaseActivity {
         String[] commands = cmdList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new BackgroundMusicSubscriber(this, musicDuration));
+                .subscribe(new BackgroundMusicSubscriber(this, musicDuration));
         progressDialog2.setOnCancelListener(new CutCancelListener());
 
     }
@@ -456,8 +456,7 @@ public class AudioAddMusicActivity extends BaseActivity {
         } else {
             tvTitle.setText("暂无名称");
         }
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this)
-                .e(this).r(headUrl).b()).l(R.mipmap.image_default_bg)).f(R.mipmap.image_default_bg)).F(imgHead);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.mipmap.image_default_bg)).error(R.mipmap.image_default_bg)).into(imgHead);
         if (!TextUtils.isEmpty(speakerName)) {
             tvName.setText(speakerName);
         } else {

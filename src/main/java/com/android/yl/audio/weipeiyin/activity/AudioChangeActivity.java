@@ -198,7 +198,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                             AppHelper.reportToolAudioPlay("音频变声");
                         } else {
                             //音频变声导出到本地
-                            String path = FileUtils.MP3_DIR;
+                            String path = FileUtils.DIR_MP3_NAME;
                             if (!FileUtils.fileExists(path)) {
                                 FileUtils.makeDirs(path);
                             }
@@ -211,10 +211,9 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                             // before the request, so export only works when changeVoice is reached
                             // through submitAudio.
                             Observable download = ApiClient.getInstance().downloadFile(result, outputPath);
-                            Disposable downloadObserver = new Disposable<>(new AudioChangeExportConsumer(AudioChangeActivity.this), new AudioChangeExportErrorConsumer(AudioChangeActivity.this));
                             // The progress dialog is not dismissed in this branch; it stays up
                             // while the download runs.
-                            download.b(downloadObserver);
+                            Disposable downloadObserver = download.subscribe(new AudioChangeExportConsumer(AudioChangeActivity.this), new AudioChangeExportErrorConsumer(AudioChangeActivity.this));
                             // Replaces the change observer, which has already delivered its
                             // result, so onDestroy disposes the download that is still running
                             // instead.
@@ -246,7 +245,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             AppUtils.showToast("请添加音频后再操作");
             return;
         }
-        String path = FileUtils.MP3_DIR;
+        String path = FileUtils.DIR_MP3_NAME;
         if (!FileUtils.fileExists(path)) {
             FileUtils.makeDirs(path);
         }
@@ -282,8 +281,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             tvTitle.setText("暂无名称");
         }
         //音色头像图标
-        z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this)
-                .e(this).r(headUrl).b()).l(R.drawable.default_zss)).f(R.drawable.default_zss)).F(imgHead);
+        z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.drawable.default_zss)).error(R.drawable.default_zss)).into(imgHead);
         //音色名称
         if (!TextUtils.isEmpty(speakerName)) {
             tvName.setText(speakerName);

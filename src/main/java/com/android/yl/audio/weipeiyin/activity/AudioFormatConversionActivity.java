@@ -169,9 +169,9 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
         } else {
             tvTitle.setText("暂无名称");
         }
-        z_2.e(com.bumptech.glide.b_2.b(this).e(this).r(headUrl)
-                .b().l(R.drawable.empty)
-                .f(R.drawable.empty)).F(imgHead);
+        z_2.e(com.bumptech.glide.Glide.with(this).load(headUrl)
+                .centerCrop().placeholder(R.drawable.empty)
+                .error(R.drawable.empty)).into(imgHead);
 
         if (!TextUtils.isEmpty(speakerName)) {
             tvName.setText(speakerName);
@@ -242,14 +242,14 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
                         AppUtils.showToast("请添加音频后再操作");
                         return;
                     }
-                    if (!FileUtils.fileExists(FileUtils.mp3Dir)) {
-                        FileUtils.makeDirs(FileUtils.mp3Dir);
+                    if (!FileUtils.fileExists(FileUtils.DIR_MP3_NAME)) {
+                        FileUtils.makeDirs(FileUtils.DIR_MP3_NAME);
                     }
                     // Example: with title "song" and format "amr", the file is
                     // mp3Dir/格式转换<time>-song.amr. ffmpeg picks the output format from that
                     // extension.
                     outputName = "格式转换" + AppUtils.formatTimeHHmmss(System.currentTimeMillis()) + "-" + musicTitle;
-                    String outputPath = FileUtils.mp3Dir + "/" + outputName + "." + format;
+                    String outputPath = FileUtils.DIR_MP3_NAME + "/" + outputName + "." + format;
                     convertFormat(musicPath, outputPath);
                 } else {
                     // Users for whom isUserRich is false get the VIP dialog, and no conversion
@@ -376,7 +376,7 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
         // Runs asynchronously. ConvertProgressSubscriber receives progress and holds the dialog.
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmd)
-                .b(new ConvertProgressSubscriber(this, dialog));
+                .subscribe(new ConvertProgressSubscriber(this, dialog));
 
         dialog.setOnCancelListener(new ExitOnCancelListener());
     }

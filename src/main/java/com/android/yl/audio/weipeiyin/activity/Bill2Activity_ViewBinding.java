@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import com.android.yl.audio.weipeiyin.R;
 import butterknife.Unbinder;
 
@@ -18,16 +18,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class Bill2Activity_ViewBinding implements Unbinder {
   public Bill2Activity_ViewBinding(Bill2Activity activity, View view) {
-    View findRequiredView = Utils.findRequiredView(view, 2131231175, "field 'llBack' and method 'onClick'");
-    activity.llBack = Utils.castView(findRequiredView, 2131231175, "field 'llBack'", LinearLayout.class);
+    View findRequiredView = ButterKnifeUtils.findRequiredView(view, 2131231175, "field 'llBack' and method 'onClick'");
+    activity.llBack = ButterKnifeUtils.castView(findRequiredView, 2131231175, "field 'llBack'", LinearLayout.class);
     // The back row gets a debounced listener that calls the activity's onClick.
     findRequiredView.setOnClickListener(new BackClickListener(activity));
-    activity.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    activity.tvRightBtn = Utils.castView(Utils.findRequiredView(view, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
-    activity.tabLayout = Utils.castView(Utils.findRequiredView(view, 2131231509, "field 'tabLayout'"), 2131231509, "field 'tabLayout'", TabLayout.class);
-    activity.viewPager = Utils.castView(Utils.findRequiredView(view, 2131231848, "field 'viewPager'"), 2131231848, "field 'viewPager'", ViewPager.class);
+    activity.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.tvRightBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
+    activity.tabLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131231509, "field 'tabLayout'"), 2131231509, "field 'tabLayout'", TabLayout.class);
+    activity.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131231848, "field 'viewPager'"), 2131231848, "field 'viewPager'", ViewPager.class);
     // statusBar is assigned as a plain View with no cast.
-    activity.statusBar = Utils.findRequiredView(view, 2131231497, "field 'statusBar'");
+    activity.statusBar = ButterKnifeUtils.findRequiredView(view, 2131231497, "field 'statusBar'");
   }
 
   /**

@@ -13,16 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import cache.CacheStrategy;
-import callback.ResultConsumer;
-import disposal.DisposableUtils;
-import events.EventHub;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 import app.listener.BindPhoneAgreeListener;
 import app.listener.BindPhoneTextWatcher;
 import app.listener.LoginTokenRunnable;
 import network.NetworkUtils;
-import observer.ConsumerObserver;
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 import app.util.AppUtils;
 import app.util.ResendCodeTimer;
 import app.util.SharedPrefs;
@@ -46,32 +43,33 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Runs in two modes chosen by the "pageType" extra: 0 binds a phone number and 1 logs in with a
  * phone number. It also offers one-tap login through PhoneNumberAuthHelper.
  */
 public class BindPhoneActivity extends BaseActivity {
-  @BindView public CheckBox checkboxPrivacy;
-  @BindView public EditText etCode;
-  @BindView public EditText etImgCode;
-  @BindView public EditText etPhone;
-  @BindView public LinearLayout llAgreePrivacy;
-  @BindView public LinearLayout llBack;
-  @BindView public LinearLayout llBjLogin;
-  @BindView public LinearLayout llImgCode;
-  @BindView public View statusBar;
-  @BindView public TextView title;
-  @BindView public TextView tvRightBtn;
-  @BindView public TextView tvTishi;
-  @BindView public TextView tvUserManager;
-  @BindView public TextView tvPrivacy;
-  @BindView public Button btnBind;
-  @BindView public ImageView imgCode;
-  @BindView public ImageView imgDel;
-  @BindView public View viewCodeLine;
-  @BindView  public TextView tvGetCode;
-  public ConsumerObserver disposable;
+  @BindView(2131230885) public CheckBox checkboxPrivacy;
+  @BindView(2131230952) public EditText etCode;
+  @BindView(2131230955) public EditText etImgCode;
+  @BindView(2131230958) public EditText etPhone;
+  @BindView(2131231170) public LinearLayout llAgreePrivacy;
+  @BindView(2131231175) public LinearLayout llBack;
+  @BindView(2131231178) public LinearLayout llBjLogin;
+  @BindView(2131231196) public LinearLayout llImgCode;
+  @BindView(2131231497) public View statusBar;
+  @BindView(R.id.title) public TextView title;
+  @BindView(2131231738) public TextView tvRightBtn;
+  @BindView(2131231794) public TextView tvTishi;
+  @BindView(2131231812) public TextView tvUserManager;
+  @BindView(2131231724) public TextView tvPrivacy;
+  @BindView(2131230857) public Button btnBind;
+  @BindView(2131231023) public ImageView imgCode;
+  @BindView(2131231026) public ImageView imgDel;
+  @BindView(2131231845) public View viewCodeLine;
+  @BindView(2131231650)  public TextView tvGetCode;
+  public Disposable disposable;
   public boolean isHideSkip;
   public String phone;
   public String imgCodePath;
@@ -339,9 +337,9 @@ public class BindPhoneActivity extends BaseActivity {
     // The timestamp gives each fetch its own file path.
     imgCodePath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
     // Only the latest request is kept in disposable, and onDestroy disposes only that one.
-    disposable = (ConsumerObserver) ApiClient.getInstance()
+    disposable = ApiClient.getInstance()
         .verifyKey(phone, imgCodePath)
-        .subscribeWith(new ResultConsumer<Boolean>() {
+        .subscribe(new Consumer<Boolean>() {
           @Override public void accept(Boolean aBoolean) throws Exception {
             dismissProgress();
             // When the response is false, the row stays as it was and only the progress dialog is
@@ -351,8 +349,8 @@ public class BindPhoneActivity extends BaseActivity {
               if (NetworkUtils.isNetworkAvailable()) {
                 Glide.with(BindPhoneActivity.this)
                     .load(imgCodePath)
-                    .b()
-                    .e(CacheStrategy.DEFAULT)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgCode);
               }
             }
@@ -371,8 +369,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     showProgress("正在处理");
-    AsyncSource observable = ApiClient.getInstance().sendSmsCode(type, phone, code);
-    Disposable observer = observable.subscribe(new ResultConsumer<ResultV2>() {
+    Observable observable = ApiClient.getInstance().sendSmsCode(type, phone, code);
+    Disposable observer = observable.subscribe(new Consumer<ResultV2>() {
       @Override public void accept(ResultV2 resultV2) throws Exception {
         dismissProgress();
         int rc = resultV2.getRc();
@@ -391,7 +389,7 @@ public class BindPhoneActivity extends BaseActivity {
           AppUtils.showToast(tip);
         }
       }
-    }, new ResultConsumer<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override public void accept(Throwable throwable) throws Exception {
         // Failures only dismiss the progress dialog and show the user no message.
         throwable.printStackTrace();
@@ -406,8 +404,8 @@ public class BindPhoneActivity extends BaseActivity {
    */
   public final void loginWithPhone(String type, String phone, String code) {
     showProgress("正在处理");
-    AsyncSource observable = ApiClient.getInstance().bindPhone(type, phone, code);
-    Disposable observer = observable.subscribe(new ResultConsumer<ResultV2<LoginWechatResponse>>() {
+    Observable observable = ApiClient.getInstance().loginByPhone(type, phone, code);
+    Disposable observer = observable.subscribe(new Consumer<ResultV2<LoginWechatResponse>>() {
       @Override public void accept(ResultV2<LoginWechatResponse> resultV2) throws Exception {
         dismissProgress();
         // Success requires both rc 0 and a model. The user info inside the model is then
@@ -444,7 +442,7 @@ public class BindPhoneActivity extends BaseActivity {
             SharedPrefs.putInt2(BaseApplication.appContext, "collection_phone_num", phoneNum);
 
             PubEventBus eventBus = new PubEventBus("query_coupon", 0, "");
-            EventHub.getDefault().post(eventBus);
+            EventBus.getDefault().post(eventBus);
           }
 
           // A bind with skip hidden returns result 101 with isSuccess=true to the caller instead
@@ -486,7 +484,7 @@ public class BindPhoneActivity extends BaseActivity {
           AppUtils.showToast(resultV2.getRd());
         }
       }
-    }, new ResultConsumer<Throwable>() {
+    }, new Consumer<Throwable>() {
       // Same as for the SMS request: the error is only printed and the progress dialog dismissed.
       @Override public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
@@ -500,7 +498,7 @@ public class BindPhoneActivity extends BaseActivity {
     super.onDestroy();
     // Disposes only the most recent subscription.
     if (disposable != null && !disposable.isDisposed()) {
-      DisposableUtils.dispose(disposable);
+      disposable.dispose();
     }
   }
 }

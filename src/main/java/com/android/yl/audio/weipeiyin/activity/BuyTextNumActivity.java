@@ -90,7 +90,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
         adapter = new TextNumListRecycleAdapter(this, zifubaoBeans);
         recyclerView.setAdapter(adapter);
         // Set after the adapter is created, so item taps arrive at this activity.
-        adapter.onTextNumItemClickListener = this;
+        adapter.clickListener = this;
         userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         String userrich = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
         LoginWechatResponse.UserrichBean userrichBean =

@@ -42,12 +42,10 @@ import app.util3.AppHelper;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import crypto.ByteCodec;
-import disposables.DisposableUtils;
 import item.BuyGoldItem;
 import app.listener.BuyingGoldResultConsumer;
 import app.listener.ErrorLogConsumer4;
 import listener.OrderStatusResultConsumer;
-import observer.ConsumerObserver;
 import pay.EventRegistry;
 import pay.PayCallback;
 import pay.PayLauncher;
@@ -62,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.Response;
+import io.reactivex.disposables.Disposable;
 
 public class BuyingGoldActivity extends BaseActivity implements PayCallback, BuyGoldRecycleViewAdapter.ItemClickListener {
 
@@ -107,7 +106,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
 
     public static final int DEFAULT_RETRY = 0;
     public int retryCount = DEFAULT_RETRY;
-    public ConsumerObserver payDisposable; // ⭐ 保存订阅（关键）
+    public Disposable payDisposable; // ⭐ 保存订阅（关键）
 
     public static void start(Context context) {
         Intent intent = new Intent(context, BuyingGoldActivity.class);
@@ -135,7 +134,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
         EventRegistry.getInstance(this).unregister(this);
         handler.removeCallbacksAndMessages(null); // ⭐ 防止泄漏
         if (payDisposable != null && !payDisposable.isDisposed()) {
-            DisposableUtils.dispose(payDisposable); // ⭐ 取消订阅
+            payDisposable.dispose(); // ⭐ 取消订阅
         }
     }
 
@@ -241,7 +240,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
                     Gson gson = new Gson();
                     String json = gson.toJson(request);
 
-                    HttpClientHolder.getInstance().postEncryptedWithProgress(this, "https://api.dubbing.example/v2base/business/cashorder", json, new BuyingGoldResponseCallback(this, gson, payType));
+                    HttpClientHolder.getInstance().postEncryptedWithProgress(this, SharedPrefs.getString2(BaseApplication.appContext, "dubbingBaseUrl", "https://api.dubbing.example") + "/v2base/business/cashorder", json, new BuyingGoldResponseCallback(this, gson, payType));
                 }
                 break;
         }
@@ -282,12 +281,12 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
                     case MSG_PAY_SUCCESS:
                         AppUtils.showToast("支付成功");
                         activity.payDisposable =
-                                (ConsumerObserver) ApiClient.getInstance().getUserRich()   // ⭐ 保存
-                                        .subscribeConsumer(new BuyingGoldResultConsumer(activity));
+                                ApiClient.getInstance().getUserRich()   // ⭐ 保存
+                                        .subscribe(new BuyingGoldResultConsumer(activity));
 
                         String payTypeStr = activity.payType.equals("1") ? "支付宝" : "微信";
                         HashMap map = androidx.activity.f_2.i("payMoney", activity.payMoney, "payType", payTypeStr);
-                        MobclickAgent.onEventObject(AppHelper.context, "buy-gold", map);
+                        MobclickAgent.onEventObject(AppHelper.application, "buy-gold", map);
                         break;
                     case MSG_PAY_FAIL:
                         AppUtils.showToast("支付失败");
@@ -317,7 +316,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
     }
 
     @Override
-    public final void onPayConfirm() {
+    public final void onPaySuccess() {
         retryCount = DEFAULT_RETRY;
         queryOrderStatus();
     }
@@ -326,16 +325,15 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
     public final void onPayCancel() {
         AppUtils.showToast("支付取消");
         String orderId = this.orderId;
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Disposable observer = ApiClient.getInstance().updateOrderStatus(orderId).subscribe(
                 new OrderStatusResultConsumer(),
                 new ErrorLogConsumer4()
         );
-        ApiClient.getInstance().updateOrderStatus(orderId).subscribe(observer);
         payDisposable = observer;
     }
 
     @Override
-    public final void onPayFailed() {
+    public final void onPayError() {
         AppUtils.showToast("支付失败");
     }
 
@@ -351,7 +349,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
         Gson gson = new Gson();
         String json = gson.toJson(queryRequest);
 
-        HttpClientHolder.getInstance().postEncryptedWithProgress(this, "https://api.dubbing.example/v2base/business/qryorderinfo", json, new HttpClientHolder.HttpCallback() {
+        HttpClientHolder.getInstance().postEncryptedWithProgress(this, SharedPrefs.getString2(BaseApplication.appContext, "dubbingBaseUrl", "https://api.dubbing.example") + "/v2base/business/qryorderinfo", json, new HttpClientHolder.HttpCallback() {
             @Override
             public final void onResponse(Response resp) throws IOException {
                 String str = resp.body().string();

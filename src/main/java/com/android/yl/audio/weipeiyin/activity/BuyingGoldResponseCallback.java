@@ -7,9 +7,9 @@ import app.api.HttpClientHolder;
 import com.android.yl.audio.weipeiyin.bean.v2model.CashOrderResponse;
 import com.google.gson.Gson;
 
-import crypto.KeyDecryptor;
-import crypto.PayloadDecryptor;
-import crypto.TextDecoder;
+import crypto.ByteCodec;
+import crypto.AesCipher;
+import crypto.Base64Codec;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -45,12 +45,12 @@ public final class BuyingGoldResponseCallback implements HttpClientHolder.HttpCa
         try {
             // The key field is text-decoded and then decrypted; any failure here or below lands in
             // the catch and sends nothing.
-            byte[] bytes = KeyDecryptor.decrypt(TextDecoder.decode(decode2));
+            byte[] bytes = ByteCodec.decrypt(Base64Codec.decode(decode2));
             // Built with the platform default charset; needs at least 16 characters for the key
             // slice that follows.
             String decrypted = new String(bytes);
             // the last 16 characters of the decrypted block serve as the key
-            String json = PayloadDecryptor.decrypt(decode, decrypted.substring(decrypted.length() - 16));
+            String json = AesCipher.decrypt(decode, decrypted.substring(decrypted.length() - 16));
             if (!json.contains("crgid")) {
                 this.activity.handler.sendEmptyMessage(600);
                 return;

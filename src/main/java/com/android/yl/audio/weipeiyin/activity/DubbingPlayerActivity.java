@@ -16,11 +16,9 @@ import butterknife.OnClick;
 
 import app.api.ApiClient;
 import data.DataHelper;
-import disposables.DisposableUtils;
 import app.listener.CategoryMenuClickListener;
 import app.listener.DubbingDataConsumer;
 import app.listener.DubbingPlayerErrorConsumer;
-import observers.ConsumerObserver;
 import app.util.ViewUtils;
 
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
@@ -72,7 +70,7 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
     /**
      * Kept so onDestroy can dispose the speaker request if it is still running.
      */
-    public ConsumerObserver subscription;//异步返回
+    public Disposable subscription;//异步返回
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -149,7 +147,7 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
         // Dispose only while the request is still live. Its consumers were given this activity and
         // should not be called after it is destroyed.
         if (subscription != null && !subscription.isDisposed()) {
-            DisposableUtils.dispose(subscription);
+            subscription.dispose();
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.yl.audio.weipeiyin.R;
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,9 +24,9 @@ public class DubbingPlayerActivity_ViewBinding implements Unbinder {
     public DubbingPlayerActivity_ViewBinding(DubbingPlayerActivity activity, View view) {
         // This one lookup supplies both the back field and the view that receives the click
         // listener.
-        View view2 = Utils.findRequiredView(view, 2131231175, "field 'back' and method 'onClick'");
+        View view2 = ButterKnifeUtils.findRequiredView(view, 2131231175, "field 'back' and method 'onClick'");
 
-        activity.back = Utils.findRequiredViewAsType(view2, 2131231175, "field 'back'", LinearLayout.class);
+        activity.back = ButterKnifeUtils.findRequiredViewAsType(view2, 2131231175, "field 'back'", LinearLayout.class);
 
         // A back click calls onClick, which finishes the activity without setting a result.
         view2.setOnClickListener(new DebouncedClickListener() {
@@ -39,31 +39,38 @@ public class DubbingPlayerActivity_ViewBinding implements Unbinder {
 
         // The title ID comes from R, not from a numeric literal. The layout must still
         // contain a view with that ID.
-        activity.title = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.title, "field 'title'"),
+        activity.title = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"),
                 R.id.title, "field 'title'", TextView.class);
 
-        activity.tvRightBtn = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231738, "field 'tvRightBtn'"),
+        activity.tvRightBtn = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231738, "field 'tvRightBtn'"),
                 2131231738, "field 'tvRightBtn'", TextView.class);
 
-        activity.tlSelectType = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231559, "field 'tlSelectType'"),
+        activity.tlSelectType = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231559, "field 'tlSelectType'"),
                 2131231559, "field 'tlSelectType'", TabLayout.class);
 
-        activity.relativeClassify = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231374, "field 'relativeClassify'"),
+        activity.relativeClassify = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231374, "field 'relativeClassify'"),
                 2131231374, "field 'relativeClassify'", RelativeLayout.class);
 
-        activity.viewPager = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231848, "field 'viewPager'"),
+        activity.viewPager = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231848, "field 'viewPager'"),
                 2131231848, "field 'viewPager'", ViewPager.class);
 
         // view1 and statusBar are declared as plain View, so they are bound without a type
         // argument.
-        activity.view1 = Utils.findRequiredView(view, 2131231841, "field 'view1'");
+        activity.view1 = ButterKnifeUtils.findRequiredView(view, 2131231841, "field 'view1'");
 
-        activity.img_back = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231015, "field 'img_back'"),
+        activity.img_back = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231015, "field 'img_back'"),
                 2131231015, "field 'img_back'", ImageView.class);
 
-        activity.ll_public_title = Utils.findRequiredViewAsType(Utils.findRequiredView(view, 2131231228, "field 'll_public_title'"),
+        activity.ll_public_title = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, 2131231228, "field 'll_public_title'"),
                 2131231228, "field 'll_public_title'", LinearLayout.class);
 
-        activity.statusBar = Utils.findRequiredView(view, 2131231497, "field 'statusBar'");
+        activity.statusBar = ButterKnifeUtils.findRequiredView(view, 2131231497, "field 'statusBar'");
+    }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
     }
 }

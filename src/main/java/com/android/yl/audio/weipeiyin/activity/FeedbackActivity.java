@@ -48,17 +48,17 @@ import app.util.FileUtils;
 import app.util.SharedPrefs;
 import app.util.UriPathUtils;
 import app.util.ViewUtils;
-import compress.CompressListener;
-import compress.ImageCompressor;
-import disposables.Disposable;
-import media.MimeType;
-import observers.ConsumerObserver;
-import operators.LoaderObservable;
-import picker.ImagePicker;
-import reactive.Observable;
-import reactive.Observer;
-import schedulers.AndroidSchedulers;
-import selection.SelectionBuilder;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import io.reactivex.disposables.Disposable;
+import com.zhihu.matisse.MimeType;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import com.zhihu.matisse.Matisse;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.zhihu.matisse.SelectionCreator;
+import android.content.pm.ActivityInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -174,11 +174,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
             FileUtils.makeDirs(cacheDir);
         }
 
-        ImageCompressor.Builder builder = new ImageCompressor.Builder(activity);
+        Luban.Builder builder = Luban.with(activity);
         builder.load(new File(path));
-        builder.leastCompressSize = 4096;
-        builder.targetDir = cacheDir;
-        builder.listener = new CompressListener() {
+        builder.ignoreBy(4096);
+        builder.setTargetDir(cacheDir);
+        builder.setCompressListener(new OnCompressListener() {
 
             @Override
             public void onStart() {
@@ -197,11 +197,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
             }
 
             @Override
-            public void onError() {
+            public void onError(Throwable e) {
                 // On failure, compressedPaths is unchanged and this picture is not attached.
                 AppUtils.showToast("图片处理失败");
             }
-        };
+        });
 
         builder.launch();
     }
@@ -278,7 +278,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         Observable[] observables = new Observable[uploadedUrls.size()];
         for (int i = 0; i < uploadedUrls.size(); i++) {
             FeedbackItemLoader itemDataLoader = new FeedbackItemLoader(this, i);
-            observables[i] = new LoaderObservable(itemDataLoader);
+            observables[i] = new ObservableCreate(itemDataLoader);
         }
 
         Observable.concatArray(observables).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -366,17 +366,17 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                     } else {
                         // Below API 33, the in-app picker is limited to JPEG and PNG and to count
                         // items. Its result returns under 902.
-                        ImagePicker picker = new ImagePicker(this);
+                        Matisse picker = Matisse.from(this);
                         EnumSet mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG);
-                        SelectionBuilder builder = new SelectionBuilder(picker, mimeTypes);
-                        builder.showSingleMediaType();
+                        SelectionCreator builder = picker.choose(mimeTypes);
+                        builder.showSingleMediaType(true);
                         builder.maxSelectable(count);
-                        builder.countable();
+                        builder.countable(true);
                         builder.imageEngine(new PickerImageEngine());
-                        builder.restrictOrientation();
-                        builder.thumbnailScale();
-                        builder.spanCount();
-                        builder.showPreview();
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        builder.thumbnailScale(0.85f);
+                        builder.spanCount(4);
+                        builder.showPreview(false);
                         builder.forResult(902);
                     }
                 }
@@ -459,7 +459,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         Observable[] observables = new Observable[compressedPaths.size()];
         for (int i = 0; i < compressedPaths.size(); i++) {
             ItemDataLoader itemDataLoader = new ItemDataLoader(this, i, 0);
-            observables[i] = new LoaderObservable(itemDataLoader);
+            observables[i] = new ObservableCreate(itemDataLoader);
         }
 
         Observable.concatArray(observables).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -689,7 +689,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         dialog.message = "请求中...";
         dialog.show();
         RequestBody body = RequestBody.create(HttpClientHolder.MEDIA_TYPE_FORM, paramData);
-        Request request = new Request.Builder().post(body).url("https://feedback.example/v2base/common/addsuggest")
+        Request request = new Request.Builder().post(body).url(SharedPrefs.getString2(BaseApplication.appContext, "feedbackBaseUrl", "https://feedback.example") + "/v2base/common/addsuggest")
                 .build();
         httpClient.client.newCall(request).enqueue(new ProgressDismissCallbackSecond(callback, dialog));
         // Cancelling the dialog cancels the pending request through this listener.

@@ -28,7 +28,7 @@ import app.api.ApiClient;
 import app.api.LiveSpeakerDetailResponseMapper;
 import app.api.ToastErrorCompletableB;
 import app.listener.LiveSpeakerDetailConsumer;
-import listener.RemindDialogListener;
+import app.listener.RemindDialogListener;
 import app.listener.SpeakerPlaybackEndListener;
 import app.listener.SpeakerPreparedListener;
 import app.listener.ThrowableLogConsumer;

@@ -56,4 +56,10 @@ public class LiveSpeakerDetailActivity_ViewBinding implements Unbinder {
     target.imgOnlineState = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_online_state, "field 'imgOnlineState'"), R.id.img_online_state, "field 'imgOnlineState'", ImageView.class);
   }
 
+  /**
+   * Nothing is cleared here, so the bound fields and listeners stay in place.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import api.ResultV2Callback;
-import api.ResultV2ResponseMapper;
+import app.api.ResultV2ResponseMapper;
 import app.util3.AppHelper;
 import app.listener.ErrorLogConsumer3;
 import app.listener.LiveWorkErrorConsumer;
@@ -353,7 +353,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
     public final void downloadWork(final String extension) {
         // The target folder is created if missing, even when the checks below then stop the
         // download.
-        final String folder = FileUtils.zhenrenVolumePath; // 下载音频到振人路径
+        final String folder = FileUtils.DIR_ZHENREN_NAME; // 下载音频到振人路径
         if (!FileUtils.fileExists(folder)) { // 判断路径是否存在
             FileUtils.makeDirs(folder);
         }

@@ -139,4 +139,10 @@ public class LiveWorksDetailActivity_ViewBinding implements Unbinder {
         activity.statusBar = butterknife.internal.Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     }
 
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

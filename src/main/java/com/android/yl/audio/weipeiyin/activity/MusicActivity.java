@@ -27,35 +27,35 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick background music from an online page (index 0) or a local page (index 1). The
  * choice goes back to the caller with result code 301.
  */
 public class MusicActivity extends BaseActivity {
-  @BindView
+  @BindView(2131231175)
   public LinearLayout llBack;
   
-  @BindView
+  @BindView(2131231409)
   public LinearLayout rlTop;
   
   public String selectedMusicName;
   
-  @BindView
+  @BindView(2131231497)
   public View statusBar;
   
-  @BindView
+  @BindView(2131231607)
   public TextView tvCancel;
   
-  @BindView
+  @BindView(2131231672)
   public TextView tvLocalMusic;
   
-  @BindView
+  @BindView(2131231698)
   public TextView tvOnlineMusic;
   
-  @BindView
+  @BindView(2131231848)
   public NoSlidingViewPager viewPager;
   
   public ArrayList fragments = new ArrayList();

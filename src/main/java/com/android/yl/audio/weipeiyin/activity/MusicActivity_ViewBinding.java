@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 import butterknife.Unbinder;
 
@@ -16,25 +16,25 @@ import com.android.yl.audio.weipeiyin.viewpager.NoSlidingViewPager;
  */
 public class MusicActivity_ViewBinding implements Unbinder {
   public MusicActivity_ViewBinding(MusicActivity paramMusicActivity, View paramView) {
-    View view = Utils.findRequiredView(paramView, 2131231175, "field 'llBack' and method 'onClick'");
+    View view = ButterKnifeUtils.findRequiredView(paramView, 2131231175, "field 'llBack' and method 'onClick'");
     paramMusicActivity.llBack = Utils.<LinearLayout>castView(view, 2131231175, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new MusicBackClickListener(paramMusicActivity));
     // These ids must equal the case labels in onClick: 2131231698 selects page 0 and 2131231672
     // selects page 1.
-    view = Utils.findRequiredView(paramView, 2131231698, "field 'tvOnlineMusic' and method 'onClick'");
+    view = ButterKnifeUtils.findRequiredView(paramView, 2131231698, "field 'tvOnlineMusic' and method 'onClick'");
     paramMusicActivity.tvOnlineMusic = Utils.<TextView>castView(view, 2131231698, "field 'tvOnlineMusic'", TextView.class);
     view.setOnClickListener(new OnlineMusicClickListener(paramMusicActivity));
-    view = Utils.findRequiredView(paramView, 2131231672, "field 'tvLocalMusic' and method 'onClick'");
+    view = ButterKnifeUtils.findRequiredView(paramView, 2131231672, "field 'tvLocalMusic' and method 'onClick'");
     paramMusicActivity.tvLocalMusic = Utils.<TextView>castView(view, 2131231672, "field 'tvLocalMusic'", TextView.class);
     view.setOnClickListener(new LocalMusicClickListener(paramMusicActivity));
-    paramMusicActivity.viewPager = Utils.<NoSlidingViewPager>castView(Utils.findRequiredView(paramView, 2131231848, "field 'viewPager'"), 2131231848, "field 'viewPager'", NoSlidingViewPager.class);
-    view = Utils.findRequiredView(paramView, 2131231607, "field 'tvCancel' and method 'onClick'");
+    paramMusicActivity.viewPager = Utils.<NoSlidingViewPager>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231848, "field 'viewPager'"), 2131231848, "field 'viewPager'", NoSlidingViewPager.class);
+    view = ButterKnifeUtils.findRequiredView(paramView, 2131231607, "field 'tvCancel' and method 'onClick'");
     paramMusicActivity.tvCancel = Utils.<TextView>castView(view, 2131231607, "field 'tvCancel'", TextView.class);
     view.setOnClickListener(new CancelClickListener(paramMusicActivity));
-    paramMusicActivity.rlTop = Utils.<LinearLayout>castView(Utils.findRequiredView(paramView, 2131231409, "field 'rlTop'"), 2131231409, "field 'rlTop'", LinearLayout.class);
-    paramMusicActivity.statusBar = Utils.findRequiredView(paramView, 2131231497, "field 'statusBar'");
+    paramMusicActivity.rlTop = Utils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231409, "field 'rlTop'"), 2131231409, "field 'rlTop'", LinearLayout.class);
+    paramMusicActivity.statusBar = ButterKnifeUtils.findRequiredView(paramView, 2131231497, "field 'statusBar'");
     // The tips view is looked up only to attach a listener. It is not stored in a field.
-    Utils.findRequiredView(paramView, 2131231061, "method 'onClick'").setOnClickListener(new BgMusicTipsClickListener(paramMusicActivity));
+    ButterKnifeUtils.findRequiredView(paramView, 2131231061, "method 'onClick'").setOnClickListener(new BgMusicTipsClickListener(paramMusicActivity));
   }
   
   /**
@@ -51,5 +51,12 @@ public class MusicActivity_ViewBinding implements Unbinder {
     public final void onDebouncedClick(View param1View) {
       this.activity.onClick(param1View);
     }
+  }
+
+  /**
+   * Nothing is cleared here, so the bound fields and listeners stay in place.
+   */
+  @Override
+  public void unbind() {
   }
 }

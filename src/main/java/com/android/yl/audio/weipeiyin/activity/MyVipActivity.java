@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -116,6 +116,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     public RecyclerView recyclerViewSvip;
     @BindView(R.id.status_bar)
     public View statusBar;
+    @BindView(R.id.ll_back)
+    public LinearLayout llBack;
     @BindView(R.id.linear_coupons)
     public LinearLayout linearCoupons;
     @BindView(R.id.tv_total_price)
@@ -274,57 +276,57 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         Fragment fragmentGeneralPay = new PayGeneralFragment();
         Bundle b1 = new Bundle();
         b1.putString("sourcePage", sourcePage);
-        fragmentGeneralPay.j0(b1);
+        fragmentGeneralPay.setArguments(b1);
 
         Fragment fragmentSuperPay = new PaySuperFragment();
         Bundle b2 = new Bundle();
         b2.putString("sourcePage", sourcePage);
-        fragmentSuperPay.j0(b2);
+        fragmentSuperPay.setArguments(b2);
 
         fragments.add(fragmentGeneralPay);
         fragments.add(fragmentSuperPay);
 
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageMargin(40);
-        viewPager.setAdapter(new x_2(C()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public final int c() {
+            public final int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public final Fragment k(int position) {
+            public final Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public final void a(ViewGroup container, int position, Object object) {
-                super.a(container, position, object);
+            public final void destroyItem(ViewGroup container, int position, Object object) {
+                super.destroyItem(container, position, object);
             }
         });
 
         // Swiping keeps selectedTab in step with the page, so prices and the order type follow the
         // visible tab.
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void n(int position, float positionOffset) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public final void j(int position) {
+            public final void onPageSelected(int position) {
                 selectedTab = position;
                 updateTabStyle();
             }
 
             @Override
-            public final void f(int state) {
+            public final void onPageScrollStateChanged(int state) {
 
             }
         });
 
         // The pager opens on the tab passed in as currentOptType, without animation.
-        viewPager.w(selectedTab, false);
+        viewPager.setCurrentItem(selectedTab, false);
     }
 
     public final void updateTabStyle() {
@@ -399,7 +401,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onPayError() {
 
     }
 
@@ -407,7 +409,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myvip);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ViewUtils.setImmersiveStatusBar(this, false);
         ViewUtils.setViewsHeight(statusBar);
 
@@ -445,8 +447,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             generalPrice = Double.parseDouble(generalPriceList.get(0).getRmb());
             tvTotalPrice.setText("¥" + (generalPrice - couponAmount));
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
-        linearLayoutManager.s1(RecyclerView.HORIZONTAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         vipListAdapter = new VipListRecycleAdapter(this, generalPriceList);
         recyclerView.setAdapter(vipListAdapter);
@@ -460,8 +462,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                 tvTotalPrice.setText("¥" + (superPrice - couponAmount - exclusiveAmount));
             }
         }
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(RecyclerView.VERTICAL);
-        linearLayoutManager2.s1(RecyclerView.HORIZONTAL);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewSvip.setLayoutManager(linearLayoutManager2);
         sVipListAdapter = new SVipListRecycleAdapter(this, superPriceList);
         recyclerViewSvip.setAdapter(sVipListAdapter);
@@ -887,21 +889,21 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                 // Clicking a tab sets selectedTab before moving the pager. The page listener then
                 // sets the same value again.
                 if (viewPager != null) {
-                    viewPager.w(selectedTab, true);
+                    viewPager.setCurrentItem(selectedTab, true);
                 }
                 break;
             case R.id.relative_super:
                 selectedTab = 1;
                 updateTabStyle();
                 if (viewPager != null) {
-                    viewPager.w(selectedTab, true);
+                    viewPager.setCurrentItem(selectedTab, true);
                 }
                 break;
         }
     }
 
     @Override
-    public final void retryPaymentCheck() {
+    public final void onPayCancel() {
         // The coupon check runs before the order status update. It finishes the screen when no
         // userId is stored.
         checkCouponAvailability();
@@ -926,7 +928,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                         queryCount += 1;
                         // While the order is still unpaid (status "0"), poll again after a delay,
                         // at most 10 times in a row; after that the loop stops without a message
-                        // until onRetryQuery resets queryCount.
+                        // until onPaySuccess resets queryCount.
                         new ObservableCreate<>(new QueryDelaySubscribe()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this));
                     }
                 } else if ("1".equals(status)) {
@@ -985,7 +987,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     }
 
     @Override
-    public final void onRetryQuery() {
+    public final void onPaySuccess() {
         // A fresh query round starts with the poll counter at 0, so another 10 delayed retries are
         // allowed.
         queryCount = 0;
@@ -1096,7 +1098,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         // on failure.
         Observable observable = mapped.doOnError(new VipListErrorHandler()).onErrorReturnItem(new QryUserJbVipListResponse());
         MyVipListConsumer consumer = new MyVipListConsumer(this);
-        VipErrorConsumer error = new VipErrorConsumer();
+        VipErrorConsumer error = new VipErrorConsumer(this);
         Disposable observer = observable.subscribe(consumer, error);
         loadDisposable = observer;
     }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.z_2;
 
-import binding.ViewBinding;
-import databinding.OrderDetailsBinding;
-import imagecache.CacheStrategy;
+import androidx.viewbinding.ViewBinding;
+import app.databinding.OrderDetailsBinding;
 import app.listener.ClickDispatcher;
 import app.listener.ClickDispatcher2;
 import app.feedback.WindowStyler;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one bill, passed in as JSON through the "billCashStr" intent extra.
@@ -36,7 +36,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public final void onAfterInit() {
+    public final void initViewModel() {
     }
 
     /**
@@ -50,40 +50,40 @@ public class OrderDetailsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427385, null, false);
         // id of the child view currently looked up, reported if it is missing
         int id = 2131231099;
-        ImageView shopIcon = (ImageView) ViewLookup.findChildViewById(view, 2131231099);
+        ImageView shopIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231099);
         if (shopIcon != null) {
             id = 2131231615;
-            TextView shopName = (TextView) ViewLookup.findChildViewById(view, 2131231615);
+            TextView shopName = (TextView) ViewBindings.findChildViewById(view, 2131231615);
             if (shopName != null) {
                 id = 2131231616;
-                TextView merchantName = (TextView) ViewLookup.findChildViewById(view, 2131231616);
+                TextView merchantName = (TextView) ViewBindings.findChildViewById(view, 2131231616);
                 if (merchantName != null) {
                     id = 2131231633;
-                    TextView primaryAction = (TextView) ViewLookup.findChildViewById(view, 2131231633);
+                    TextView primaryAction = (TextView) ViewBindings.findChildViewById(view, 2131231633);
                     if (primaryAction != null) {
                         id = 2131231658;
-                        TextView orderName = (TextView) ViewLookup.findChildViewById(view, 2131231658);
+                        TextView orderName = (TextView) ViewBindings.findChildViewById(view, 2131231658);
                         if (orderName != null) {
                             id = 2131231701;
-                            TextView chargeId = (TextView) ViewLookup.findChildViewById(view, 2131231701);
+                            TextView chargeId = (TextView) ViewBindings.findChildViewById(view, 2131231701);
                             if (chargeId != null) {
                                 id = 2131231707;
-                                TextView payStatus = (TextView) ViewLookup.findChildViewById(view, 2131231707);
+                                TextView payStatus = (TextView) ViewBindings.findChildViewById(view, 2131231707);
                                 if (payStatus != null) {
                                     id = 2131231708;
-                                    TextView createTime = (TextView) ViewLookup.findChildViewById(view, 2131231708);
+                                    TextView createTime = (TextView) ViewBindings.findChildViewById(view, 2131231708);
                                     if (createTime != null) {
                                         id = 2131231709;
-                                        TextView payType = (TextView) ViewLookup.findChildViewById(view, 2131231709);
+                                        TextView payType = (TextView) ViewBindings.findChildViewById(view, 2131231709);
                                         if (payType != null) {
                                             id = 2131231710;
-                                            TextView secondaryAction = (TextView) ViewLookup.findChildViewById(view, 2131231710);
+                                            TextView secondaryAction = (TextView) ViewBindings.findChildViewById(view, 2131231710);
                                             if (secondaryAction != null) {
                                                 id = 2131231719;
-                                                TextView amount = (TextView) ViewLookup.findChildViewById(view, 2131231719);
+                                                TextView amount = (TextView) ViewBindings.findChildViewById(view, 2131231719);
                                                 if (amount != null) {
                                                     id = 2131231803;
-                                                    TextView payId = (TextView) ViewLookup.findChildViewById(view, 2131231803);
+                                                    TextView payId = (TextView) ViewBindings.findChildViewById(view, 2131231803);
                                                     if (payId != null) {
                                                         return new OrderDetailsBinding((LinearLayout) view, shopIcon, shopName, merchantName,
                                                                 primaryAction, orderName, chargeId, payStatus, createTime, payType, secondaryAction,
@@ -112,13 +112,13 @@ public class OrderDetailsActivity extends BaseActivity {
      * OrderDetailsBinding.
      */
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         ((OrderDetailsBinding) this.binding).primaryAction.setOnClickListener(new ClickDispatcher(this, 0));
         ((OrderDetailsBinding) this.binding).secondaryAction.setOnClickListener(new ClickDispatcher2(this, 0));
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         WindowStyler.makeStatusBarTransparent(this);
         setTitleText("");
         this.phoneNum = getIntent().getStringExtra("phoneNum");
@@ -132,7 +132,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // "-12.5". The status text is fixed and never read from the bean.
             this.billCash = new Gson().fromJson(str, BillCashResponse.BillCashBean.class);
             ((RequestBuilder) z_2.e((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                    .load(this.billCash.getShicon()).l(2131165485)).f(2131165485)).e(CacheStrategy.IMAGE_CACHE))
+                    .load(this.billCash.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(((OrderDetailsBinding) this.binding).shopIcon);
             ((OrderDetailsBinding) this.binding).shopName.setText(TextUtils.isEmpty(this.billCash.getShname()) ? "星海示例工作室" : this.billCash.getShname());
             ((OrderDetailsBinding) this.binding).amount.setText(androidx.activity.f_2.g("-").append(this.billCash.getRmb()).toString());

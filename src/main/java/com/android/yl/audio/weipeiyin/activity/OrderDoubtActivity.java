@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.z_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +64,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.Observable;
-import io.reactivex.CompletableSource;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import top.zibin.luban.Luban;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,7 +102,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     public int thirdCheckCount;
     public UploadViewModel doubtViewModel;
     public TextExamineViewModel questionViewModel;
-    public String uploadPath = FileUtils.tempDir;
+    public String uploadPath = FileUtils.DIR_TEMP_NAME;
     public List<ReportTagBean> reportTags = new ArrayList<>();
     public List<RefundMsgResponse> refundMsgs = new ArrayList<>();
     public String thirdCheckOpen = "";
@@ -107,36 +111,36 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     public String writeNoExamineStatus;
 
     @Override
-    public final v0.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Each lookup stores its id in i2 first, so the exception can name the view that was
         // missing from the layout.
         View inflate = getLayoutInflater().inflate(2131427386, null, false);
         int i2 = 2131230956;
-        PrinterEditText printerEditText = (PrinterEditText) s2.d_2.Z(inflate, 2131230956);
+        PrinterEditText printerEditText = (PrinterEditText) ViewBindings.findChildViewById(inflate, 2131230956);
         if (printerEditText != null) {
             i2 = 2131231089;
-            ImageView imageView = (ImageView) s2.d_2.Z(inflate, 2131231089);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231089);
             if (imageView != null) {
                 i2 = 2131231099;
-                ImageView imageView2 = (ImageView) s2.d_2.Z(inflate, 2131231099);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231099);
                 if (imageView2 != null) {
                     i2 = 2131231179;
-                    LinearLayout linearLayout = (LinearLayout) s2.d_2.Z(inflate, 2131231179);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231179);
                     if (linearLayout != null) {
                         i2 = 2131231204;
-                        LinearLayout linearLayout2 = (LinearLayout) s2.d_2.Z(inflate, 2131231204);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231204);
                         if (linearLayout2 != null) {
                             i2 = 2131231367;
-                            RecyclerView recyclerView = (RecyclerView) s2.d_2.Z(inflate, 2131231367);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231367);
                             if (recyclerView != null) {
                                 i2 = 2131231615;
-                                TextView textView = (TextView) s2.d_2.Z(inflate, 2131231615);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231615);
                                 if (textView != null) {
                                     i2 = 2131231719;
-                                    TextView textView2 = (TextView) s2.d_2.Z(inflate, 2131231719);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231719);
                                     if (textView2 != null) {
                                         i2 = 2131231752;
-                                        TextView textView3 = (TextView) s2.d_2.Z(inflate, 2131231752);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231752);
                                         if (textView3 != null) {
                                             return new ActivityOrderDoubtBinding((LinearLayout) inflate, printerEditText, imageView, imageView2, linearLayout2, recyclerView, textView, textView2, textView3);
                                         }
@@ -153,7 +157,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         setTitleText("对订单有疑惑");
         // Missing configs leave the status fields null. "1".equals(null) is false, so onClick then
         // treats every check as switched off.
@@ -177,11 +181,11 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(this.billCashStr)) {
             this.billCashValue = (BillCashResponse.BillCashBean) new Gson().fromJson(this.billCashStr, BillCashResponse.BillCashBean.class);
             this.crgid = this.billCashValue.getCrgid();
-            ((com.bumptech.glide.j_2) z_2.e((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(this.context).r(this.billCashValue.getShicon()).l(2131165485)).f(2131165485)).e(DiskCacheStrategy.ALL)).F(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
+            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.billCashValue.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
             ((ActivityOrderDoubtBinding) this.binding).tvShopName.setText(!TextUtils.isEmpty(this.billCashValue.getShname()) ? this.billCashValue.getShname() : "示例商户");
             ((ActivityOrderDoubtBinding) this.binding).tvShopRmb.setText("¥" + this.billCashValue.getRmb());
         }
-        ((ActivityOrderDoubtBinding) this.binding).rvMessages.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityOrderDoubtBinding) this.binding).rvMessages.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Inflated against rvMessages with attachToRoot false, so it gets that parent's layout
         // params while the adapter does the attaching.
         this.headerView = LayoutInflater.from(this.context).inflate(2131427606, ((ActivityOrderDoubtBinding) this.binding).rvMessages, false);
@@ -195,7 +199,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         this.doubtAdapter = new OrderDoubtAdapter(this.refundMsgs);
         this.doubtAdapter.setHeaderView(this.headerView);
         ((ActivityOrderDoubtBinding) this.binding).rvMessages.setAdapter(this.doubtAdapter);
-        // Relies on initViewModels having already created reportViewModel.
+        // Relies on initViewModel having already created reportViewModel.
         this.reportViewModel.queryReport(this);
         // Load the messages already sent for this order
         UploadViewModel viewModel = this.doubtViewModel;
@@ -204,23 +208,9 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         Observable observable = new ObservableMap<>(request, GenericCallback.REFUND_LIST_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The observer is bound to this activity's lifecycle scope, not to a field that is
         // disposed by hand.
-        h7.d_2 scopeProvider = (h7.d_2) AutoDisposeHelper.bindLifecycle(this);
+        AutoDisposeConverter scopeProvider = AutoDisposeHelper.bindLifecycle(this);
         RefundListObserver observer = new RefundListObserver(viewModel, viewModel);
-        CompletableSource scope = scopeProvider.a;
-        try {
-            observable.b(new h7.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // Fatal errors are rethrown; others are reported and wrapped
-            s2.d_2.H0(e);
-            r8.a_2.b(e);
-            // Subscribing may only throw NullPointerException, so any other failure leaves as the
-            // cause of one.
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((ObservableSubscribeProxy) observable.as(scopeProvider)).subscribe(observer);
         // The Handler uses the calling thread's looper. The task runs about one second after
         // loading starts.
         new Handler().postDelayed(new androidx.activity.m_2(this, 4), 1000L);
@@ -258,22 +248,22 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void initViewModels() {
+    public final void initViewModel() {
         // All three view models are scoped to this activity. The observers below also take it as
         // lifecycle owner, so nothing is delivered after it is destroyed.
-        this.reportViewModel = (ReportViewModel) new d0_2(this, new d0_2.b_2()).a(ReportViewModel.class);
-        this.doubtViewModel = (UploadViewModel) new d0_2(this, new d0_2.b_2()).a(UploadViewModel.class);
-        this.questionViewModel = (TextExamineViewModel) new d0_2(this, new d0_2.b_2()).a(TextExamineViewModel.class);
-        this.reportViewModel.reportData.d(this, new OrderDoubtObserver(this, 0));
-        this.doubtViewModel.msgListData.d(this, new OrderDoubtResultCallback(this, 0));
-        this.doubtViewModel.sendMsgData.d(this, new OrderDoubtItemClickListener(this, 0));
-        this.doubtViewModel.uploadImageData.d(this, new OrderDoubtCallback(this, 0));
-        this.doubtViewModel.imageCheckData.d(this, new OrderDoubtObserver(this, 1));
-        this.doubtViewModel.uploadErrorData.d(this, new OrderDoubtResultCallback(this, 1));
-        this.doubtViewModel.uploadFailData.d(this, new OrderDoubtItemClickListener(this, 1));
-        this.questionViewModel.examineResultData.d(this, new OrderDoubtCallback(this, 1));
-        this.questionViewModel.examineErrorData.d(this, new OrderDoubtObserver(this, 2));
-        this.questionViewModel.examineFailData.d(this, new OrderDoubtResultCallback(this, 2));
+        this.reportViewModel = (ReportViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
+        this.doubtViewModel = (UploadViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadViewModel.class);
+        this.questionViewModel = (TextExamineViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TextExamineViewModel.class);
+        this.reportViewModel.reportData.observe(this, new OrderDoubtObserver(this, 0));
+        this.doubtViewModel.msgListData.observe(this, new OrderDoubtResultCallback(this, 0));
+        this.doubtViewModel.sendMsgData.observe(this, new OrderDoubtItemClickListener(this, 0));
+        this.doubtViewModel.uploadImageData.observe(this, new OrderDoubtCallback(this, 0));
+        this.doubtViewModel.imageCheckData.observe(this, new OrderDoubtObserver(this, 1));
+        this.doubtViewModel.uploadErrorData.observe(this, new OrderDoubtResultCallback(this, 1));
+        this.doubtViewModel.uploadFailData.observe(this, new OrderDoubtItemClickListener(this, 1));
+        this.questionViewModel.examineResultData.observe(this, new OrderDoubtCallback(this, 1));
+        this.questionViewModel.examineErrorData.observe(this, new OrderDoubtObserver(this, 2));
+        this.questionViewModel.examineFailData.observe(this, new OrderDoubtResultCallback(this, 2));
     }
 
     /**
@@ -308,37 +298,25 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         map.put("stagname", str4);
         Observable request = RetrofitClient.getApi().addRefundMsg(map);
         Observable observable = new ObservableMap<>(request, ReportDispatcher.REFUND_MSG_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        h7.d_2 scopeProvider = (h7.d_2) AutoDisposeHelper.bindLifecycle(this);
+        AutoDisposeConverter scopeProvider = AutoDisposeHelper.bindLifecycle(this);
         RefundObjectObserver observer = new RefundObjectObserver(viewModel, viewModel);
-        CompletableSource scope = scopeProvider.a;
-        try {
-            observable.b(new h7.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // Fatal errors are rethrown; others are reported and wrapped
-            s2.d_2.H0(e);
-            r8.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((ObservableSubscribeProxy) observable.as(scopeProvider)).subscribe(observer);
     }
 
     public final void showPhoneDialog() {
         CopyPhoneFragment phoneFragment = new CopyPhoneFragment();
         Bundle bundle = new Bundle();
         bundle.putString("phoneNum", this.phoneNum);
-        phoneFragment.j0(bundle);
-        phoneFragment.t0(C(), "PhoneDialogFragment");
+        phoneFragment.setArguments(bundle);
+        phoneFragment.show(getSupportFragmentManager(), "PhoneDialogFragment");
     }
 
     public final void showSensitivesDialog(String str) {
         SensitiveTextDialog sensitivesDialog = new SensitiveTextDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", str);
-        sensitivesDialog.j0(bundle);
-        sensitivesDialog.t0(C(), "SensitivesDialog");
+        sensitivesDialog.setArguments(bundle);
+        sensitivesDialog.show(getSupportFragmentManager(), "SensitivesDialog");
     }
 
     @Override
@@ -347,18 +325,18 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         String imgPathN;
         // Only request codes 901 and 902 are handled. A missing intent, or a path that cannot be
         // resolved or is empty, is ignored.
-        if ((i2 == 901 || i2 == 902) && intent != null && (imgPathN = UriPathUtils.getPath(this, intent.getData())) != null && !TextUtils.isEmpty(imgPathN)) {
+        if ((i2 == 901 || i2 == 902) && intent != null && (imgPathN = UriPathUtils.getPathFromUri(this, intent.getData())) != null && !TextUtils.isEmpty(imgPathN)) {
             // The target directory must exist before the compressor writes into it.
-            if (!FileUtils.isExistFile(this.uploadPath)) {
+            if (!FileUtils.fileExists(this.uploadPath)) {
                 FileUtils.makeDirs(this.uploadPath);
             }
             // Compress the picked image into the upload directory
-            ka.e_2.a_2 k2 = new ka.e_2.a_2(this);
-            k2.b(new File(imgPathN));
-            k2.c = 4096;
-            k2.b = this.uploadPath;
-            k2.d = new OrderDoubtFileCallback(this);
-            k2.a();
+            Luban.Builder k2 = Luban.with(this);
+            k2.load(new File(imgPathN));
+            k2.ignoreBy(4096);
+            k2.setTargetDir(this.uploadPath);
+            k2.setCompressListener(new OrderDoubtFileCallback(this));
+            k2.launch();
         }
     }
 
@@ -399,12 +377,12 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
             return;
         }
         AlbumBottomFragment albumDialog = new AlbumBottomFragment();
-        albumDialog.j0(new Bundle());
+        albumDialog.setArguments(new Bundle());
         albumDialog.setOnAlbumClickListener(new OrderDoubtResultCallback(this, 3));
-        albumDialog.t0(C(), "AlbumDialogFragment");
+        albumDialog.show(getSupportFragmentManager(), "AlbumDialogFragment");
     }
 
     public final void scrollToBottom(int i2) {
-        ((ActivityOrderDoubtBinding) this.binding).rvMessages.f0(i2);
+        ((ActivityOrderDoubtBinding) this.binding).rvMessages.scrollToPosition(i2);
     }
 }

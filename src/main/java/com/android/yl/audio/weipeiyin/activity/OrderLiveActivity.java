@@ -14,12 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.adapter.LiveWorksRecycleAdapter;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.QryLiveWorkListResponse;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.dialog.LiveWorksMoreDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.listener.OrderLiveFirstPageListener;
 import app.listener.OrderLiveLoadMoreListener;
@@ -44,28 +45,28 @@ import io.reactivex.disposables.Disposable;
  */
 public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleAdapter.OnWorkItemClickListener {
     public static final int zeroIndex = 0;
-    @BindView
+    @BindView(2131231043)
     public ImageView imgNoData;
     public boolean isLastPage;
-    @BindView
+    @BindView(2131231175)
     public LinearLayout llBack;
-    @BindView
+    @BindView(2131231212)
     public LinearLayout llNoData;
-    @BindView
+    @BindView(2131231228)
     public LinearLayout llPublicTitle;
     public Disposable loadSubscription;
     public Disposable operationSubscription;
     public LiveWorksMoreDialog moreDialog;
     public LiveWorksRecycleAdapter worksAdapter;
-    @BindView
+    @BindView(2131231371)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(2131231412)
     public RecyclerView rlvWorks;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(2131231738)
     public TextView tvRightBtn;
-    @BindView
+    @BindView(2131231497)
     public View statusBar;
     public String workName;
     public ArrayList<QryLiveWorkListResponse.ListBean> works = new ArrayList<>();
@@ -99,8 +100,8 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
             @Override
             public final void accept(Object obj) throws Exception {
                 ResultV2 resultV2 = (ResultV2) obj;
-                OrderLiveActivity.this.refreshLayout.p();
-                OrderLiveActivity.this.refreshLayout.k();
+                OrderLiveActivity.this.refreshLayout.finishRefresh();
+                OrderLiveActivity.this.refreshLayout.finishLoadMore();
                 int rc = resultV2.getRc();
                 QryLiveWorkListResponse qryLiveWorkListResponseModel = (QryLiveWorkListResponse) resultV2.getModel();
                 if (rc == 0 && qryLiveWorkListResponseModel != null) {
@@ -111,12 +112,12 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                         OrderLiveActivity.this.works.clear();
                     }
                     OrderLiveActivity.this.works.addAll(list);
-                    // x(false) only when the server reports the last page and the list is
-                    // non-empty. Every other case passes true.
+                    // setEnableLoadMore(false) only when the server reports the last page and
+                    // the list is non-empty. Every other case passes true.
                     if (!OrderLiveActivity.this.isLastPage || OrderLiveActivity.this.works == null || OrderLiveActivity.this.works.size() <= 0) {
-                        OrderLiveActivity.this.refreshLayout.x(true);
+                        OrderLiveActivity.this.refreshLayout.setEnableLoadMore(true);
                     } else {
-                        OrderLiveActivity.this.refreshLayout.x(false);
+                        OrderLiveActivity.this.refreshLayout.setEnableLoadMore(false);
                     }
                     OrderLiveActivity.this.worksAdapter.notifyDataSetChanged();
                     if (OrderLiveActivity.this.works.size() == 0) {
@@ -141,8 +142,8 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
             @Override
             public final void accept(Object obj) throws Exception {
                 ((Throwable) obj).printStackTrace();
-                OrderLiveActivity.this.refreshLayout.p();
-                OrderLiveActivity.this.refreshLayout.k();
+                OrderLiveActivity.this.refreshLayout.finishRefresh();
+                OrderLiveActivity.this.refreshLayout.finishLoadMore();
                 if (OrderLiveActivity.this.works.size() == 0) {
                     OrderLiveActivity.this.llNoData.setVisibility(0);
                     OrderLiveActivity.this.rlvWorks.setVisibility(8);
@@ -168,7 +169,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
             this.moreDialog.setOnClickBottomListener(new OrderLiveWorksMoreListener(this, i2));
             this.moreDialog.show();
         } else {
-            LiveWorksDetailActivity.launch(this, this.works.get(i2).getWkid(), false);
+            LiveWorksDetailActivity.start(this, this.works.get(i2).getWkid(), false);
         }
     }
 
@@ -177,19 +178,19 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         super.onCreate(bundle);
         setContentView(2131427387);
         // Fields marked @BindView are null until this runs, so it must come before any view use.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ViewUtils.setViewsHeight(this.statusBar);
         this.title.setText("真人作品");
         this.tvRightBtn.setVisibility(4);
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(this).e(this).q(2131165380).b()).e(DiskCacheStrategy.ALL)).F(this.imgNoData);
-        this.rlvWorks.setLayoutManager(new LinearLayoutManager(1));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(2131165380).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.imgNoData);
+        this.rlvWorks.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.worksAdapter = new LiveWorksRecycleAdapter(this, this.works);
         this.rlvWorks.setAdapter(this.worksAdapter);
         this.worksAdapter.clickListener = this;
         this.moreDialog = new LiveWorksMoreDialog(this);
-        this.refreshLayout.y();
-        this.refreshLayout.d0 = new OrderLiveFirstPageListener(this);
-        this.refreshLayout.A(new OrderLiveLoadMoreListener(this));
+        this.refreshLayout.setEnableAutoLoadMore(true);
+        this.refreshLayout.setOnRefreshListener(new OrderLiveFirstPageListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new OrderLiveLoadMoreListener(this));
         // The first load must use page 1 so the list is replaced, not appended to.
         this.pageNum = 1;
         loadWorks(this.pageNum);

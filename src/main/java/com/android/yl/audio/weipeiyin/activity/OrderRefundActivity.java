@@ -19,34 +19,36 @@ import app.feedback.SslUtils;
 import app.feedback.WindowStyler;
 import app.listener.ActivityResultConsumer;
 import app.listener.SwitchTaskCallback;
+import app.util.SharedPrefs;
 import app.util3.AppHelper;
 
 import com.airbnb.lottie.ResultObserver;
 import com.android.yl.audio.weipeiyin.adapter.OrderRefundAdapter;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
+import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.Retrofit;
-import converters.ConverterProvider;
-import clients.ClientProvider;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import api.OrderService;
-import scope.ScopeProvider;
-import scope.SubscribeProxy;
-import databinding.ActivityOrderRefundBinding;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
-import reactive.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.databinding.ActivityOrderRefundBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 /**
- * A paged list of orders with pull-to-refresh and load-more. The view binding is held in the field
- * progressDialog, and every view access goes through it.
+ * A paged list of orders with pull-to-refresh and load-more. Every view access goes through the
+ * view binding.
  */
-public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding> implements OnRefreshListener, OnLoadMoreListener {
+public class OrderRefundActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_VALUE = 0;
     public OrderRefundAdapter adapter;
     public View emptyView;
@@ -64,7 +66,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
      * shows its no-more-data state and no further request is made.
      */
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.finishLoadMore(800, false);
+        ((ActivityOrderRefundBinding) this.binding).refreshLayout.finishLoadMore(800, true, false);
         if (!this.isLastPage) {
             // The increment comes before the request so that the next page is asked for. For
             // example, after page 1 a load-more sends page=2, rows=20.
@@ -73,6 +75,15 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
+    }
+
+    /**
+     * Pull-to-refresh asks for page 1 again, which replaces the list.
+     */
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((ActivityOrderRefundBinding) this.binding).refreshLayout.finishRefresh(800);
+        this.pageNum = 1;
+        loadOrders();
     }
 
     /**
@@ -99,47 +110,47 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 // passed the first test would each build a client.
                 if (RetrofitClient.retrofit == null) {
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    builder.baseUrl("https://service.example");
-                    builder.addClientFactory(ClientProvider.create());
-                    builder.addConverterFactory(ConverterProvider.create());
-                    builder.client(SslUtils.createClient());
+                    builder.baseUrl(SharedPrefs.getString2(BaseApplication.appContext, "serviceBaseUrl", "https://service.example"));
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    builder.client(SslUtils.createHttpClient());
                     RetrofitClient.retrofit = builder.build();
                 }
             }
         }
         // The request runs on the io scheduler, and its results arrive on the main thread.
-        Observable observable = RetrofitClient.retrofit.create(OrderService.class).listOrders(hashMap).map(SwitchTaskCallback.listBodyMapper).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
-        ((SubscribeProxy) ((ScopeProvider) AutoDisposeHelper.bind(this)).apply(observable)).subscribe(new BillCashObserver(billCashViewModel, billCashViewModel));
+        Observable observable = RetrofitClient.retrofit.create(OrderService.class).listOrders(hashMap).map(SwitchTaskCallback.listBodyMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) ((AutoDisposeConverter) AutoDisposeHelper.bind(this)).apply(observable)).subscribe(new BillCashObserver(billCashViewModel, billCashViewModel));
     }
 
     @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final void bindListeners() {
-        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnRefreshListener(this);
-        ((ActivityOrderRefundBinding) this.progressDialog).refreshLayout.setOnLoadMoreListener(this);
+        ((ActivityOrderRefundBinding) this.binding).refreshLayout.setOnRefreshListener(this);
+        ((ActivityOrderRefundBinding) this.binding).refreshLayout.setOnLoadMoreListener(this);
         this.adapter.setOnItemClickListener(new ActivityHandler(this, 4));
     }
 
     @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
     public final void initView() {
-        setToolbarTitle("选择订单");
+        setTitleText("选择订单");
         WindowStyler.makeStatusBarTransparent(this);
         // phoneNum is null if the launching intent has no "phoneNum" extra.
         this.phoneNum = getIntent().getStringExtra("phoneNum");
-        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setHasFixedSize(true);
+        ((ActivityOrderRefundBinding) this.binding).rlvWorks.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((ActivityOrderRefundBinding) this.binding).rlvWorks.setHasFixedSize(true);
         // The empty view is inflated against rlvWorks so it gets layout params, but it is not
         // attached; the adapter decides where it is shown.
-        this.emptyView = LayoutInflater.from(this.tipDialog).inflate(2131427476, ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks, false);
+        this.emptyView = LayoutInflater.from(this.context).inflate(2131427476, ((ActivityOrderRefundBinding) this.binding).rlvWorks, false);
         OrderRefundAdapter orderRefundAdapter = new OrderRefundAdapter();
         this.adapter = orderRefundAdapter;
         orderRefundAdapter.setEmptyView(this.emptyView);
-        ((ActivityOrderRefundBinding) this.progressDialog).rlvWorks.setAdapter(this.adapter);
-        // loadOrders reads this.viewModel, so observeViewModel must have run before this point.
+        ((ActivityOrderRefundBinding) this.binding).rlvWorks.setAdapter(this.adapter);
+        // loadOrders reads this.viewModel, so initViewModel must have run before this point.
         loadOrders();
     }
 
     @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
-    public final ActivityOrderRefundBinding inflateBinding() {
+    public final ActivityOrderRefundBinding createBinding() {
         View inflate = getLayoutInflater().inflate(2131427388, null, false);
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = 2131231367;
@@ -157,7 +168,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     }
 
     @Override // com.android.yl.audio.weipeiyin.base.BaseActivity
-    public final void observeViewModel() {
+    public final void initViewModel() {
         // Because this activity is the owner, the model is kept across configuration changes. The
         // observers below are tied to the activity's lifecycle.
         BillCashViewModel billCashViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillCashViewModel.class);

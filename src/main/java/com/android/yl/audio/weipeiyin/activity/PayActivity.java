@@ -46,9 +46,7 @@ import pay.EventRegistry;
 import pay.PayCallback;
 import pay.PayLauncher;
 
-import rx.Observable;
-import observers.ConsumerObserver;
-import disposables.DisposableUtils;
+import io.reactivex.Observable;
 
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -145,7 +143,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
     //订单类型
     public String orderType = "2";
 
-    public ConsumerObserver disposable;
+    public Disposable disposable;
     public DecimalFormat priceFormat = new DecimalFormat("##.##");//格式化
 
     public SignWorkResponse signWorkResponse;
@@ -188,7 +186,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
                         eventMap.put("payType", payType);
                         eventMap.put("payObject", payObject);
                         eventMap.put("sourcePage", payActivity.sourcePage);
-                        MobclickAgent.onEventObject(AppHelper.context, "user-pay", eventMap);
+                        MobclickAgent.onEventObject(AppHelper.application, "user-pay", eventMap);
                         switch (payActivity.exportType) {
                             case 0:
                                 payActivity.setResult(101, new Intent());
@@ -279,7 +277,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         if (!TextUtils.isEmpty(sourcePage)) {
             HashMap<String, Object> eventMap = new HashMap<>();
             eventMap.put("sourcePage", sourcePage);
-            MobclickAgent.onEventObject(AppHelper.context, "entry_pay_page", eventMap);
+            MobclickAgent.onEventObject(AppHelper.application, "entry_pay_page", eventMap);
         }
         priceTip = "(" + payMoney + "元)";
         requiredGold = Double.parseDouble(payMoney) * 10;
@@ -444,7 +442,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         Gson gson = new Gson();
         String registerJson = gson.toJson(request);
         HttpClientHolder.getInstance().postEncryptedWithProgress(PayActivity.this
-                , "https://api.voiceapp.example/v2base/business/cashorder"
+                , SharedPrefs.getString2(BaseApplication.appContext, "voiceappBaseUrl", "https://api.voiceapp.example") + "/v2base/business/cashorder"
                 , registerJson, new PayResponseCallback(this, gson, payWay));
     }
 
@@ -474,7 +472,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         String registerJson = gson.toJson(request);
 
         HttpClientHolder.getInstance().postEncryptedWithProgress(PayActivity.this
-                , "https://api.voiceapp.example/v2base/business/qryorderinfo"
+                , SharedPrefs.getString2(BaseApplication.appContext, "voiceappBaseUrl", "https://api.voiceapp.example") + "/v2base/business/qryorderinfo"
                 , registerJson, new HttpClientHolder.HttpCallback() {
                     @Override
                     public final void onFailure(IOException e) {
@@ -532,17 +530,17 @@ public class PayActivity extends BaseActivity implements PayCallback {
     }
 
     @Override
-    public final void onPollStart() {//检测支付结果
+    public final void onPaySuccess() {//检测支付结果
         retryCount = 0;
         queryOrderInfo();
     }
 
     @Override
-    public final void onPayFinished() {
+    public final void onPayError() {
     }
 
     @Override
-    public final void onPayCancelled() {//用户取消支付
+    public final void onPayCancel() {//用户取消支付
         AppUtils.showToast("支付已取消");
         upDateOrder(crgId);
     }
@@ -560,7 +558,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         super.onResume();
         userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         if (!TextUtils.isEmpty(userId)) {
-            Observable observable = ApiClient.getInstance().getPayInfo();
+            Observable observable = ApiClient.getInstance().reportUserActive();
             PayInfoConsumer onNext = new PayInfoConsumer(this);
             ErrorLogConsumer2 onError = new ErrorLogConsumer2();
             Disposable observer = observable.subscribe(onNext, onError);
@@ -574,7 +572,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         EventRegistry.get(this).unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            disposable.dispose();
         }
     }
 }

@@ -10,21 +10,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import callback.EventRegistry;
 import callback.PayCallback;
-import disposables.DisposableUtils;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util3.AppHelper;
 import app.listener.EmptyResultConsumer;
 import app.listener.ErrorPrinter;
 import app.listener.PayLiveErrorConsumer;
 import app.listener.PayLiveOrderConsumer;
-import observers.ConsumerObserver;
-import operators.RxObservableJust;
-import reactive.RxObservable;
-import schedulers.RxSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
@@ -97,13 +95,13 @@ public class PayLiveActivity extends BaseActivity implements
     public String alipayShowStatus = "1";
     /**
      * Holds only the most recently started request. The create-order click, queryOrder and
-     * onPayCancelled each replace it.
+     * onPayCancel each replace it.
      */
-    public ConsumerObserver disposable;
+    public Disposable disposable;
     public static final int NO_FLAG = 0;
 
     @Override
-    public void onIdle() {
+    public void onPayError() {
     }
 
     @Override
@@ -190,8 +188,8 @@ public class PayLiveActivity extends BaseActivity implements
         super.onDestroy();
         // Only the request currently held in disposable is disposed here.
         if (this.disposable != null && !this.disposable.isDisposed()) {
-            ConsumerObserver observer = this.disposable;
-            DisposableUtils.dispose(observer);
+            Disposable observer = this.disposable;
+            observer.dispose();
         }
         EventRegistry.getInstance(this).unregister(this);
     }
@@ -223,7 +221,7 @@ public class PayLiveActivity extends BaseActivity implements
                 PayLiveOrderConsumer createOrderConsumer = new PayLiveOrderConsumer(this, payType);
                 PayLiveErrorConsumer errrorConsumer = new PayLiveErrorConsumer(this);
                 showProgress("正在处理");
-                RxObservable observable = ApiClient.getInstance().createOrder(payType, totalMoney, workId, workName, "", "2");
+                Observable observable = ApiClient.getInstance().createOrder(payType, totalMoney, workId, workName, "", "2");
                 Disposable observer = observable.subscribe(createOrderConsumer, errrorConsumer);
                 this.disposable = observer;
                 break;
@@ -238,7 +236,7 @@ public class PayLiveActivity extends BaseActivity implements
     public void queryOrder() {
         showProgress("正在查询");
         //查询订单状态是否成功
-        ResultConsumer<ResultV2<BaseQueryOrderResponse2>> successConsumer = new ResultConsumer<ResultV2<BaseQueryOrderResponse2>>() {
+        Consumer<ResultV2<BaseQueryOrderResponse2>> successConsumer = new Consumer<ResultV2<BaseQueryOrderResponse2>>() {
             @Override
             public final void accept(ResultV2<BaseQueryOrderResponse2> orderResultV2) throws Exception {
                 dismissProgress();
@@ -247,20 +245,20 @@ public class PayLiveActivity extends BaseActivity implements
                     String status = orderResultV2.getModel().getStatus();
                     if ("0".equals(status)) {//等待中
                         // queryCount runs 0 to 9 here, allowing at most 10 scheduled retries
-                        // before polling stops with no message. onRetryQuery resets the count.
+                        // before polling stops with no message. onPaySuccess resets the count.
                         if (queryCount < 10) {
                             queryCount++;//递增
                             // The retry source runs on the background scheduler, and its result is
                             // handled on the main thread.
-                            new RxObservableJust<>(new PayLiveRetrySource())
-                                    .subscribeOn(RxSchedulers.background)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                            new ObservableCreate<>(new PayLiveRetrySource())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new PayLiveClickConsumer(PayLiveActivity.this));
                         }
                     } else if ("1".equals(status)) {//已完成付款
                         AppHelper.reportAnchorPaySuccess(speakerModel.getSpeakername(), speakerModel.getSpeakerid(), totalMoney, payType);
                         HomeWorksEvent event = new HomeWorksEvent("zrWorks");
-                        AppEventBus.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                         Intent intent =new Intent(PayLiveActivity.this,MainActivity.class);
                         startActivity(intent);
                     }
@@ -272,7 +270,7 @@ public class PayLiveActivity extends BaseActivity implements
                 }
             }
         };
-        ResultConsumer<Throwable> errorConsumer = new ResultConsumer<Throwable>() {
+        Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) throws Exception {
                 // An error stops polling with no retry; only the progress is dismissed.
@@ -280,7 +278,7 @@ public class PayLiveActivity extends BaseActivity implements
                 dismissProgress();
             }
         };
-        RxObservable observable = ApiClient.getInstance().queryOrder(orderNo);
+        Observable observable = ApiClient.getInstance().queryOrder(orderNo);
         Disposable observer = observable.subscribe(successConsumer, errorConsumer);
         this.disposable = observer;
     }
@@ -289,16 +287,16 @@ public class PayLiveActivity extends BaseActivity implements
      * 支付取消时，更新订单状态
      */
     @Override
-    public void onPayCancelled() {
+    public void onPayCancel() {
         AppUtils.showToast("支付已取消");
         // Sends an update for orderNo after the cancel toast, and the response content is ignored.
-        RxObservable observable = ApiClient.getInstance().updateOrderStatus(orderNo);
+        Observable observable = ApiClient.getInstance().updateOrderStatus(orderNo);
         Disposable observer = observable.subscribe(new EmptyResultConsumer(), new ErrorPrinter());
         this.disposable = observer;
     }
 
     @Override
-    public void onRetryQuery() {
+    public void onPaySuccess() {
         // Resets the retry count so that this call can poll up to 10 more times.
         queryCount = 0;
         queryOrder();

@@ -3,7 +3,7 @@ package com.android.yl.audio.weipeiyin.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls PayLiveActivity.onDelayFinished only when the emitted value is true; false is ignored.
+ * Calls PayLiveActivity.queryOrder again only when the emitted value is true; false is ignored.
  */
 public final class PayLiveClickConsumer implements Consumer {
 
@@ -12,7 +12,7 @@ public final class PayLiveClickConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         if ((Boolean) o) {
-            this.activity.onDelayFinished();
+            this.activity.queryOrder();
         }
     }
 

@@ -7,9 +7,9 @@ import app.api.HttpClientHolder;
 import com.android.yl.audio.weipeiyin.bean.v2model.CashOrderResponse;
 import com.google.gson.Gson;
 
-import crypto.KeyDecryptor;
-import crypto.PayloadDecryptor;
-import crypto.TextDecoder;
+import crypto.ByteCodec;
+import crypto.AesCipher;
+import crypto.Base64Codec;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -42,12 +42,12 @@ public final class PayResponseCallback implements HttpClientHolder.HttpCallback 
         String decode = URLDecoder.decode(substring, "UTF-8");
         String decode2 = URLDecoder.decode(substring2, "UTF-8");
         try {
-            byte[] bytes = KeyDecryptor.decrypt(TextDecoder.decode(decode2));
+            byte[] bytes = ByteCodec.decrypt(Base64Codec.decode(decode2));
             // Built with the platform default charset; it must be at least 16 characters long for
             // the key slice.
             String decrypted = new String(bytes);
             // the last 16 characters of the decrypted block serve as the key
-            String json = PayloadDecryptor.decrypt(decode, decrypted.substring(decrypted.length() - 16));
+            String json = AesCipher.decrypt(decode, decrypted.substring(decrypted.length() - 16));
             if (!json.contains("rc")) {
                 this.activity.handler.sendEmptyMessage(300);
                 return;

@@ -33,23 +33,21 @@ import app.api.ApiClient;
 import api.ResponseHandler;
 import app.api.ResultV2ResponseMapper;
 import app.callbacks.ActivityHandler;
-import compress.CompressListener;
-import compress.ImageCompressor;
-import disposables.Disposable;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import io.reactivex.disposables.Disposable;
 import listener.IgnoreErrorConsumer;
 import app.listener.ImagePickClickListener;
-import listener.ImageUploadTask;
+import app.listener.ItemDataLoader;
 import app.listener.ReportSubmitListener;
 import app.listener.ReportTaskCallback;
 import app.listener.ReportTextWatcher;
-import observers.CallbackObserver;
-import operators.HandledObservable;
-import operators.MappedObservable;
-import operators.TaskObservable;
-import reactive.Observable;
-import reactive.Observer;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.ImagePreviewAdapter;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -71,25 +69,29 @@ import okhttp3.RequestBody;
  * Depending on the stored check flags, it runs text and image checks before posting the report.
  */
 public class ReportActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231175)
     public LinearLayout llBack;
-    @BindView
-    public TextView title, tvRightBtn;
-    @BindView
+    @BindView(R.id.title)
+    public TextView title;
+    @BindView(2131231738)
+    public TextView tvRightBtn;
+    @BindView(2131231228)
     public LinearLayout llPublicTitle;
-    @BindView
+    @BindView(2131231497)
     public View statusBar;
-    @BindView
+    @BindView(2131231733)
     public TextView tvReason;
-    @BindView
+    @BindView(2131231367)
     public RecyclerView recyclerView;
-    @BindView
-    public EditText etPhone, etDesc;
-    @BindView
+    @BindView(2131230958)
+    public EditText etPhone;
+    @BindView(2131230953)
+    public EditText etDesc;
+    @BindView(2131231690)
     public TextView tvNum;
-    @BindView
+    @BindView(2131231262)
     public FeedbackGridView mGridView;
-    @BindView
+    @BindView(2131231764)
     public TextView tvSubmit;
 
     public List<ReportTagBean> tagList = new ArrayList();
@@ -133,7 +135,7 @@ public class ReportActivity extends BaseActivity {
     public SensitiveConfigBean.SensitiveCheckBean examineConfig;
     public String picExamineStatus;
     public String picNoExamineStatus;
-    public String cacheDir = FileUtils.tempDir;
+    public String cacheDir = FileUtils.DIR_TEMP_NAME;
     /**
      * Each request overwrites this, so onDestroy cancels only the most recent operation.
      */
@@ -178,15 +180,14 @@ public class ReportActivity extends BaseActivity {
         Observable request = apiClient.mainApi.createReport(body);
         // Network work runs on the IO scheduler. The result is delivered on the main thread so
         // ReportSubmitListener can touch views.
-        Observable mapped = new MappedObservable<>(request, new ResultV2ResponseMapper(apiClient, gson))
-                .subscribeOn(Schedulers.IO)
+        Observable mapped = new ObservableMap<>(request, new ResultV2ResponseMapper(apiClient, gson))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Observable handled = new HandledObservable<>(mapped, new ResponseHandler());
+        Observable handled = mapped.doOnError(new ResponseHandler());
         // Errors go to IgnoreErrorConsumer, so a failed submit reaches only that consumer and
         // never ReportSubmitListener.
-        CallbackObserver observer = new CallbackObserver<>(new ReportSubmitListener(this),
+        Disposable observer = handled.subscribe(new ReportSubmitListener(this),
                 IgnoreErrorConsumer.INSTANCE);
-        handled.subscribe(observer);
         disposable = observer;
     }
 
@@ -195,11 +196,11 @@ public class ReportActivity extends BaseActivity {
         if (!FileUtils.fileExists(cacheDir)) {
             FileUtils.makeDirs(cacheDir);
         }
-        ImageCompressor.Builder builder = new ImageCompressor.Builder(activity);
+        Luban.Builder builder = Luban.with(activity);
         builder.load(new File(imgPath));
-        builder.ignoreSize = 4096;
-        builder.targetDir = cacheDir;
-        builder.listener = new CompressListener() {
+        builder.ignoreBy(4096);
+        builder.setTargetDir(cacheDir);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -210,15 +211,15 @@ public class ReportActivity extends BaseActivity {
                 // therefore grows as compressions finish.
                 String path = file.getAbsolutePath();
                 imagePaths.add(path);
-                gridAdapter.resultList = imagePaths;
+                gridAdapter.images = imagePaths;
                 gridAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onError() {
+            public void onError(Throwable e) {
                 AppUtils.showToast("图片处理失败");
             }
-        };
+        });
         builder.launch();
     }
 
@@ -229,9 +230,8 @@ public class ReportActivity extends BaseActivity {
     public final void checkTextSensitive(String content, String textStatus, String picStatus) {
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(content, textStatus, picStatus);
-        CallbackObserver observer = new CallbackObserver<>(new ActivityHandler(this, 5),
+        Disposable observer = observable.subscribe(new ActivityHandler(this, 5),
                 new com.airbnb.lottie.d_2(this, 3));
-        observable.subscribe(observer);
         disposable = observer;
     }
 
@@ -243,10 +243,10 @@ public class ReportActivity extends BaseActivity {
         uploadedUrls = new ArrayList<>();
         Observable<?>[] obs = new Observable[imagePaths.size()];
         for (int i = 0; i < imagePaths.size(); ++i) {
-            obs[i] = new TaskObservable<>(new ImageUploadTask(this, i, 1));
+            obs[i] = new ObservableCreate<>(new ItemDataLoader(this, i, 1));
         }
 
-        Observable.merge(obs)
+        Observable.mergeArray(obs)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -309,10 +309,10 @@ public class ReportActivity extends BaseActivity {
 
         Observable<?>[] obs = new Observable[uploadedUrls.size()];
         for (int i = 0; i < uploadedUrls.size(); ++i) {
-            obs[i] = new TaskObservable<>(new ReportTaskCallback(this, i));
+            obs[i] = new ObservableCreate<>(new ReportTaskCallback(this, i));
         }
 
-        Observable.merge(obs)
+        Observable.mergeArray(obs)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -435,7 +435,7 @@ public class ReportActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         ViewUtils.setViewsHeight(statusBar);
         title.setText("举报");
@@ -457,8 +457,8 @@ public class ReportActivity extends BaseActivity {
         }
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.r1(0);
-        layoutManager.s1();
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
         recyclerView.setLayoutManager(layoutManager);
         tagAdapter = new ReportTagAdapter();
         recyclerView.setAdapter(tagAdapter);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.yl.audio.weipeiyin.R;
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 import com.android.yl.audio.weipeiyin.utils.FeedbackGridView;
@@ -23,8 +23,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
     public ReportActivity_ViewBinding(final ReportActivity target, View source) {
         // The description string names the field and, where wired, the click method bound to this
         // view.
-        View backView = Utils.findRequiredView(source, 2131231175, "field 'llBack' and method 'onClick'");
-        target.llBack = Utils.findRequiredViewAsType(backView, 2131231175, "field 'llBack'", LinearLayout.class);
+        View backView = ButterKnifeUtils.findRequiredView(source, 2131231175, "field 'llBack' and method 'onClick'");
+        target.llBack = ButterKnifeUtils.findRequiredViewAsType(backView, 2131231175, "field 'llBack'", LinearLayout.class);
         // Back and submit both route through DebouncedClickListener to target.onClick, which
         // switches on the view id.
         backView.setOnClickListener(new DebouncedClickListener() {
@@ -33,25 +33,32 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.title = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.tvRightBtn = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
-        target.llPublicTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
+        target.title = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.tvRightBtn = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
+        target.llPublicTitle = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
         // statusBar is kept as a plain View, so no cast is needed.
-        target.statusBar = Utils.findRequiredView(source, 2131231497, "field 'statusBar'");
-        target.tvReason = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231733, "field 'tvReason'"), 2131231733, "field 'tvReason'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231367, "field 'recyclerView'"), 2131231367, "field 'recyclerView'", RecyclerView.class);
-        target.etPhone = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131230958, "field 'etPhone'"), 2131230958, "field 'etPhone'", EditText.class);
-        target.etDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131230953, "field 'etDesc'"), 2131230953, "field 'etDesc'", EditText.class);
-        target.tvNum = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231690, "field 'tvNum'"), 2131231690, "field 'tvNum'", TextView.class);
-        target.mGridView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131231262, "field 'mGridView'"), 2131231262, "field 'mGridView'", FeedbackGridView.class);
+        target.statusBar = ButterKnifeUtils.findRequiredView(source, 2131231497, "field 'statusBar'");
+        target.tvReason = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231733, "field 'tvReason'"), 2131231733, "field 'tvReason'", TextView.class);
+        target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231367, "field 'recyclerView'"), 2131231367, "field 'recyclerView'", RecyclerView.class);
+        target.etPhone = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131230958, "field 'etPhone'"), 2131230958, "field 'etPhone'", EditText.class);
+        target.etDesc = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131230953, "field 'etDesc'"), 2131230953, "field 'etDesc'", EditText.class);
+        target.tvNum = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231690, "field 'tvNum'"), 2131231690, "field 'tvNum'", TextView.class);
+        target.mGridView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, 2131231262, "field 'mGridView'"), 2131231262, "field 'mGridView'", FeedbackGridView.class);
         // The submit view is looked up once and reused both for the field and for its listener.
-        View submitView = Utils.findRequiredView(source, 2131231764, "field 'tvSubmit' and method 'onClick'");
-        target.tvSubmit = Utils.findRequiredViewAsType(submitView, 2131231764, "field 'tvSubmit'", TextView.class);
+        View submitView = ButterKnifeUtils.findRequiredView(source, 2131231764, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = ButterKnifeUtils.findRequiredViewAsType(submitView, 2131231764, "field 'tvSubmit'", TextView.class);
         submitView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
                 target.onClick(view);
             }
         });
+    }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
     }
 }

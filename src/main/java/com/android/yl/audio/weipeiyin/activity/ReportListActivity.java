@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +13,13 @@ import com.android.yl.audio.weipeiyin.base.BaseActivity;
 
 import app.callbacks.ActivityHandler;
 import app.callbacks.FlowCallback;
-import databinding.ActivityReportListBinding;
+import app.databinding.ActivityReportListBinding;
 import app.feedback.ReportViewModel;
 import app.feedback.WindowStyler;
 import app.listener.ActivityResultConsumer;
 import app.listener.ClickDispatcher;
-import viewbinding.ViewBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List screen. Its items come from ReportViewModel and are shown through ReportListAdapter.
@@ -40,13 +40,13 @@ public class ReportListActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception names the first missing one.
         // For example, a missing list gives 2131231367.
         int id = 2131231090;
-        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view, 2131231090);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131231090);
         if (backButton != null) {
             id = 2131231110;
             // This view is only checked for presence and is not kept in the binding.
-            if (ViewLookup.findChildViewById(view, 2131231110) != null) {
+            if (ViewBindings.findChildViewById(view, 2131231110) != null) {
                 id = 2131231367;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131231367);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231367);
                 if (recyclerView != null) {
                     return new ActivityReportListBinding((ConstraintLayout) view, backButton, recyclerView);
                 }
@@ -68,7 +68,7 @@ public class ReportListActivity extends BaseActivity {
         wkId = getIntent().getStringExtra("wkId");
         reportType = getIntent().getStringExtra("reportType");
 
-        ((ActivityReportListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityReportListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((ActivityReportListBinding) binding).recyclerView.setHasFixedSize(true);
         listAdapter = new ReportListAdapter();
         ((ActivityReportListBinding) binding).recyclerView.setAdapter(listAdapter);
@@ -77,7 +77,7 @@ public class ReportListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         ((ActivityReportListBinding) binding).backButton.setOnClickListener(
                 new ClickDispatcher(this, 1)
         );
@@ -91,11 +91,11 @@ public class ReportListActivity extends BaseActivity {
      */
     @Override
     public final void initViewModel() {
-        viewModel = new d0_2(this, new d0_2.b_2()).a(ReportViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
 
-        viewModel.reports.d(this, new com.airbnb.lottie.d_2(this, 4));
-        viewModel.errorLiveData.d(this, new FlowCallback(this, 4));
-        viewModel.completeLiveData.d(this, new ActivityResultConsumer(this
+        viewModel.reports.observe(this, new com.airbnb.lottie.d_2(this, 4));
+        viewModel.errorLiveData.observe(this, new FlowCallback(this, 4));
+        viewModel.completeLiveData.observe(this, new ActivityResultConsumer(this
                 , 4));
 
     }

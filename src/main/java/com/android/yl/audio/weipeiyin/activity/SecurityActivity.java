@@ -109,7 +109,7 @@ public class SecurityActivity extends BaseActivity {
             request = mapped.doOnError(new CancelAccountErrorHandler());
         }
         Disposable observer = request.subscribe(new LogoutResultConsumer(this), new LogoutErrorConsumer());
-        // Kept so onDestroy can pass it to e8.b_2.a while isDisposed() is still false.
+        // Kept so onDestroy can dispose it while isDisposed() is still false.
         disposable = observer;
     }
 

@@ -103,7 +103,7 @@ public class ServiceNewActivity extends BaseActivity {
 
         edit_text.addTextChangedListener(new ServiceTextWatcher(this));
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter shares the messages list, so anything added to it appears after
         // notifyDataSetChanged.

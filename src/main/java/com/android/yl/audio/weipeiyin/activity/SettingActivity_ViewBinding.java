@@ -47,4 +47,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
         c_2.b(source, R.id.ll_protocol_service, "method 'onClick'").setOnClickListener(new ServiceClickListener(target));
         c_2.b(source, R.id.ll_member_agreement, "method 'onClick'").setOnClickListener(new AgreementClickListener(target));
     }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.frameLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.frame_layout, "field 'frameLayout'"), R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
         target.linearBottom = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
     }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

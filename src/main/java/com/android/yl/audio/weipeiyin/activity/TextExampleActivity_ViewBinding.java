@@ -33,4 +33,11 @@ public class TextExampleActivity_ViewBinding implements Unbinder {
         target.statusBar = butterknife.internal.Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
         target.imgBack = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
     }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

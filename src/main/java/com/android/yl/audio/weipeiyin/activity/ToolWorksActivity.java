@@ -23,23 +23,22 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.bean.v2model.WorkListResponse;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ApiClient;
-import app.consumer.ResultConsumer;
-import app.disposable.DisposableUtils;
-import app.glide.CacheMode;
+import io.reactivex.functions.Consumer;
 import app.listener.ToolWorksCallback;
 import app.listener.ToolWorksCompletionListener;
 import app.listener.ToolWorksLoadMoreListener;
 import app.listener.ToolWorksPreparedListener;
-import app.observer.ConsumerObserver;
-import app.rx.ResponseStream;
+import io.reactivex.Observable;
 import app.util.AppUtils;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists works from queryWorkList page by page with playback. On confirm it returns the selected
@@ -71,7 +70,7 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
 
     public String titleText;
     public String sourceName;
-    public ConsumerObserver request;
+    public Disposable request;
 
     public MediaPlayer mediaPlayer;
 
@@ -101,15 +100,15 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
         }
         title.setText(titleText);
 
-        Glide.b(this).e(this).load(Integer.valueOf(2131165763)).b().e(CacheMode.DEFAULT).into(imgNoData);
-        rlvWorks.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        Glide.with(this).load(Integer.valueOf(2131165763)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imgNoData);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ToolWorksRecycleAdapter(this, works);
         rlvWorks.setAdapter(adapter);
-        adapter.itemClickListener = this;
+        adapter.clickListener = this;
 
-        refreshLayout.y();
-        refreshLayout.d0 = new ToolWorksCallback(this);
-        refreshLayout.A(new ToolWorksLoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new ToolWorksCallback(this));
+        refreshLayout.setOnLoadMoreListener(new ToolWorksLoadMoreListener(this));
 
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -127,12 +126,12 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
      * kept in request so onDestroy can dispose it while it is still running.
      */
     public final void loadWorks(int page) {
-        ResponseStream<ResultV2<WorkListResponse>> observable = ApiClient.getInstance().queryWorkList(page, pageSize);
-        ResultConsumer<ResultV2<WorkListResponse>> successResult = new ResultConsumer<ResultV2<WorkListResponse>>() {
+        Observable<ResultV2<WorkListResponse>> observable = ApiClient.getInstance().queryWorkList(page, pageSize);
+        Consumer<ResultV2<WorkListResponse>> successResult = new Consumer<ResultV2<WorkListResponse>>() {
             @Override
             public void accept(ResultV2<WorkListResponse> consumer) throws Exception {
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 int replyStatus = consumer.getRc();
                 WorkListResponse bean = consumer.getModel();
 
@@ -194,9 +193,9 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                     // setNoMoreDataState(23). An empty last page takes the else branch.
                     if (lastPage && works != null && works.size() > 0) {
                         adapter.setNoMoreDataState(works.size());
-                        refreshLayout.x(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.x(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     adapter.notifyDataSetChanged();
                     // An empty list shows llNoData in place of the recycler, and any item hides
@@ -220,12 +219,12 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
             }
         };
         // On error, items already shown stay; only the empty-state view is recomputed.
-        ResultConsumer<Throwable> errorResult = new ResultConsumer<Throwable>() {
+        Consumer<Throwable> errorResult = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable consumer) throws Exception {
                 consumer.printStackTrace();
-                refreshLayout.p();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (works.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -235,8 +234,7 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                 }
             }
         };
-        ConsumerObserver<ResultV2<WorkListResponse>> observer = new ConsumerObserver<>(successResult, errorResult);
-        observable.subscribe(observer);
+        Disposable observer = observable.subscribe(successResult, errorResult);
         // Only the latest subscription is held, and that is the one onDestroy disposes.
         request = observer;
     }
@@ -288,7 +286,7 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
         }
         // The request is disposed only if it is still running.
         if (request != null && !request.isDisposed()) {
-            DisposableUtils.dispose(request);
+            request.dispose();
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.yl.audio.weipeiyin.R;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 public class ToolWorksActivity_ViewBinding implements Unbinder {
@@ -21,22 +21,22 @@ public class ToolWorksActivity_ViewBinding implements Unbinder {
     View view;
     // view is captured inside the call so the same llBack view gets the click listener on the next
     // line.
-    target.llBack = Utils.castView(view = Utils.findRequiredView(source, 2131231175, "field 'llBack' and method 'onViewClicked'"), 2131231175, "field 'llBack'", LinearLayout.class);
+    target.llBack = ButterKnifeUtils.castView(view = ButterKnifeUtils.findRequiredView(source, 2131231175, "field 'llBack' and method 'onViewClicked'"), 2131231175, "field 'llBack'", LinearLayout.class);
     ((View)view).setOnClickListener(new BackClickListener(target));
-    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
-    target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
-    target.imgNoData = Utils.castView(Utils.findRequiredView(source, 2131231043, "field 'imgNoData'"), 2131231043, "field 'imgNoData'", ImageView.class);
-    target.llNoData = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'llNoData'"), 2131231212, "field 'llNoData'", LinearLayout.class);
-    target.rlvWorks = Utils.castView(Utils.findRequiredView(source, 2131231412, "field 'rlvWorks'"), 2131231412, "field 'rlvWorks'", RecyclerView.class);
-    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, 2131231371, "field 'refreshLayout'"), 2131231371, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
+    target.llPublicTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
+    target.imgNoData = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231043, "field 'imgNoData'"), 2131231043, "field 'imgNoData'", ImageView.class);
+    target.llNoData = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231212, "field 'llNoData'"), 2131231212, "field 'llNoData'", LinearLayout.class);
+    target.rlvWorks = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231412, "field 'rlvWorks'"), 2131231412, "field 'rlvWorks'", RecyclerView.class);
+    target.refreshLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231371, "field 'refreshLayout'"), 2131231371, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The tvSure view is looked up once, then cast for the field and given SureClickListener.
-    view = Utils.findRequiredView(source, 2131231767, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.castView(view, 2131231767, "field 'tvSure'", TextView.class);
+    view = ButterKnifeUtils.findRequiredView(source, 2131231767, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = ButterKnifeUtils.castView(view, 2131231767, "field 'tvSure'", TextView.class);
     view.setOnClickListener(new SureClickListener(target));
     // statusBar is declared as a plain View, so it is assigned without a cast.
-    target.statusBar = Utils.findRequiredView(source, 2131231497, "field 'statusBar'");
-    target.imgBack = Utils.castView(Utils.findRequiredView(source, 2131231015, "field 'imgBack'"), 2131231015, "field 'imgBack'", ImageView.class);
+    target.statusBar = ButterKnifeUtils.findRequiredView(source, 2131231497, "field 'statusBar'");
+    target.imgBack = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231015, "field 'imgBack'"), 2131231015, "field 'imgBack'", ImageView.class);
   }
 
   /**
@@ -68,4 +68,10 @@ public class ToolWorksActivity_ViewBinding implements Unbinder {
     }
   }
 
+  /**
+   * Nothing is cleared here, so the bound fields and listeners stay in place.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -71,7 +71,7 @@ public class UpdateActivity extends BaseActivity {
     public String versionName;
     public String downloadUrl;
     public boolean autoUpdate;
-    public String downloadDir = FileUtils.weipeiyinDir;
+    public String downloadDir = FileUtils.DIR_WEIPEIYIN_NAME;
     /**
      * Every download writes to this one file name and overwrites any earlier file. The finish
      * handler reads the APK back from this path.
@@ -289,7 +289,7 @@ public class UpdateActivity extends BaseActivity {
                             // The installer receives a content URI, so it needs read permission on
                             // it. NEW_TASK starts the installer in its own task.
                             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            install.setDataAndType(FileProvider.b(activity, apkFile),
+                            install.setDataAndType(FileProvider.getUriForFile(activity, "com.android.yl.audio.weipeiyin.fileprovider", apkFile),
                                     "application/vnd.android.package-archive");
                             activity.startActivity(install);
                         }

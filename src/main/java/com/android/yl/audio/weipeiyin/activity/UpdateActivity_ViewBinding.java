@@ -81,4 +81,11 @@ public class UpdateActivity_ViewBinding implements Unbinder {
             activity.onClick(v);
         }
     }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

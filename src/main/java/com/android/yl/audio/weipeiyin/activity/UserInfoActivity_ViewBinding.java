@@ -122,4 +122,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             activity.onClick(v);
         }
     }
+
+    /**
+     * Nothing is cleared here, so the bound fields and listeners stay in place.
+     */
+    @Override
+    public void unbind() {
+    }
 }

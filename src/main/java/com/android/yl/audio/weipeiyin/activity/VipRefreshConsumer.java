@@ -3,7 +3,7 @@ package com.android.yl.audio.weipeiyin.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls MyVipActivity.onDelayFinished only when the emitted value is true; false is ignored.
+ * Calls MyVipActivity.queryOrderStatus again only when the emitted value is true; false is ignored.
  */
 public final class VipRefreshConsumer implements Consumer {
 
@@ -12,7 +12,7 @@ public final class VipRefreshConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         if ((Boolean) o) {
-            this.activity.onDelayFinished();
+            this.activity.queryOrderStatus();
         }
     }
 

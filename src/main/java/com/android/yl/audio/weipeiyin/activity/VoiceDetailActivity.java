@@ -45,7 +45,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.api.ApiClient;
 import app.listener.CacheCleanTask;
-import app.listener.FFmpegCancelListener2;
+import app.listener.FfmpegCancelListener2;
 import app.listener.VideoExportSubscriber;
 import app.listener.VoiceDetailErrorConsumer;
 import app.listener.VoiceDetailLoopSwitchListener;
@@ -391,8 +391,8 @@ public class VoiceDetailActivity extends BaseActivity {
             title.setText(musicTitle);
             title.setTextColor(getResources().getColor(R.color.white));
             //加载头像
-            z_2.e(com.bumptech.glide.b_2.b(this).e(this).r(headUrl).b()
-                    .l(2131165411).f(2131165411).e(DiskCacheStrategy.ALL)).F(imgHead);
+            z_2.e(com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()
+                    .placeholder(2131165411).error(2131165411).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
             tvName.setText(authorName);
             tvContent.setText(content);
 
@@ -404,9 +404,9 @@ public class VoiceDetailActivity extends BaseActivity {
                 llMake.setVisibility(View.VISIBLE);
             }
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("sourcePage", sourcePage);
-        MobclickAgent.onEventObject(AppHelper.context, "entry_works_detail_page", map);
+        MobclickAgent.onEventObject(AppHelper.application, "entry_works_detail_page", map);
         Intent service = new Intent(this, MediaService.class);
         // From Android 14 on, the flags are passed as BindServiceFlags so
         // BIND_ALLOW_ACTIVITY_STARTS can be added. Older versions bind with BIND_AUTO_CREATE only.
@@ -475,9 +475,9 @@ public class VoiceDetailActivity extends BaseActivity {
                 // Playback stops after the choice dialog is shown, so the export works on a
                 // stopped player.
                 mediaBinder.stop();
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("sourcePage", sourcePage);
-                MobclickAgent.onEventObject(AppHelper.context, "works_detail_export", map);
+                MobclickAgent.onEventObject(AppHelper.application, "works_detail_export", map);
                 break;
         }
     }
@@ -528,11 +528,11 @@ public class VoiceDetailActivity extends BaseActivity {
     //文件导出
     public void exportFile(final String type) {
         //保存到系统文件夹Download
-        String mp3Dir = FileUtils.mp3Dir;
+        String mp3Dir = FileUtils.DIR_MP3_NAME;
         if (!FileUtils.fileExists(mp3Dir)) {
             FileUtils.makeDirs(mp3Dir);
         }
-        String mp4Dir = FileUtils.mp4Dir;
+        String mp4Dir = FileUtils.DIR_MP4_NAME;
         if (!FileUtils.fileExists(mp4Dir)) {
             FileUtils.makeDirs(mp4Dir);
         }
@@ -544,7 +544,7 @@ public class VoiceDetailActivity extends BaseActivity {
             progressDialog.message = "下载中...";
             progressDialog.show();
             Observable booleanObservable = ApiClient.getInstance().downloadFile(musicUrl, exportPath);
-            Disposable lastObserver = new Disposable<>(
+            Disposable lastObserver = booleanObservable.subscribe(
                     new Consumer() {
                         @Override
                         public void accept(Object result) throws Exception {
@@ -570,12 +570,12 @@ public class VoiceDetailActivity extends BaseActivity {
                                     if (seconds > 60 * 30) {
                                         AppUtils.showToast("音频过长，暂不支持超过30分钟的音频");
                                     } else {
-                                        String exportMp4Path = FileUtils.dubbingDir
+                                        String exportMp4Path = FileUtils.DIR_TEMP_VIDEO_NAME
                                                 + "/" + musicTitle + "_AI深度合成.mp4";
-                                        String tempPicPath = FileUtils.dubbingDir
+                                        String tempPicPath = FileUtils.DIR_TEMP_VIDEO_NAME
                                                 + "/" + musicTitle + "_AI深度合成.png";
                                         VoiceDetailActivity activity = VoiceDetailActivity.this;
-                                        String dubbingPath = FileUtils.dubbingDir;
+                                        String dubbingPath = FileUtils.DIR_TEMP_VIDEO_NAME;
                                         if (!FileUtils.fileExists(dubbingPath)) {
                                             FileUtils.makeDirs(dubbingPath);
                                         }
@@ -596,10 +596,10 @@ public class VoiceDetailActivity extends BaseActivity {
                                                     .append(exportMp4Path).build();
                                             // VideoExportSubscriber handles completion and the
                                             // circle dialog. Cancelling the dialog goes to
-                                            // FFmpegCancelListener2.
+                                            // FfmpegCancelListener2.
                                             RxFFmpegInvoke.getInstance().runCommandRxJava(cmd).subscribe(
                                                     new VideoExportSubscriber(activity, circleDialog, exportMp4Path));
-                                            circleDialog.setOnCancelListener(new FFmpegCancelListener2());
+                                            circleDialog.setOnCancelListener(new FfmpegCancelListener2());
                                         } else {
                                             AppUtils.showToast("导出失败，请稍后再试");
                                         }
@@ -621,7 +621,6 @@ public class VoiceDetailActivity extends BaseActivity {
                             progressDialog.dismiss();
                         }
                     }, new DownloadErrorConsumer(VoiceDetailActivity.this, progressDialog));
-            booleanObservable.b(lastObserver);
             // The observer is kept so onDestroy can dispose of an unfinished download.
             disposable = lastObserver;
         } else {
@@ -638,7 +637,7 @@ public class VoiceDetailActivity extends BaseActivity {
      */
     public void downloadMp4(String mp4Url) {
         //保存到系统文件夹Download
-        String mp4Dir = FileUtils.mp4Dir;
+        String mp4Dir = FileUtils.DIR_MP4_NAME;
         if (!FileUtils.fileExists(mp4Dir)) {
             FileUtils.makeDirs(mp4Dir);
         }

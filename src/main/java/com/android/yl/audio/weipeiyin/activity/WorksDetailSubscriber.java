@@ -3,7 +3,7 @@ package com.android.yl.audio.weipeiyin.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs the activity's delayed step only for a true value; false is ignored.
+ * Queries the order status again only for a true value; false is ignored.
  */
 public final class WorksDetailSubscriber implements Consumer {
 
@@ -13,7 +13,7 @@ public final class WorksDetailSubscriber implements Consumer {
     public final void accept(Object o) throws Exception {
         // Unboxing expects a non-null Boolean from the emitter.
         if ((Boolean) o) {
-            this.activity.onDelayFinished();
+            this.activity.queryOrderStatus();
         }
     }
 

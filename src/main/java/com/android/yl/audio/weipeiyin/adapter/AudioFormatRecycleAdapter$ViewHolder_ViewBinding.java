@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 public class AudioFormatRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AudioFormatRecycleAdapter$ViewHolder_ViewBinding(AudioFormatRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvFormat = Utils.castView(Utils.findRequiredView(view, 2131231648, "field 'tvFormat'"), 2131231648, "field 'tvFormat'", TextView.class);
+        viewHolder.tvFormat = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131231648, "field 'tvFormat'"), 2131231648, "field 'tvFormat'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 public class BillRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
@@ -15,10 +15,10 @@ public class BillRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
      * even though onBindViewHolder never sets it.
      */
     public BillRecycleViewAdapter$ViewHolder_ViewBinding(BillRecycleViewAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvTitle =  Utils.castView( Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        viewHolder.tvTime = Utils.castView( Utils.findRequiredView(view, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-        viewHolder.tvGoldNumber = Utils.castView( Utils.findRequiredView(view, R.id.tv_gold_number, "field 'tvGoldNumber'"), R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
-        viewHolder.tvDanwei = Utils.castView( Utils.findRequiredView(view, R.id.tv_danwei, "field 'tvDanwei'"), R.id.tv_danwei, "field 'tvDanwei'", TextView.class);
+        viewHolder.tvTitle =  ButterKnifeUtils.castView( ButterKnifeUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        viewHolder.tvTime = ButterKnifeUtils.castView( ButterKnifeUtils.findRequiredView(view, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+        viewHolder.tvGoldNumber = ButterKnifeUtils.castView( ButterKnifeUtils.findRequiredView(view, R.id.tv_gold_number, "field 'tvGoldNumber'"), R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
+        viewHolder.tvDanwei = ButterKnifeUtils.castView( ButterKnifeUtils.findRequiredView(view, R.id.tv_danwei, "field 'tvDanwei'"), R.id.tv_danwei, "field 'tvDanwei'", TextView.class);
     }
 
     @Override

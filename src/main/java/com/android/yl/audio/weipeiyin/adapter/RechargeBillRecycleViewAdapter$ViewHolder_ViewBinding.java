@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -16,9 +16,9 @@ import com.android.yl.audio.weipeiyin.R;
 public class RechargeBillRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RechargeBillRecycleViewAdapter$ViewHolder_ViewBinding(RechargeBillRecycleViewAdapter.ViewHolder holder,
       View view) {
-    holder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    holder.tvTime = Utils.castView(Utils.findRequiredView(view, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-    holder.tvGoldNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_gold_number, "field 'tvGoldNumber'"), R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
+    holder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.tvTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    holder.tvGoldNumber = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_gold_number, "field 'tvGoldNumber'"), R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -15,7 +15,7 @@ import com.android.yl.audio.weipeiyin.R;
 public class ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding(ServiceMssageProblemRecycleAdapter.ViewHolder holder,
       View view) {
-    holder.tv_pro = Utils.castView(Utils.findRequiredView(view, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
+    holder.tv_pro = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
   }
 
   /**

@@ -110,7 +110,7 @@ public final class TextExampleRecycleViewAdapter
                         boolean showAll = fragment.sampleTextList.get(position).isShowAll();
                         fragment.sampleTextList.get(position).setShowAll(!showAll);
                         // Rebinds every row so the new max lines and icon take effect.
-                        fragment.adapter.notifyDataSetChanged();
+                        fragment.textAdapter.notifyDataSetChanged();
                     } else {
                         String title = fragment.sampleTextList.get(position).getTitle();
                         String text = fragment.sampleTextList.get(position).getText();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 /**
  * Binds the nine purchase-row views by id. For each field, the id given to findRequiredView and to
@@ -15,16 +15,16 @@ import butterknife.internal.Utils;
 public class TextNumListRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TextNumListRecycleAdapter$ViewHolder_ViewBinding(TextNumListRecycleAdapter.ViewHolder target,
                                                           View source) {
-    target.tvDiscount = Utils.castView(Utils.findRequiredView(source, 2131231631, "field 'tvDiscount'"), 2131231631, "field 'tvDiscount'", TextView.class);
-    target.tvTextNum = Utils.castView(Utils.findRequiredView(source, 2131231776, "field 'tvTextNum'"), 2131231776, "field 'tvTextNum'", TextView.class);
-    target.relativeTextNum = Utils.castView(Utils.findRequiredView(source, 2131231388, "field 'relativeTextNum'"), 2131231388, "field 'relativeTextNum'", RelativeLayout.class);
-    target.relativeTop = Utils.castView(Utils.findRequiredView(source, 2131231389, "field 'relativeTop'"), 2131231389, "field 'relativeTop'", RelativeLayout.class);
-    target.tvRmbTitle = Utils.castView(Utils.findRequiredView(source, 2131231741, "field 'tvRmbTitle'"), 2131231741, "field 'tvRmbTitle'", TextView.class);
-    target.tvRmb = Utils.castView(Utils.findRequiredView(source, 2131231739, "field 'tvRmb'"), 2131231739, "field 'tvRmb'", TextView.class);
-    target.tvRmbShow = Utils.castView(Utils.findRequiredView(source, 2131231740, "field 'tvRmbShow'"), 2131231740, "field 'tvRmbShow'", TextView.class);
-    target.relativeMoney = Utils.castView(Utils.findRequiredView(source, 2131231382, "field 'relativeMoney'"), 2131231382, "field 'relativeMoney'", RelativeLayout.class);
+    target.tvDiscount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231631, "field 'tvDiscount'"), 2131231631, "field 'tvDiscount'", TextView.class);
+    target.tvTextNum = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231776, "field 'tvTextNum'"), 2131231776, "field 'tvTextNum'", TextView.class);
+    target.relativeTextNum = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231388, "field 'relativeTextNum'"), 2131231388, "field 'relativeTextNum'", RelativeLayout.class);
+    target.relativeTop = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231389, "field 'relativeTop'"), 2131231389, "field 'relativeTop'", RelativeLayout.class);
+    target.tvRmbTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231741, "field 'tvRmbTitle'"), 2131231741, "field 'tvRmbTitle'", TextView.class);
+    target.tvRmb = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231739, "field 'tvRmb'"), 2131231739, "field 'tvRmb'", TextView.class);
+    target.tvRmbShow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231740, "field 'tvRmbShow'"), 2131231740, "field 'tvRmbShow'", TextView.class);
+    target.relativeMoney = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231382, "field 'relativeMoney'"), 2131231382, "field 'relativeMoney'", RelativeLayout.class);
     // The adapter's click handler compares against this id, so the two must change together.
-    target.tvBuy = Utils.castView(Utils.findRequiredView(source, 2131231604, "field 'tvBuy'"), 2131231604, "field 'tvBuy'", TextView.class);
+    target.tvBuy = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231604, "field 'tvBuy'"), 2131231604, "field 'tvBuy'", TextView.class);
   }
 
   /**

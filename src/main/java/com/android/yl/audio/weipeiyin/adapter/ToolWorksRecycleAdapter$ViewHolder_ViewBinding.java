@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 /**
  * Binds the nine works-row views by id. For each field, the id given to findRequiredView and to
@@ -17,17 +17,17 @@ import butterknife.internal.Utils;
 public class ToolWorksRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ToolWorksRecycleAdapter$ViewHolder_ViewBinding(
           ToolWorksRecycleAdapter.ViewHolder target, View source) {
-    target.ivSelect = Utils.castView(Utils.findRequiredView(source, 2131231109, "field 'ivSelect'"), 2131231109, "field 'ivSelect'", ImageView.class);
-    target.imgHead = Utils.castView(Utils.findRequiredView(source, 2131231034, "field 'imgHead'"), 2131231034, "field 'imgHead'", ImageView.class);
-    target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131231795, "field 'tvTitle'"), 2131231795, "field 'tvTitle'", TextView.class);
-    target.tvSpeakerName = Utils.castView(Utils.findRequiredView(source, 2131231758, "field 'tvSpeakerName'"), 2131231758, "field 'tvSpeakerName'", TextView.class);
-    target.tvBgMusic = Utils.castView(Utils.findRequiredView(source, 2131231594, "field 'tvBgMusic'"), 2131231594, "field 'tvBgMusic'", TextView.class);
-    target.imgPlay = Utils.castView(Utils.findRequiredView(source, 2131231048, "field 'imgPlay'"), 2131231048, "field 'imgPlay'", ImageView.class);
-    target.progressBar = Utils.castView(Utils.findRequiredView(source, 2131231352, "field 'progressBar'"), 2131231352, "field 'progressBar'", ProgressBar.class);
-    target.tvPlay = Utils.castView(Utils.findRequiredView(source, 2131231715, "field 'tvPlay'"), 2131231715, "field 'tvPlay'", TextView.class);
+    target.ivSelect = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231109, "field 'ivSelect'"), 2131231109, "field 'ivSelect'", ImageView.class);
+    target.imgHead = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231034, "field 'imgHead'"), 2131231034, "field 'imgHead'", ImageView.class);
+    target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231795, "field 'tvTitle'"), 2131231795, "field 'tvTitle'", TextView.class);
+    target.tvSpeakerName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231758, "field 'tvSpeakerName'"), 2131231758, "field 'tvSpeakerName'", TextView.class);
+    target.tvBgMusic = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231594, "field 'tvBgMusic'"), 2131231594, "field 'tvBgMusic'", TextView.class);
+    target.imgPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231048, "field 'imgPlay'"), 2131231048, "field 'imgPlay'", ImageView.class);
+    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231352, "field 'progressBar'"), 2131231352, "field 'progressBar'", ProgressBar.class);
+    target.tvPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231715, "field 'tvPlay'"), 2131231715, "field 'tvPlay'", TextView.class);
     // The adapter's click handler compares against this id to tell the play area from the rest of
     // the row, so the two must change together.
-    target.llPlay = Utils.castView(Utils.findRequiredView(source, 2131231224, "field 'llPlay'"), 2131231224, "field 'llPlay'", LinearLayout.class);
+    target.llPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231224, "field 'llPlay'"), 2131231224, "field 'llPlay'", LinearLayout.class);
   }
 
   /**

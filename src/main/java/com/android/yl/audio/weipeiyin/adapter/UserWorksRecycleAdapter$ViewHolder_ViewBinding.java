@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -18,14 +18,14 @@ public class UserWorksRecycleAdapter$ViewHolder_ViewBinding implements Unbinder 
      * The quoted field name identifies which binding is involved.
      */
     public UserWorksRecycleAdapter$ViewHolder_ViewBinding(UserWorksRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.imgHead = Utils.castView(Utils.findRequiredView(view, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-        viewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        viewHolder.tvSpeakerName = Utils.castView(Utils.findRequiredView(view, R.id.tv_speaker_name, "field 'tvSpeakerName'"), R.id.tv_speaker_name, "field 'tvSpeakerName'", TextView.class);
-        viewHolder.tvBgMusic = Utils.castView(Utils.findRequiredView(view, R.id.tv_bg_music, "field 'tvBgMusic'"), R.id.tv_bg_music, "field 'tvBgMusic'", TextView.class);
-        viewHolder.imgPlay = Utils.castView(Utils.findRequiredView(view, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
-        viewHolder.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        viewHolder.tvPlay = Utils.castView(Utils.findRequiredView(view, R.id.tv_play, "field 'tvPlay'"), R.id.tv_play, "field 'tvPlay'", TextView.class);
-        viewHolder.llPlay = Utils.castView(Utils.findRequiredView(view, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+        viewHolder.imgHead = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        viewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        viewHolder.tvSpeakerName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_speaker_name, "field 'tvSpeakerName'"), R.id.tv_speaker_name, "field 'tvSpeakerName'", TextView.class);
+        viewHolder.tvBgMusic = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_bg_music, "field 'tvBgMusic'"), R.id.tv_bg_music, "field 'tvBgMusic'", TextView.class);
+        viewHolder.imgPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
+        viewHolder.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        viewHolder.tvPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_play, "field 'tvPlay'"), R.id.tv_play, "field 'tvPlay'", TextView.class);
+        viewHolder.llPlay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -17,14 +17,14 @@ public class VipListRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
      * rlTopSelectTips and rlOneMonth are cast to RelativeLayout to match their field types.
      */
     public VipListRecycleAdapter$ViewHolder_ViewBinding(VipListRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvOneMonth = Utils.castView(Utils.findRequiredView(view, R.id.tv_one_month, "field 'tvOneMonth'"), R.id.tv_one_month, "field 'tvOneMonth'", TextView.class);
-        viewHolder.tvPriceIcon = Utils.castView(Utils.findRequiredView(view, R.id.tv_price_icon, "field 'tvPriceIcon'"), R.id.tv_price_icon, "field 'tvPriceIcon'", TextView.class);
-        viewHolder.tvOneDiscountPrice = Utils.castView(Utils.findRequiredView(view, R.id.tv_one_discount_price, "field 'tvOneDiscountPrice'"), R.id.tv_one_discount_price, "field 'tvOneDiscountPrice'", TextView.class);
-        viewHolder.llPrice = Utils.castView(Utils.findRequiredView(view, R.id.ll_price, "field 'llPrice'"), R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-        viewHolder.tvOneOriginalPrice = Utils.castView(Utils.findRequiredView(view, R.id.tv_one_original_price, "field 'tvOneOriginalPrice'"), R.id.tv_one_original_price, "field 'tvOneOriginalPrice'", TextView.class);
-        viewHolder.tvDiscount = Utils.castView(Utils.findRequiredView(view, R.id.tv_discount, "field 'tvDiscount'"), R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-        viewHolder.rlOneMonth = Utils.castView(Utils.findRequiredView(view, R.id.rl_one_month, "field 'rlOneMonth'"), R.id.rl_one_month, "field 'rlOneMonth'", RelativeLayout.class);
-        viewHolder.rlTopSelectTips = Utils.castView(Utils.findRequiredView(view, R.id.rl_top_select_tips, "field 'rlTopSelectTips'"), R.id.rl_top_select_tips, "field 'rlTopSelectTips'", RelativeLayout.class);
+        viewHolder.tvOneMonth = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_one_month, "field 'tvOneMonth'"), R.id.tv_one_month, "field 'tvOneMonth'", TextView.class);
+        viewHolder.tvPriceIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_price_icon, "field 'tvPriceIcon'"), R.id.tv_price_icon, "field 'tvPriceIcon'", TextView.class);
+        viewHolder.tvOneDiscountPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_one_discount_price, "field 'tvOneDiscountPrice'"), R.id.tv_one_discount_price, "field 'tvOneDiscountPrice'", TextView.class);
+        viewHolder.llPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ll_price, "field 'llPrice'"), R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+        viewHolder.tvOneOriginalPrice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_one_original_price, "field 'tvOneOriginalPrice'"), R.id.tv_one_original_price, "field 'tvOneOriginalPrice'", TextView.class);
+        viewHolder.tvDiscount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_discount, "field 'tvDiscount'"), R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+        viewHolder.rlOneMonth = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_one_month, "field 'rlOneMonth'"), R.id.rl_one_month, "field 'rlOneMonth'", RelativeLayout.class);
+        viewHolder.rlTopSelectTips = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_top_select_tips, "field 'rlTopSelectTips'"), R.id.rl_top_select_tips, "field 'rlTopSelectTips'", RelativeLayout.class);
     }
 
     @Override

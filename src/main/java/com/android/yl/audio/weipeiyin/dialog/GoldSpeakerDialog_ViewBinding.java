@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -23,12 +23,12 @@ public class GoldSpeakerDialog_ViewBinding implements Unbinder {
      */
     public GoldSpeakerDialog_ViewBinding(final GoldSpeakerDialog target, View source) {
         View view;
-        view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
-        target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
+        target.imgCancel = ButterKnifeUtils.castView(view, R.id.img_cancel, "field 'imgCancel'",
                 ImageView.class);
         view.setOnClickListener(new CancelClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
-        target.tvOpenSvip = Utils.castView(view, R.id.tv_open_svip, "field 'tvOpenSvip'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
+        target.tvOpenSvip = ButterKnifeUtils.castView(view, R.id.tv_open_svip, "field 'tvOpenSvip'",
                 TextView.class);
         view.setOnClickListener(new OpenSvipClickListener((target)));
     }

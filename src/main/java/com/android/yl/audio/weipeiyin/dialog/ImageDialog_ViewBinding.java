@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -19,17 +19,17 @@ public class ImageDialog_ViewBinding implements Unbinder {
 
     public ImageDialog_ViewBinding(final ImageDialog target, View source) {
         // imgContent is only stored in its field and gets no click handler.
-        target.imgContent = Utils.castView(Utils.findRequiredView(source, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'",
+        target.imgContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'",
                 ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = ButterKnifeUtils.castView(view, R.id.tv_sure, "field 'tvSure'",
                 TextView.class);
         view.setOnClickListener(new SureClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
         // The class passed must match the field type, so tv_cancel has to be an ImageView in
         // dialog_img.
-        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
+        target.tvCancel = ButterKnifeUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
                 ImageView.class);
         view.setOnClickListener(new CancelClickListener((target)));
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -20,16 +20,16 @@ public class InputDialog_ViewBinding implements Unbinder {
     public InputDialog_ViewBinding(final InputDialog target, View source) {
         View view;
         // Title and input fields get no click handlers; only the two buttons are clickable.
-        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.etInput = Utils.castView(Utils.findRequiredView(source, R.id.et_input, "field 'etInput'"), R.id.et_input, "field 'etInput'",
+        target.etInput = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_input, "field 'etInput'"), R.id.et_input, "field 'etInput'",
                 EditText.class);
-        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = ButterKnifeUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
                 TextView.class);
         view.setOnClickListener(new CancelClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = ButterKnifeUtils.castView(view, R.id.tv_sure, "field 'tvSure'",
                 TextView.class);
         view.setOnClickListener(new SureClickListener((target)));
     }

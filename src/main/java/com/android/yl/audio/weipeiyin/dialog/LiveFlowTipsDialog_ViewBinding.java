@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -16,7 +16,7 @@ public class LiveFlowTipsDialog_ViewBinding implements Unbinder {
 
     public LiveFlowTipsDialog_ViewBinding(final LiveFlowTipsDialog target, View source) {
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
         view.setOnClickListener(new TipsClickListener((target)));
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 /**
@@ -20,20 +20,20 @@ public class LiveWorksMoreDialog_ViewBinding implements Unbinder {
         // The view variable is reused for every lookup. Each listener must be attached before the
         // next findRequiredView overwrites it.
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
-        target.tvRemark = Utils.castView(view, R.id.tv_remark, "field 'tvRemark'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
+        target.tvRemark = ButterKnifeUtils.castView(view, R.id.tv_remark, "field 'tvRemark'",
                 TextView.class);
         view.setOnClickListener(new RemarkClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-        target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        target.tvDelete = ButterKnifeUtils.castView(view, R.id.tv_delete, "field 'tvDelete'",
                 TextView.class);
         view.setOnClickListener(new DeleteClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = ButterKnifeUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
                 TextView.class);
         view.setOnClickListener(new CancelClickListener((target)));
-        view = Utils.findRequiredView(source, R.id.tv_detial, "field 'tvDetial' and method 'onClick'");
-        target.tvDetial = Utils.castView(view, R.id.tv_detial, "field 'tvDetial'",
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_detial, "field 'tvDetial' and method 'onClick'");
+        target.tvDetial = ButterKnifeUtils.castView(view, R.id.tv_detial, "field 'tvDetial'",
                 TextView.class);
         view.setOnClickListener(new DetailClickListener((target)));
     }

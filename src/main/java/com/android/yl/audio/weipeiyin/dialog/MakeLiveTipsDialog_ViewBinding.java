@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.weipeiyin.R;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 public class MakeLiveTipsDialog_ViewBinding implements Unbinder {
@@ -18,9 +18,9 @@ public class MakeLiveTipsDialog_ViewBinding implements Unbinder {
      */
     public MakeLiveTipsDialog_ViewBinding(final MakeLiveTipsDialog target, View source) {
         View view;
-        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        view = Utils.findRequiredView(source, R.id.img_del, "method 'onClick'");
+        view = ButterKnifeUtils.findRequiredView(source, R.id.img_del, "method 'onClick'");
         view.setOnClickListener(new TipsClickListener((target)));
     }
 

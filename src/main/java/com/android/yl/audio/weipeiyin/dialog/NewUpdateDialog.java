@@ -49,10 +49,10 @@ public class NewUpdateDialog extends BaseDialog {
             if (listener != null) {
                 UpdateDialogListener updateListener = (UpdateDialogListener) listener;
                 updateListener.dialog.dismiss();
-                Intent intent = new Intent(updateListener.context, UpdateActivity.class);
-                intent.putExtra("url", updateListener.url);
+                Intent intent = new Intent(updateListener.activity, UpdateActivity.class);
+                intent.putExtra("url", updateListener.apkUrl);
                 intent.putExtra("isAuto", true);
-                updateListener.context.startActivity(intent);
+                updateListener.activity.startActivity(intent);
             }
         }
     }

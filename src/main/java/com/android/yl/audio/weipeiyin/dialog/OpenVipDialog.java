@@ -18,8 +18,6 @@ import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.base.BaseDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import app.util3.AppHelper;
-import support.ContextHolder;
 
 import java.util.HashMap;
 
@@ -32,15 +30,15 @@ public class OpenVipDialog extends BaseDialog {
     public OpenVipDialogListener listener;
 
     /**
-     * The listener must be an AppHelper or the cast throws; with none set, taps do nothing and no
-     * event is logged.
+     * The listener must be an app.callbacks.OpenVipDialogListener or the cast throws; with none
+     * set, taps do nothing and no event is logged.
      */
     @OnClick({R.id.tv_confirm, R.id.img_cancel,})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_confirm) {
             if (listener != null) {
-                AppHelper helper = (AppHelper) listener;
-                helper.activity.vipType.dismiss();
+                app.callbacks.OpenVipDialogListener helper = (app.callbacks.OpenVipDialogListener) listener;
+                helper.activity.openVipDialog.dismiss();
                 // loginSourceType is reset to empty before MyVipActivity is launched.
                 SharedPrefs.putString2(BaseApplication.appContext, "loginSourceType", "");
                 MyVipActivity.launch(helper.activity, "首页弹窗--开通VIP按钮", 0);
@@ -48,14 +46,14 @@ public class OpenVipDialog extends BaseDialog {
                 // openVip here, close on the cancel icon.
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickPos", "openVip");
-                MobclickAgent.onEventObject(ContextHolder.context, "OpenVipDialog", map);
+                MobclickAgent.onEventObject(BaseApplication.appContext, "OpenVipDialog", map);
             }
         } else if (view.getId() == R.id.img_cancel) {
             if (listener != null) {
-                ((AppHelper) listener).activity.vipType.dismiss();
+                ((app.callbacks.OpenVipDialogListener) listener).activity.openVipDialog.dismiss();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickPos", "close");
-                MobclickAgent.onEventObject(ContextHolder.context, "OpenVipDialog", map);
+                MobclickAgent.onEventObject(BaseApplication.appContext, "OpenVipDialog", map);
             }
         }
     }

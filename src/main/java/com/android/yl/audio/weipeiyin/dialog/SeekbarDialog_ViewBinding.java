@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 import com.android.yl.audio.weipeiyin.R;
@@ -25,13 +25,13 @@ public class SeekbarDialog_ViewBinding implements Unbinder {
     public SeekbarDialog_ViewBinding(final SeekbarDialog dialog, View view) {
         // Each id is looked up as required, so the layout set in onCreate must contain all of
         // them.
-        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        dialog.tvNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
-        dialog.rulerSeekbar = Utils.castView(Utils.findRequiredView(view, R.id.ruler_seekbar, "field 'rulerSeekbar'"), R.id.ruler_seekbar, "field 'rulerSeekbar'", SeekBar.class);
+        dialog.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        dialog.tvNumber = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
+        dialog.rulerSeekbar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ruler_seekbar, "field 'rulerSeekbar'"), R.id.ruler_seekbar, "field 'rulerSeekbar'", SeekBar.class);
         // This view is both a field and a click target, so it is found once and reused for the
         // cast and the listener.
-        View view1 = Utils.findRequiredView(view, R.id.tv_defaultSpeed, "field 'tvDefaultSpeed' and method 'onViewClicked'");
-        dialog.tvDefaultSpeed = Utils.castView(view1, R.id.tv_defaultSpeed, "field 'tvDefaultSpeed'", TextView.class);
+        View view1 = ButterKnifeUtils.findRequiredView(view, R.id.tv_defaultSpeed, "field 'tvDefaultSpeed' and method 'onViewClicked'");
+        dialog.tvDefaultSpeed = ButterKnifeUtils.castView(view1, R.id.tv_defaultSpeed, "field 'tvDefaultSpeed'", TextView.class);
         // Taps pass through DebouncedClickListener, so onViewClicked only sees the clicks it lets
         // through, not every tap.
         view1.setOnClickListener(new DebouncedClickListener() {
@@ -40,8 +40,8 @@ public class SeekbarDialog_ViewBinding implements Unbinder {
                 dialog.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(view, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-        dialog.btnSure = Utils.castView(view2, R.id.btn_sure, "field 'btnSure'", Button.class);
+        View view2 = ButterKnifeUtils.findRequiredView(view, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+        dialog.btnSure = ButterKnifeUtils.castView(view2, R.id.btn_sure, "field 'btnSure'", Button.class);
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -49,11 +49,11 @@ public class SeekbarDialog_ViewBinding implements Unbinder {
             }
         });
         // Views with no click handling are only looked up and cast.
-        dialog.seekbarIntonation = Utils.castView(Utils.findRequiredView(view, R.id.seekbar_intonation, "field 'seekbarIntonation'"), R.id.seekbar_intonation, "field 'seekbarIntonation'", SeekBar.class);
-        dialog.tvPitch = Utils.castView(Utils.findRequiredView(view, R.id.tv_pitch, "field 'tvPitch'"), R.id.tv_pitch, "field 'tvPitch'", TextView.class);
-        dialog.linearIntonation = Utils.castView(Utils.findRequiredView(view, R.id.linear_intonation, "field 'linearIntonation'"), R.id.linear_intonation, "field 'linearIntonation'", LinearLayout.class);
-        View view3 = Utils.findRequiredView(view, R.id.btn_canel, "field 'btnCanel' and method 'onViewClicked'");
-        dialog.btnCanel = Utils.castView(view3, R.id.btn_canel, "field 'btnCanel'", Button.class);
+        dialog.seekbarIntonation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.seekbar_intonation, "field 'seekbarIntonation'"), R.id.seekbar_intonation, "field 'seekbarIntonation'", SeekBar.class);
+        dialog.tvPitch = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_pitch, "field 'tvPitch'"), R.id.tv_pitch, "field 'tvPitch'", TextView.class);
+        dialog.linearIntonation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.linear_intonation, "field 'linearIntonation'"), R.id.linear_intonation, "field 'linearIntonation'", LinearLayout.class);
+        View view3 = ButterKnifeUtils.findRequiredView(view, R.id.btn_canel, "field 'btnCanel' and method 'onViewClicked'");
+        dialog.btnCanel = ButterKnifeUtils.castView(view3, R.id.btn_canel, "field 'btnCanel'", Button.class);
         view3.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 import app.click.DebouncedClickListener;
 
 import com.android.yl.audio.weipeiyin.R;
@@ -20,18 +20,18 @@ public class SvipImageDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public SvipImageDialog_ViewBinding(final SvipImageDialog dialog, View view) {
-        dialog.imgContent = Utils.castView(Utils.findRequiredView(view, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", ImageView.class);
-        View view1 = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        dialog.tvSure = Utils.castView(view1, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        dialog.imgContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", ImageView.class);
+        View view1 = ButterKnifeUtils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        dialog.tvSure = ButterKnifeUtils.castView(view1, R.id.tv_sure, "field 'tvSure'", TextView.class);
         view1.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dialog.onClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        View view2 = ButterKnifeUtils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
         // The cast type must match the ImageView field type in SvipImageDialog, or the cast fails.
-        dialog.tvCancel = Utils.castView(view2, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
+        dialog.tvCancel = ButterKnifeUtils.castView(view2, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.CallSuper;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class TextNumRulesDialog_ViewBinding implements Unbinder {
 
   public TextNumRulesDialog_ViewBinding(final TextNumRulesDialog dialog, View view) {
     this.dialog = dialog;
-    View view1 = Utils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-    dialog.imgCancel = Utils.castView(view1, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    View view1 = ButterKnifeUtils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+    dialog.imgCancel = ButterKnifeUtils.castView(view1, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view2 = view1;
     view1.setOnClickListener(new CancelClickListener(dialog));
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import butterknife.Unbinder;
 
@@ -28,15 +28,15 @@ public class TipsExportDialog_ViewBinding implements Unbinder {
 
   public TipsExportDialog_ViewBinding(final TipsExportDialog dialog, View view) {
     this.dialog = dialog;
-    dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    View view1 = Utils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-    dialog.imgCancel = Utils.castView(view1, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    dialog.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view1 = ButterKnifeUtils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+    dialog.imgCancel = ButterKnifeUtils.castView(view1, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view2 = view1;
     view1.setOnClickListener(new TipsCancelClickListener(dialog));
-    dialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+    dialog.tvMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
     // From here the local view2 shadows the field. The field keeps the close icon.
-    View view2 = Utils.findRequiredView(view, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onClick'");
-    dialog.tvOpenVip = Utils.castView(view2, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
+    View view2 = ButterKnifeUtils.findRequiredView(view, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onClick'");
+    dialog.tvOpenVip = ButterKnifeUtils.castView(view2, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
     view3 = view2;
     view2.setOnClickListener(new OpenVipClickListener(dialog));
   }

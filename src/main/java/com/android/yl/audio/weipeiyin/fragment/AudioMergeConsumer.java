@@ -42,14 +42,14 @@ public final class AudioMergeConsumer implements Consumer {
             // In "fd" mode, every segment whose name matches the merged file is marked as
             // downloaded, and then the next pending segment is started.
             if ("fd".equals(mode)) {
-                for (ContentModel model : (ArrayList<ContentModel>) fragment.contentModels) {
+                for (ContentModel model : (ArrayList<ContentModel>) fragment.contentModelArrayList) {
                     if (fileName.equals(model.getFileName())) {
                         model.setDownload(true);
                     }
                 }
                 //文件合成之后静默缓存音频段
                 int count = 0;
-                for (ContentModel contentModel : (ArrayList<ContentModel>) fragment.contentModels) {
+                for (ContentModel contentModel : (ArrayList<ContentModel>) fragment.contentModelArrayList) {
                     String text = contentModel.getFileText().trim();
                     CryptoUtil cryptoUtil = new CryptoUtil();
                     // The name is a hash of the trimmed text plus every voice setting. The same
@@ -75,7 +75,7 @@ public final class AudioMergeConsumer implements Consumer {
                 fragment.completedSegments = count;
                 fragment.mediaHandler.sendEmptyMessage(200);
                 // The merge starts only when no segment is pending.
-                if (count == fragment.contentModels.size()) {
+                if (count == fragment.contentModelArrayList.size()) {
                     fragment.mergeSegmentAudios();
                 }
             } else {
@@ -98,7 +98,7 @@ public final class AudioMergeConsumer implements Consumer {
                 commandList.append("44100");
                 commandList.append(outputPath);
                 String[] commands = commandList.build();
-                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).b(new FFmpegProgressSubscriber(fragment, dialog));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new FFmpegProgressSubscriber(fragment, dialog));
                 dialog.setOnCancelListener(new FFmpegCancelListener2());
             }
 

@@ -91,7 +91,7 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
         adapter = new CompositeAnchorListRecycleAdapter(getActivity(), zhuboList);
         recyclerView.setAdapter(adapter);
         adapter.onAnchorSelectListener = this;
-        // The player outlives the view. A new one is made only on first use or after L has
+        // The player outlives the view. A new one is made only on first use or after onDestroy has
         // released it and set the field to null.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -16,7 +16,7 @@ public class DubbingPlayerFragment_ViewBinding implements Unbinder {
      * be found.
      */
     public DubbingPlayerFragment_ViewBinding(DubbingPlayerFragment target, View source) {
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -330,13 +330,13 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // 右上角提示
         tvRightBtn.setVisibility(View.VISIBLE);
         tvRightBtn.setText("温馨提示");
-        // Keeps the screen on while this page exists; L clears the flag.
+        // Keeps the screen on while this page exists; onDestroy clears the flag.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         progressDialog = new CustomProgressDialog(requireActivity());
         circleDialog = new CircleDialog(getActivity());
         //重置输入框内容
         String cacheMakeText = SharedPrefs.getString2(BaseApplication.appContext, "cacheMakeText", "");
-        // Restores text that Q saved when the page was last left.
+        // Restores text that onPause saved when the page was last left.
         if (!TextUtils.isEmpty(cacheMakeText)) {
             if (etInput != null) {
                 etInput.setText(cacheMakeText);
@@ -387,7 +387,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                                 // emotion code and title come from preferences, falling back to
                                 // the first entry in the list.
                                 if (!TextUtils.isEmpty(emotionJson)) {
-                                    List<EmotionListBean> mEmotionList = new Gson().fromJson(emotionJson, new EmotionListType().type);
+                                    List<EmotionListBean> mEmotionList = new Gson().fromJson(emotionJson, new EmotionListType().getType());
                                     if (mEmotionList != null && mEmotionList.size() > DEFAULT_FLAG) {
                                         isEmotion = "1";
                                         emotionCode = SharedPrefs.getString2(BaseApplication.appContext, "emotionCode", "");
@@ -470,7 +470,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             Observable observable = ApiClient.getInstance().queryCoupon();
             LambdaObserver observer = new LambdaObserver<>(new NewUserCouponConsumer(this), new CouponErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
-            // Each request replaces disposable, so L disposes only the most recent one.
+            // Each request replaces disposable, so onDestroy disposes only the most recent one.
             disposable = observer;
         } else {
             relativeNewUserCoupon.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("speakerCode", speakerCode);
-        MobclickAgent.onEventObject(AppHelper.sContext, "tts-start", map);
+        MobclickAgent.onEventObject(AppHelper.application, "tts-start", map);
         // 初始化进度数据
         totalSegments = 1;
         completedSegments = 0;
@@ -508,7 +508,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             circleDialog.setProgress(0);
         }
         Observable observable = ApiClient.getInstance().
-                synthesizeSpeech(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
+                syncTts(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
         Consumer onResult = result -> {
             ResultV2 resultV2 = (ResultV2) result;
             int rc = resultV2.getRc(); // 返回码
@@ -566,9 +566,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         String downloadFile = FileUtils.dubbingDir + "/" + downloadName + ".mp3";
         HashMap<String, Object> map = new HashMap<>();
         map.put("speakerCode", speakerCode);
-        MobclickAgent.onEventObject(AppHelper.sContext, "tts-start", map);
+        MobclickAgent.onEventObject(AppHelper.application, "tts-start", map);
         Observable observable = ApiClient.getInstance().
-                synthesizeSpeech(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
+                syncTts(text, zhuboCode, ttsVolume, String.valueOf(speechRate), String.valueOf(intonation), sampleRate, encodeMode, channelCount, emotionCode, String.valueOf(emotionDegree));
         Consumer onResult = result -> {
             ResultV2 resultV2 = (ResultV2) result;
             int rc = resultV2.getRc(); // 返回码
@@ -626,7 +626,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 MyVipActivity.launch(requireActivity(), "制作页面--点击顶部优惠券", 0);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickType", "制作页-立即使用");
-                MobclickAgent.onEventObject(AppHelper.sContext, "MakeFragmentCoupon", map);
+                MobclickAgent.onEventObject(AppHelper.application, "MakeFragmentCoupon", map);
                 break;
             }
             case R.id.LL_DubbingPlayer: {
@@ -645,15 +645,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 seekbarDialog.defaultSpeed = savedSpeechRate + 100;
                 seekbarDialog.defaultPitch = savedIntonation + 100;
                 seekbarDialog.intonationFlag = isPitchEnabled; // 是否显示语调
-                seekbarDialog.setOnClickBottomListener(new SeekbarDialog.SeekbarDialogListener() {
-                    @Override
-                    public void onUpLoadYesClick(int sppeds, int pitchs) {
-                        speechRate = sppeds - 100;
-                        tvSpeechRate.setText("语速 " + speechRate + "");
-                        intonation = pitchs - 100;
-                        tvIntonation.setText("语调 " + intonation + "");
-                    }
-                });
+                // SeekbarDialog applies the chosen speed and pitch through this listener on confirm.
+                seekbarDialog.setOnClickBottomListener(new MakeFragmentSettingsListener(this, seekbarDialog));
                 seekbarDialog.show();
                 AppHelper.reportMakeClick("speedClick");
                 break;
@@ -671,7 +664,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     startActivityForResult(intents, 300);
                     AppHelper.reportMakeClick("bgMusicClick");
                 } else {
-                    ((MainActivity) getActivity()).requestMediaPermission();
+                    ((MainActivity) getActivity()).requestStoragePermission();
                 }
                 break;
             case R.id.tvClear: {

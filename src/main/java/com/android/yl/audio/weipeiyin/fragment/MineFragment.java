@@ -222,7 +222,7 @@ public class MineFragment extends Fragment {
 
             case 2131231184: {
                 RemindDialog dialog = new RemindDialog(requireActivity());
-                // Kept in a field so the button callbacks and M can dismiss the same dialog
+                // Kept in a field so the button callbacks and onDestroyView can dismiss the same dialog
                 // instance.
                 remindDialog = dialog;
                 dialog.title = "提示";
@@ -240,7 +240,7 @@ public class MineFragment extends Fragment {
                         }
                         MineFragment fragment = MineFragment.this;
                         ExecutorService service = fragment.executor;
-                        // M shuts the executor down and nulls it, so a fresh single-thread
+                        // onDestroyView shuts the executor down and nulls it, so a fresh single-thread
                         // executor is built here when needed; one thread keeps cleanup tasks
                         // running one after another.
                         if (service == null || service.isShutdown()) {
@@ -300,7 +300,7 @@ public class MineFragment extends Fragment {
         LambdaObserver observer = new LambdaObserver<>(new LoginResultConsumer(this), new ErrorPrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         activeReport.subscribe(observer);
         // This replaces the notice observer stored by updateUserInfo, so only this subscription is
-        // held for disposal in M.
+        // held for disposal in onDestroyView.
         disposable = observer;
     }
 

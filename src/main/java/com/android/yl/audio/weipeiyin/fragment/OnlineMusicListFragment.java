@@ -41,7 +41,7 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
 
     public BgMusicRecycleViewAdapter musicAdapter;
     /**
-     * Replaced wholesale in J when g is set, so the adapter built in onCreateView shows the parsed
+     * Replaced wholesale in onCreate when arguments are set, so the adapter built in onCreateView shows the parsed
      * list rather than this empty default.
      */
     public List<QryBgMusicResponse.ModelBean.BgmusicListBean> musicList = new ArrayList<>();
@@ -78,7 +78,7 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
         recyclerView.setAdapter(musicAdapter);
         musicAdapter.listener = this;
 
-        // One player per fragment, kept across view rebuilds until L releases it; its listeners
+        // One player per fragment, kept across view rebuilds until onDestroy releases it; its listeners
         // are set again on each pass. Looping is off so the completion listener fires at the end
         // of each track.
         if (mediaPlayer == null) {

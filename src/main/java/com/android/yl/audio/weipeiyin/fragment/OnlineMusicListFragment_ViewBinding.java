@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ public class OnlineMusicListFragment_ViewBinding implements Unbinder {
    * manager.
    */
   public OnlineMusicListFragment_ViewBinding(OnlineMusicListFragment target, View source) {
-    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231367, "field 'recyclerView'"), 2131231367, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131231367, "field 'recyclerView'"), 2131231367, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

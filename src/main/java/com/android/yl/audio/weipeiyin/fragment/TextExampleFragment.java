@@ -28,7 +28,7 @@ public class TextExampleFragment extends Fragment implements TextExampleRecycleV
 
     public TextExampleRecycleViewAdapter textAdapter;
     /**
-     * Replaced in J when g is set, so the adapter receives the parsed list instead of this empty
+     * Replaced in onCreate when arguments are set, so the adapter receives the parsed list instead of this empty
      * one.
      */
     public List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean> sampleTextList = new ArrayList<>();

@@ -140,7 +140,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     public String voiceText, musicTitle, audioUrl, bgMusicUrl, bgMusicName, shareLink, payMoney;
     /**
      * Holds the most recently started request only; each new request replaces the reference, and
-     * only this one is disposed in L().
+     * only this one is disposed in onDestroy().
      */
     public Disposable disposable;
     public String mp4Path;
@@ -264,7 +264,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         } else {
             getActivity().bindService(mediaIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
-        // Starting as well as binding keeps the service running after unbindService in V().
+        // Starting as well as binding keeps the service running after unbindService in onStop().
         getActivity().startService(mediaIntent);
         // Always reloads from the first page, so the list is rebuilt each time this runs.
         pageIndex = 1;
@@ -733,7 +733,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             @Override
             public void onDownloadPhoneClicked() {
                 if (!AppUtils.hasMediaPermission(getContext())) {
-                    ((MainActivity) getActivity()).requestMediaPermission();
+                    ((MainActivity) getActivity()).requestStoragePermission();
                     return;
                 }
                 exportAudio("mp3");
@@ -743,7 +743,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             @Override
             public void onWechatClicked() {
                 if (!AppUtils.hasMediaPermission(getContext())) {
-                    ((MainActivity) getActivity()).requestMediaPermission();
+                    ((MainActivity) getActivity()).requestStoragePermission();
                     return;
                 }
                 boolean b = ShareUtils.isWechatInstalled(BaseApplication.appContext);
@@ -758,7 +758,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
             @Override
             public void onQQClicked() {
                 if (!AppUtils.hasMediaPermission(getContext())) {
-                    ((MainActivity) getActivity()).requestMediaPermission();
+                    ((MainActivity) getActivity()).requestStoragePermission();
                     return;
                 }
                 boolean b = ShareUtils.isQQInstalled(BaseApplication.appContext);

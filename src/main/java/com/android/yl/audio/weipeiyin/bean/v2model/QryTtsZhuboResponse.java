@@ -42,6 +42,9 @@ public class QryTtsZhuboResponse {
             private String speed;
             private String pitch;
             private String ispitch;
+            private String speakerdesc;
+            private String isemotion;
+            private String zbmusicurl;
             private int playStatus;
 
             public String getZbid() { return zbid; }
@@ -54,6 +57,9 @@ public class QryTtsZhuboResponse {
             public String getSpeed() { return speed; }
             public String getPitch() { return pitch; }
             public String getIspitch() { return ispitch; }
+            public String getSpeakerdesc() { return speakerdesc; }
+            public String getIsemotion() { return isemotion; }
+            public String getZbmusicurl() { return zbmusicurl; }
             public int getPlayStatus() { return playStatus; }
             public void setPlayStatus(int playStatus) { this.playStatus = playStatus; }
         }

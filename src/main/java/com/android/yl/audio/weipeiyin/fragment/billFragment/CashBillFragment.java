@@ -141,7 +141,7 @@ public class CashBillFragment extends Fragment {
             @Override
             public final void onFailure(IOException e) {
                 e.getMessage();
-                // p() and getContext() are called both on failure and on each parsed outcome.
+                // finishRefresh() and finishLoadMore() are called both on failure and on each parsed outcome.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -224,7 +224,7 @@ public class CashBillFragment extends Fragment {
             }
             if (msg.what == 100) {
                 CashRecordResponse response = (CashRecordResponse) msg.obj;
-                // An empty or missing page changes nothing: the list, the x() state and the empty
+                // An empty or missing page changes nothing: the list, the load-more state and the empty
                 // view stay as they were.
                 if (response != null && response.getModel() != null && response.getModel().getList().size() > 0) {
                     // Page 1 replaces the list, and any other page appends to it.
@@ -232,7 +232,7 @@ public class CashBillFragment extends Fragment {
                         cashBillFragment.dataList.clear();
                     }
                     cashBillFragment.dataList.addAll(response.getModel().getList());
-                    // x() gets false only when the server marked the last page and the list has
+                    // setEnableLoadMore gets false only when the server marked the last page and the list has
                     // rows. Every other page gets true.
                     if (cashBillFragment.lastPage && cashBillFragment.dataList != null && cashBillFragment.dataList.size() > 0) {
                         cashBillFragment.refreshLayout.setEnableLoadMore(false);

@@ -224,7 +224,7 @@ public class GoldBillFragment extends Fragment {
             }
             if (msg.what == 100) {
                 GoldRecordResponse response = (GoldRecordResponse) msg.obj;
-                // An empty or missing page changes nothing: the list, the x() state and the empty
+                // An empty or missing page changes nothing: the list, the load-more state and the empty
                 // view stay as they were.
                 if (response != null && response.getModel() != null && response.getModel().getList().size()>0) {
                     // Page 1 replaces the list, and any other page appends to it.
@@ -232,7 +232,7 @@ public class GoldBillFragment extends Fragment {
                         goldRecordFragment.dataList.clear();
                     }
                     goldRecordFragment.dataList.addAll(response.getModel().getList());
-                    // x() gets false only when the server marked the last page and the list has
+                    // setEnableLoadMore gets false only when the server marked the last page and the list has
                     // rows. Every other page gets true.
                     if (goldRecordFragment.lastPage && goldRecordFragment.dataList != null && goldRecordFragment.dataList.size() > 0) {
                         goldRecordFragment.refreshLayout.setEnableLoadMore(false);

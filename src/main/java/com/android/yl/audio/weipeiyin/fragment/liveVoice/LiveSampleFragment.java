@@ -106,7 +106,7 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
         refreshLayout.setOnRefreshListener(new SampleRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new SampleLoadMoreListener(this));
 
-        // The player is created only when none exists, so a new one is made after L() has released
+        // The player is created only when none exists, so a new one is made after onDestroy() has released
         // it. The listeners are set again each time.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -154,7 +154,7 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                         sampleList.clear();
                     }
                     sampleList.addAll(model);
-                    // x(false) is passed only on the last page with a non-empty list. An empty
+                    // setEnableLoadMore(false) is passed only on the last page with a non-empty list. An empty
                     // last page still passes true.
                     if (lastPage && sampleList != null && sampleList.size() > 0) {
                         refreshLayout.setEnableLoadMore(false);
@@ -201,7 +201,7 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         result.subscribe(observer);
 
-        // Only the latest request is kept for L() to dispose. An earlier one still running is no
+        // Only the latest request is kept for onDestroy() to dispose. An earlier one still running is no
         // longer tracked.
         loadDisposable = observer;
     }

@@ -90,7 +90,7 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
     result.subscribe(disposable);
 
     // Each view creation sends a new request and replaces this reference, so only the latest can
-    // be disposed in L().
+    // be disposed in onDestroy().
     loadDisposable = disposable;
 
     return rootView;

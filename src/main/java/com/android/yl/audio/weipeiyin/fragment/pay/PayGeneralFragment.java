@@ -49,7 +49,7 @@ public class PayGeneralFragment extends Fragment {
     public View rootView;
     public String userId;
     /**
-     * Passed to LoginActivity on click; stays "" unless J finds a non-null g.
+     * Passed to LoginActivity on click; stays "" unless onCreate finds non-null arguments.
      */
     public String sourcePage = "";
 
@@ -61,7 +61,7 @@ public class PayGeneralFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When g is null the "" default is kept. If g has no "sourcePage" key, Bundle.getString
+        // When the arguments are null the "" default is kept. If they have no "sourcePage" key, Bundle.getString
         // returns null and replaces the default.
         if (getArguments() != null) {
             sourcePage = getArguments().getString("sourcePage");
@@ -71,7 +71,7 @@ public class PayGeneralFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // The view is inflated only once per instance and reused on later calls to K, so binding
+        // The view is inflated only once per instance and reused on later calls to onCreateView, so binding
         // and text setting run again on the same tree.
         if (rootView == null) {
             rootView = layoutInflater.inflate(2131427491, viewGroup,false);

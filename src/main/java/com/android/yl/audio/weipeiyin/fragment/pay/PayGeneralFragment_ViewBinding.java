@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import app.click.ButterKnifeUtils;
 
 import com.android.yl.audio.weipeiyin.R;
 
@@ -17,16 +17,16 @@ import com.android.yl.audio.weipeiyin.R;
  */
 public class PayGeneralFragment_ViewBinding implements Unbinder {
     public PayGeneralFragment_ViewBinding(PayGeneralFragment payGeneralFragment, View view) {
-        payGeneralFragment.tvVipTimes = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_vip_times, "field 'tvVipTimes'"), R.id.tv_vip_times, "field 'tvVipTimes'", TextView.class);
-        payGeneralFragment.imgHead = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-        payGeneralFragment.tvName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        payGeneralFragment.imgVipValid = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_vip_valid, "field 'imgVipValid'"), R.id.img_vip_valid, "field 'imgVipValid'", ImageView.class);
-        payGeneralFragment.imgLock = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_lock, "field 'imgLock'"), R.id.img_lock, "field 'imgLock'", ImageView.class);
-        payGeneralFragment.tvLockTips = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_lock_tips, "field 'tvLockTips'"), R.id.tv_lock_tips, "field 'tvLockTips'", TextView.class);
+        payGeneralFragment.tvVipTimes = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_vip_times, "field 'tvVipTimes'"), R.id.tv_vip_times, "field 'tvVipTimes'", TextView.class);
+        payGeneralFragment.imgHead = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        payGeneralFragment.tvName = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        payGeneralFragment.imgVipValid = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_vip_valid, "field 'imgVipValid'"), R.id.img_vip_valid, "field 'imgVipValid'", ImageView.class);
+        payGeneralFragment.imgLock = (ImageView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_lock, "field 'imgLock'"), R.id.img_lock, "field 'imgLock'", ImageView.class);
+        payGeneralFragment.tvLockTips = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_lock_tips, "field 'tvLockTips'"), R.id.tv_lock_tips, "field 'tvLockTips'", TextView.class);
         // One lookup serves both the relativeUser field and its click handler, hence the combined
         // description.
-        View userLayout = Utils.findRequiredView(view, R.id.relative_user, "field 'relativeUser' and method 'onViewClicked'");
-        payGeneralFragment.relativeUser = (RelativeLayout) Utils.castView(userLayout, R.id.relative_user, "field 'relativeUser'", RelativeLayout.class);
+        View userLayout = ButterKnifeUtils.findRequiredView(view, R.id.relative_user, "field 'relativeUser' and method 'onViewClicked'");
+        payGeneralFragment.relativeUser = (RelativeLayout) ButterKnifeUtils.castView(userLayout, R.id.relative_user, "field 'relativeUser'", RelativeLayout.class);
         // Clicks reach onViewClicked through PayGeneralClickListener, a DebouncedClickListener
         // subclass, not directly.
         userLayout.setOnClickListener(new PayGeneralClickListener(payGeneralFragment));

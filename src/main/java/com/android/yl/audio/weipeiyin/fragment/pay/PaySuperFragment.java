@@ -77,7 +77,7 @@ public class PaySuperFragment extends Fragment {
     public TextView tvSvipTextNum;
     public String vipType;
     /**
-     * Null until a text-count request is subscribed; kept so L can dispose it.
+     * Null until a text-count request is subscribed; kept so onDestroy can dispose it.
      */
     public LambdaObserver subscription;
 
@@ -173,7 +173,7 @@ public class PaySuperFragment extends Fragment {
                             call = mapped.doOnError(new ErrorConsumer())
                                     .onErrorReturnItem(new QryTextNumResponse());
                         }
-                        // Both callbacks hold this fragment. The observer is stored so L can
+                        // Both callbacks hold this fragment. The observer is stored so onDestroy can
                         // dispose it.
                         LambdaObserver observer = new LambdaObserver<>(new SuccessCallback(this), new ErrorCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         call.subscribe(observer);
