@@ -17,6 +17,26 @@ public final class CryptoUtil {
         this.key = key;
     }
 
+    public CryptoUtil() {
+        this(null);
+    }
+
+    /**
+     * Hex MD5 of the value, used as a file name; null when it cannot be made.
+     */
+    public String encrypt(String value) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(value.getBytes("utf-8"))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     public static CryptoUtil getKey() {
         try {
             byte[] name = BaseApplication.appContext.getPackageName().getBytes("utf-8");

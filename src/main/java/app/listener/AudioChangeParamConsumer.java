@@ -40,8 +40,8 @@ public final class AudioChangeParamConsumer implements Consumer {
                 }
                 activity.adapter.notifyDataSetChanged();
                 if (activity.items != null && activity.items.size() > 0) {
-                    // soundType follows the preselected first item.
-                    activity.soundType = ((AudioChangeParamResponse.ModelBean.SoundListBean) activity.items.get(0)).getType();
+                    // requestType follows the preselected first item.
+                    activity.requestType = ((AudioChangeParamResponse.ModelBean.SoundListBean) activity.items.get(0)).getType();
                 }
             }
         }

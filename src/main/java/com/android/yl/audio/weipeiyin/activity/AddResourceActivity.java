@@ -373,7 +373,7 @@ public class AddResourceActivity extends BaseActivity {
                 videoPath = "";
                 refreshVideoView();
                 return;
-            case R.id.tv_addVideo:
+            case R.id.tv_add_video:
                 if (!SharedPrefs.isLoggedIn(this)) {
                     // Every add or submit action first requires login and stops after opening the
                     // login screen.
@@ -415,7 +415,7 @@ public class AddResourceActivity extends BaseActivity {
                 }
 
                 return;
-            case R.id.img_videoVoiceSelect:
+            case R.id.img_video_voice_select:
                 if ("1".equals(voiceSelectFlag)) {
                     voiceSelectFlag = "0";
                 } else {
@@ -423,7 +423,7 @@ public class AddResourceActivity extends BaseActivity {
                 }
                 refreshVideoView();
                 return;
-            case R.id.tv_addBgmusic:
+            case R.id.tv_add_bgmusic:
                 if (!SharedPrefs.isLoggedIn(this)) {
                     LoginActivity.start(this, "", "");
                     return;
@@ -436,7 +436,7 @@ public class AddResourceActivity extends BaseActivity {
                 }
                 selectFromNative();
                 return;
-            case R.id.tv_addBgmusicAgain:
+            case R.id.tv_add_bgmusic_again:
                 // Unlike tv_addBgmusic, this opens the picker again without clearing the current
                 // selection first.
                 if (!SharedPrefs.isLoggedIn(this)) {
@@ -516,7 +516,7 @@ public class AddResourceActivity extends BaseActivity {
                     return;
                 }
                 return;
-            case R.id.llBack:
+            case R.id.ll_back:
                 finish();
                 return;
             default:

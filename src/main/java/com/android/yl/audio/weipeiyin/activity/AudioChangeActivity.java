@@ -123,9 +123,10 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
     public String resultSource = "";
     //是未试听还是变声后播放
     public boolean isPreviewPlaying = false, isConvertedPlaying = false;//初始都为未播放状态
-    public int playMode = 0, exportFlag = 0, requestType = 0;//0:未试听或变声，1:试听播放，2:变声播放 0:不导出音频，1:导出音频
+    public int playMode = 0, exportFlag = 0;//0:未试听或变声，1:试听播放，2:变声播放 0:不导出音频，1:导出音频
+    public String requestType = "0";
     public AudioChangeRecycleAdapter adapter;
-    public ArrayList items = new ArrayList<>();
+    public ArrayList<AudioChangeParamResponse.ModelBean.SoundListBean> items = new ArrayList<>();
     public String musicTitle, musicPath, headUrl, speakerName, bgMusicName;
     public Disposable pendingRequest;
 

@@ -90,6 +90,7 @@ public class BindPhoneActivity extends BaseActivity {
   public PhoneNumberAuthHelper authHelper;
   public TokenResultListener tokenListener;
   public boolean authEnvAvailable;
+  public boolean isAuthPending;
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -147,16 +148,7 @@ public class BindPhoneActivity extends BaseActivity {
   }
 
   public final void initAuthHelper() {
-    tokenListener = new TokenResultListener() {
-      @Override
-      public void onTokenFailed(String s) {
-        runOnUiThread(new LoginTokenRunnable(this, s, 0));
-      }
-
-      @Override public void onTokenSuccess(String s) {
-        runOnUiThread(new androidx.appcompat.app.r_2(this, s, 1));
-      }
-    };
+    tokenListener = new TokenResultListener2();
     authHelper = PhoneNumberAuthHelper.getInstance(this, tokenListener);
     authHelper.setAuthSDKInfo(BaseApplication.encodedData);
     // The one-tap click case goes ahead only when this is true.
@@ -180,6 +172,19 @@ public class BindPhoneActivity extends BaseActivity {
         runOnUiThread(new PreLoginSuccessTask(s));
       }
     });
+  }
+
+  public final class TokenResultListener2 implements TokenResultListener {
+    public final BindPhoneActivity outer = BindPhoneActivity.this;
+
+    @Override
+    public void onTokenFailed(String s) {
+      runOnUiThread(new LoginTokenRunnable(this, s, 0));
+    }
+
+    @Override public void onTokenSuccess(String s) {
+      runOnUiThread(new androidx.appcompat.app.r_2(this, s, 1));
+    }
   }
 
   @OnClick public void onClick(View view) {
@@ -263,7 +268,7 @@ public class BindPhoneActivity extends BaseActivity {
 
         break;
       }
-      case R.id.llBack:
+      case R.id.ll_back:
         // When skip is offered, backing out clears stored user data. When skip is hidden, the data
         // is kept.
         if (!isHideSkip) {
@@ -271,7 +276,7 @@ public class BindPhoneActivity extends BaseActivity {
         }
         finish();
         break;
-      case R.id.tvRightBtn:
+      case R.id.tv_right_btn:
         // Skip only acts in bind mode; in login mode the button is invisible.
         if (pageType == 0) {
           startActivity(new Intent(this, MainActivity.class));
@@ -304,6 +309,7 @@ public class BindPhoneActivity extends BaseActivity {
         progressDialog3.setCancelable(true);
         progressDialog3.show();
         // Uses a 5000 ms timeout, and the result arrives on tokenListener.
+        isAuthPending = true;
         authHelper.getLoginToken(this, 5000);
 
         break;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import app.api.ApiClient;
 import data.DataHelper;
 import app.listener.CategoryMenuClickListener;
+import app.popup.CategoryPopup;
 import app.listener.DubbingDataConsumer;
 import app.listener.DubbingPlayerErrorConsumer;
 import app.util.ViewUtils;
@@ -65,6 +66,7 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
     public ArrayList voiceList = new ArrayList<>();
     public ArrayList tabList = new ArrayList<>();
     public ArrayList fragmentList = new ArrayList<>();
+    public CategoryPopup categoryPopup;
 
     public DataHelper dataHelper;
     /**

@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
      * is dropped.
      */
     public WeakActivityHandler handler = new WeakActivityHandler(this);
-    public String cacheDir = FileUtils.PICTURE_DIR;
+    public String cacheDir = FileUtils.DIR_TEMP_NAME;
 
     /**
      * The target directory must exist before the compressor writes into it. Each successful result
@@ -450,7 +450,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
     /**
      * 上传图片
      */
-    private void uploadPictures() {
+    public void uploadPictures() {
         // uploadedUrls is replaced on each run so a retry does not keep an earlier run's URLs.
         // Loaders 0 to size-1 run in order, so the URLs follow compressedPaths order.
         showProgress("图片处理中…");
@@ -620,7 +620,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
      * imgurl1 and imgurl2 are set and imgurl3 is "". The body is "req=" followed by the
      * URL-encoded JSON.
      */
-    private void submitFeedback() {
+    public void submitFeedback() {
         String timeStamps = AppUtils.currentTimestampString();
         String qd = SharedPrefs.getString2(BaseApplication.appContext, "qd", "");
         String bimei = SharedPrefs.getString2(BaseApplication.appContext, "bimei", "");

@@ -22,63 +22,63 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // The same looked-up view is stored in the field and given the listener, so the field and the
     // click target are always one object.
     View view = ButterKnifeUtils.findRequiredView(paramView, 2131231175, "field 'llBack' and method 'onClick'");
-    paramLoginActivity.llBack = Utils.<LinearLayout>castView(view, 2131231175, "field 'llBack'", LinearLayout.class);
+    paramLoginActivity.llBack = ButterKnifeUtils.<LinearLayout>castView(view, 2131231175, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new BackClickListener(paramLoginActivity));
-    paramLoginActivity.title = Utils.<TextView>castView(ButterKnifeUtils.findRequiredView(paramView, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    paramLoginActivity.tvRightBtn = Utils.<TextView>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
-    paramLoginActivity.etPhone = Utils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230958, "field 'etPhone'"), 2131230958, "field 'etPhone'", EditText.class);
+    paramLoginActivity.title = ButterKnifeUtils.<TextView>castView(ButterKnifeUtils.findRequiredView(paramView, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    paramLoginActivity.tvRightBtn = ButterKnifeUtils.<TextView>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231738, "field 'tvRightBtn'"), 2131231738, "field 'tvRightBtn'", TextView.class);
+    paramLoginActivity.etPhone = ButterKnifeUtils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230958, "field 'etPhone'"), 2131230958, "field 'etPhone'", EditText.class);
     // view is reused for every clickable lookup, so its listener must be set before the next
     // lookup replaces it.
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231026, "field 'imgDel' and method 'onClick'");
-    paramLoginActivity.imgDel = Utils.<ImageView>castView(view, 2131231026, "field 'imgDel'", ImageView.class);
+    paramLoginActivity.imgDel = ButterKnifeUtils.<ImageView>castView(view, 2131231026, "field 'imgDel'", ImageView.class);
     // All forwarding listeners call the same onClick, so the activity can only tell the clicked
     // views apart by their ids.
     view.setOnClickListener(new ClearPhoneClickListener(paramLoginActivity));
-    paramLoginActivity.etCode = Utils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230952, "field 'etCode'"), 2131230952, "field 'etCode'", EditText.class);
+    paramLoginActivity.etCode = ButterKnifeUtils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230952, "field 'etCode'"), 2131230952, "field 'etCode'", EditText.class);
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231650, "field 'tvGetCode' and method 'onClick'");
-    paramLoginActivity.tvGetCode = Utils.<TextView>castView(view, 2131231650, "field 'tvGetCode'", TextView.class);
+    paramLoginActivity.tvGetCode = ButterKnifeUtils.<TextView>castView(view, 2131231650, "field 'tvGetCode'", TextView.class);
     view.setOnClickListener(new GetCodeClickListener(paramLoginActivity));
-    paramLoginActivity.etImgCode = Utils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230955, "field 'etImgCode'"), 2131230955, "field 'etImgCode'", EditText.class);
+    paramLoginActivity.etImgCode = ButterKnifeUtils.<EditText>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230955, "field 'etImgCode'"), 2131230955, "field 'etImgCode'", EditText.class);
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231023, "field 'imgCode' and method 'onClick'");
-    paramLoginActivity.imgCode = Utils.<ImageView>castView(view, 2131231023, "field 'imgCode'", ImageView.class);
+    paramLoginActivity.imgCode = ButterKnifeUtils.<ImageView>castView(view, 2131231023, "field 'imgCode'", ImageView.class);
     view.setOnClickListener(new ImageCodeClickListener(paramLoginActivity));
-    paramLoginActivity.llImgCode = Utils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231196, "field 'llImgCode'"), 2131231196, "field 'llImgCode'", LinearLayout.class);
+    paramLoginActivity.llImgCode = ButterKnifeUtils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231196, "field 'llImgCode'"), 2131231196, "field 'llImgCode'", LinearLayout.class);
     // viewCodeLine and statusBar are kept as plain View, so no cast and no type check is made for
     // them.
     paramLoginActivity.viewCodeLine = ButterKnifeUtils.findRequiredView(paramView, 2131231845, "field 'viewCodeLine'");
     // btnLogin, llBjLogin, llWxLogin, btnWxLogin and llOtherLogin each get their own listener
     // instance. Every one of them still lands in the shared onClick.
     view = ButterKnifeUtils.findRequiredView(paramView, 2131230862, "field 'btnLogin' and method 'onClick'");
-    paramLoginActivity.btnLogin = Utils.<Button>castView(view, 2131230862, "field 'btnLogin'", Button.class);
+    paramLoginActivity.btnLogin = ButterKnifeUtils.<Button>castView(view, 2131230862, "field 'btnLogin'", Button.class);
     view.setOnClickListener(new LoginClickListener(paramLoginActivity));
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231178, "field 'llBjLogin' and method 'onClick'");
-    paramLoginActivity.llBjLogin = Utils.<LinearLayout>castView(view, 2131231178, "field 'llBjLogin'", LinearLayout.class);
+    paramLoginActivity.llBjLogin = ButterKnifeUtils.<LinearLayout>castView(view, 2131231178, "field 'llBjLogin'", LinearLayout.class);
     view.setOnClickListener(new PhoneLoginClickListener(paramLoginActivity));
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231253, "field 'llWxLogin' and method 'onClick'");
-    paramLoginActivity.llWxLogin = Utils.<LinearLayout>castView(view, 2131231253, "field 'llWxLogin'", LinearLayout.class);
+    paramLoginActivity.llWxLogin = ButterKnifeUtils.<LinearLayout>castView(view, 2131231253, "field 'llWxLogin'", LinearLayout.class);
     view.setOnClickListener(new WxLoginClickListener(paramLoginActivity));
-    paramLoginActivity.llWx = Utils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231252, "field 'llWx'"), 2131231252, "field 'llWx'", LinearLayout.class);
+    paramLoginActivity.llWx = ButterKnifeUtils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231252, "field 'llWx'"), 2131231252, "field 'llWx'", LinearLayout.class);
     view = ButterKnifeUtils.findRequiredView(paramView, 2131230868, "field 'btnWxLogin' and method 'onClick'");
-    paramLoginActivity.btnWxLogin = Utils.<Button>castView(view, 2131230868, "field 'btnWxLogin'", Button.class);
+    paramLoginActivity.btnWxLogin = ButterKnifeUtils.<Button>castView(view, 2131230868, "field 'btnWxLogin'", Button.class);
     view.setOnClickListener(new WxLoginButtonClickListener(paramLoginActivity));
-    paramLoginActivity.llPhone = Utils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231222, "field 'llPhone'"), 2131231222, "field 'llPhone'", LinearLayout.class);
+    paramLoginActivity.llPhone = ButterKnifeUtils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231222, "field 'llPhone'"), 2131231222, "field 'llPhone'", LinearLayout.class);
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231220, "field 'llOtherLogin' and method 'onClick'");
-    paramLoginActivity.llOtherLogin = Utils.<LinearLayout>castView(view, 2131231220, "field 'llOtherLogin'", LinearLayout.class);
+    paramLoginActivity.llOtherLogin = ButterKnifeUtils.<LinearLayout>castView(view, 2131231220, "field 'llOtherLogin'", LinearLayout.class);
     view.setOnClickListener(new OtherLoginClickListener(paramLoginActivity));
-    paramLoginActivity.llPublicTitle = Utils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
+    paramLoginActivity.llPublicTitle = ButterKnifeUtils.<LinearLayout>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231228, "field 'llPublicTitle'"), 2131231228, "field 'llPublicTitle'", LinearLayout.class);
     // checkboxPrivacy gets no click listener here, so the activity has to read its checked state
     // itself.
-    paramLoginActivity.checkboxPrivacy = Utils.<CheckBox>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230885, "field 'checkboxPrivacy'"), 2131230885, "field 'checkboxPrivacy'", CheckBox.class);
+    paramLoginActivity.checkboxPrivacy = ButterKnifeUtils.<CheckBox>castView(ButterKnifeUtils.findRequiredView(paramView, 2131230885, "field 'checkboxPrivacy'"), 2131230885, "field 'checkboxPrivacy'", CheckBox.class);
     // Both the user agreement and privacy labels are clickable. Their ids must match the cases in
     // LoginActivity.onClick.
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231812, "field 'tvUserManager' and method 'onClick'");
-    paramLoginActivity.tvUserManager = Utils.<TextView>castView(view, 2131231812, "field 'tvUserManager'", TextView.class);
+    paramLoginActivity.tvUserManager = ButterKnifeUtils.<TextView>castView(view, 2131231812, "field 'tvUserManager'", TextView.class);
     view.setOnClickListener(new UserManagerClickListener(paramLoginActivity));
     view = ButterKnifeUtils.findRequiredView(paramView, 2131231724, "field 'tvPrivacy' and method 'onClick'");
-    paramLoginActivity.tvPrivacy = Utils.<TextView>castView(view, 2131231724, "field 'tvPrivacy'", TextView.class);
+    paramLoginActivity.tvPrivacy = ButterKnifeUtils.<TextView>castView(view, 2131231724, "field 'tvPrivacy'", TextView.class);
     view.setOnClickListener(new PrivacyClickListener(paramLoginActivity));
     paramLoginActivity.statusBar = ButterKnifeUtils.findRequiredView(paramView, 2131231497, "field 'statusBar'");
-    paramLoginActivity.imgBack = Utils.<ImageView>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231015, "field 'imgBack'"), 2131231015, "field 'imgBack'", ImageView.class);
+    paramLoginActivity.imgBack = ButterKnifeUtils.<ImageView>castView(ButterKnifeUtils.findRequiredView(paramView, 2131231015, "field 'imgBack'"), 2131231015, "field 'imgBack'", ImageView.class);
   }
 
   /**

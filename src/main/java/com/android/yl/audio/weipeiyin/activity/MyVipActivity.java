@@ -929,7 +929,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                         // While the order is still unpaid (status "0"), poll again after a delay,
                         // at most 10 times in a row; after that the loop stops without a message
                         // until onPaySuccess resets queryCount.
-                        new ObservableCreate<>(new QueryDelaySubscribe()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this));
+                        new ObservableCreate<>(new DelayedTrueEmitter()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this));
                     }
                 } else if ("1".equals(status)) {
                     // 支付成功，刷新用户信息

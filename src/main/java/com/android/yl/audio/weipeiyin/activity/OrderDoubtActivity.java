@@ -52,7 +52,7 @@ import app.dialog.SensitiveTextDialog;
 import app.dialog.AlbumBottomFragment;
 
 import app.databinding.ActivityOrderDoubtBinding;
-import app.time.TimeUtils;
+import timeutil.TimeUtils;
 
 import app.util.FileUtils;
 import app.util.UriPathUtils;
@@ -200,12 +200,12 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         this.doubtAdapter.setHeaderView(this.headerView);
         ((ActivityOrderDoubtBinding) this.binding).rvMessages.setAdapter(this.doubtAdapter);
         // Relies on initViewModel having already created reportViewModel.
-        this.reportViewModel.queryReport(this);
+        this.reportViewModel.loadReports(this);
         // Load the messages already sent for this order
         UploadViewModel viewModel = this.doubtViewModel;
         HashMap map = androidx.activity.e_2.m("crgid", this.crgid);
-        Observable request = RetrofitClient.getApi().getRefundMsgList(map);
-        Observable observable = new ObservableMap<>(request, GenericCallback.REFUND_LIST_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable request = RetrofitClient.getApiService().getRefundMsgList(map);
+        Observable observable = new ObservableMap<>(request, GenericCallback.listLoadHandler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The observer is bound to this activity's lifecycle scope, not to a field that is
         // disposed by hand.
         AutoDisposeConverter scopeProvider = AutoDisposeHelper.bindLifecycle(this);
@@ -254,16 +254,16 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         this.reportViewModel = (ReportViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
         this.doubtViewModel = (UploadViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UploadViewModel.class);
         this.questionViewModel = (TextExamineViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TextExamineViewModel.class);
-        this.reportViewModel.reportData.observe(this, new OrderDoubtObserver(this, 0));
-        this.doubtViewModel.msgListData.observe(this, new OrderDoubtResultCallback(this, 0));
-        this.doubtViewModel.sendMsgData.observe(this, new OrderDoubtItemClickListener(this, 0));
-        this.doubtViewModel.uploadImageData.observe(this, new OrderDoubtCallback(this, 0));
-        this.doubtViewModel.imageCheckData.observe(this, new OrderDoubtObserver(this, 1));
-        this.doubtViewModel.uploadErrorData.observe(this, new OrderDoubtResultCallback(this, 1));
-        this.doubtViewModel.uploadFailData.observe(this, new OrderDoubtItemClickListener(this, 1));
-        this.questionViewModel.examineResultData.observe(this, new OrderDoubtCallback(this, 1));
-        this.questionViewModel.examineErrorData.observe(this, new OrderDoubtObserver(this, 2));
-        this.questionViewModel.examineFailData.observe(this, new OrderDoubtResultCallback(this, 2));
+        this.reportViewModel.reports.observe(this, new OrderDoubtObserver(this, 0));
+        this.doubtViewModel.refundMessages.observe(this, new OrderDoubtResultCallback(this, 0));
+        this.doubtViewModel.commonResult.observe(this, new OrderDoubtItemClickListener(this, 0));
+        this.doubtViewModel.uploadResult.observe(this, new OrderDoubtCallback(this, 0));
+        this.doubtViewModel.picExamineResult.observe(this, new OrderDoubtObserver(this, 1));
+        this.doubtViewModel.errorLiveData.observe(this, new OrderDoubtResultCallback(this, 1));
+        this.doubtViewModel.completeLiveData.observe(this, new OrderDoubtItemClickListener(this, 1));
+        this.questionViewModel.examineResultLiveData.observe(this, new OrderDoubtCallback(this, 1));
+        this.questionViewModel.errorLiveData.observe(this, new OrderDoubtObserver(this, 2));
+        this.questionViewModel.completeLiveData.observe(this, new OrderDoubtResultCallback(this, 2));
     }
 
     /**
@@ -296,8 +296,8 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         map.put("content", str2);
         map.put("stagid", str3);
         map.put("stagname", str4);
-        Observable request = RetrofitClient.getApi().addRefundMsg(map);
-        Observable observable = new ObservableMap<>(request, ReportDispatcher.REFUND_MSG_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable request = RetrofitClient.getApiService().addRefundMsg(map);
+        Observable observable = new ObservableMap<>(request, ReportDispatcher.mapperList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter scopeProvider = AutoDisposeHelper.bindLifecycle(this);
         RefundObjectObserver observer = new RefundObjectObserver(viewModel, viewModel);
         ((ObservableSubscribeProxy) observable.as(scopeProvider)).subscribe(observer);
@@ -309,6 +309,10 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         bundle.putString("phoneNum", this.phoneNum);
         phoneFragment.setArguments(bundle);
         phoneFragment.show(getSupportFragmentManager(), "PhoneDialogFragment");
+    }
+
+    public final void handleItemChildClick() {
+        showPhoneDialog();
     }
 
     public final void showSensitivesDialog(String str) {

@@ -119,7 +119,7 @@ public class OrderRefundActivity extends BaseActivity implements OnRefreshListen
             }
         }
         // The request runs on the io scheduler, and its results arrive on the main thread.
-        Observable observable = RetrofitClient.retrofit.create(OrderService.class).listOrders(hashMap).map(SwitchTaskCallback.listBodyMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = RetrofitClient.retrofit.create(OrderService.class).listOrders(hashMap).map(SwitchTaskCallback.parseAction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ((ObservableSubscribeProxy) ((AutoDisposeConverter) AutoDisposeHelper.bind(this)).apply(observable)).subscribe(new BillCashObserver(billCashViewModel, billCashViewModel));
     }
 

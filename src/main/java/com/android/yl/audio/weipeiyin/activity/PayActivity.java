@@ -309,11 +309,11 @@ public class PayActivity extends BaseActivity implements PayCallback {
             R.id.btnPay, R.id.llOpenVip})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tvRightBtn://收费标准
+            case R.id.tv_right_btn://收费标准
                 Intent intent = new Intent(this, ChargesActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.llBack://返回
+            case R.id.ll_back://返回
                 finish();
                 break;
             case R.id.imgBuyGold://购买金币

@@ -211,7 +211,7 @@ public class PayLiveActivity extends BaseActivity implements
     public void onClick(View view) {
         switch (view.getId()) {
             //返回
-            case R.id.lin_back:
+            case R.id.ll_back:
                 finish();
                 break;
             // 提交
@@ -250,7 +250,7 @@ public class PayLiveActivity extends BaseActivity implements
                             queryCount++;//递增
                             // The retry source runs on the background scheduler, and its result is
                             // handled on the main thread.
-                            new ObservableCreate<>(new PayLiveRetrySource())
+                            new ObservableCreate<>(new DelayedTrueEmitterB())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new PayLiveClickConsumer(PayLiveActivity.this));

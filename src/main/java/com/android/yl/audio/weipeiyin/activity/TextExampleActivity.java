@@ -17,6 +17,7 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.v2model.V2Request;
+import com.android.yl.audio.weipeiyin.bean.v2model.QrySampleTextResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -45,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 public class TextExampleActivity extends BaseActivity {
     public ArrayList<Fragment> pageList = new ArrayList<>();
     public int selectedPosition = 0;
-    public ArrayList<String> tabTitles = new ArrayList<>();
+    public ArrayList<QrySampleTextResponse.AllSampleTextListBean> tabTitles = new ArrayList<>();
     @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.ll_public_title)

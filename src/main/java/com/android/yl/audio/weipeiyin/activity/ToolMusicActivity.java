@@ -113,13 +113,13 @@ public class ToolMusicActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The fragment fields are kept so each fragment created in onCreate gets release called
+        // The fragment fields are kept so each fragment created in onCreate gets stopPlayback called
         // when the activity is destroyed.
         if (userWorksFragment != null) {
-            userWorksFragment.release();
+            userWorksFragment.stopPlayback();
         }
         if (localMusicFragment != null) {
-            localMusicFragment.release();
+            localMusicFragment.stopPlayback();
         }
     }
 }

@@ -2,18 +2,18 @@ package com.android.yl.audio.weipeiyin.activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import app.click.b_2;
 
 /**
  * Forwards clicks to SettingActivity.onClick, which chooses the action by view id.
  */
-public final class UpdateClickListener extends DebouncingOnClickListener {
+public final class UpdateClickListener extends b_2 {
     public final SettingActivity activity;
     public UpdateClickListener(SettingActivity settingActivity){
         this.activity=settingActivity;
     }
     @Override
-    public final void doClick(View paramView) {
+    public final void a(View paramView) {
         activity.onClick(paramView);
     }
 }

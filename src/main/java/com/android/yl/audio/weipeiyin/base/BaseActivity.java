@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.ActivityStack;
 import app.util.AppUtils;
@@ -29,7 +30,7 @@ import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
 import app.access.MediaPermissionCallback;
 import app.access.MediaPermissionRequest;
 import app.callbacks.MultiResultHandler;
-import app.holder.AgreementDialogHolder;
+import agreement.AgreementDialogHolder;
 import app.listener.GenericCallback;
 import app.listener.ReportDispatcher;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
@@ -54,6 +55,7 @@ public class BaseActivity extends AppCompatActivity {
     public String[] storagePermissions = permissions;
     public CustomProgressDialog progressDialog;
     public AgreementTipDialog tipDialog;
+    public ViewBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -100,6 +102,31 @@ public class BaseActivity extends AppCompatActivity {
         // Created last. showProgress and dismissProgress check for null, so calls made before this
         // point do nothing.
         progressDialog = new CustomProgressDialog(this);
+        // Screens built on a view binding return it here; the others set their layout themselves.
+        binding = createBinding();
+        if (binding != null) {
+            setContentView(binding.getRoot());
+            initViewModel();
+            initView();
+            bindListeners();
+        }
+    }
+
+    public ViewBinding createBinding() {
+        return null;
+    }
+
+    public void initViewModel() {
+    }
+
+    public void initView() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void setTitleText(String text) {
+        setTitle(text);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.android.yl.audio.weipeiyin.activity.WebviewActivity;
 
-import callbacks.AgreementAgainDialogHolder;
+import agreement.AgreementAgainDialogHolder;
 
 public final class AgreementAgainPrivacySpan extends ClickableSpan {
     public final AgreementAgainDialog dialog;

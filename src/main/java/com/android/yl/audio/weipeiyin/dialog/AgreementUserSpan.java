@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.android.yl.audio.weipeiyin.activity.WebviewActivity;
 
-import callbacks.AgreementDialogHolder;
+import agreement.AgreementDialogHolder;
 
 public final class AgreementUserSpan extends ClickableSpan {
     public final AgreementDialog dialog;

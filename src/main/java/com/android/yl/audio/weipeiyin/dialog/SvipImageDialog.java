@@ -60,10 +60,10 @@ public class SvipImageDialog extends BaseDialog {
             case R.id.tv_cancel:
                 if (bottomListener != null) {
                     // The listener must be a MyVipSvipImageDialogListener, or the cast throws.
-                    // Close dismisses the activity's svipDialog, not this dialog directly.
+                    // Close dismisses the activity's svipImageDialog, not this dialog directly.
                     MyVipSvipImageDialogListener listener1 = (MyVipSvipImageDialogListener) bottomListener;
 
-                    listener1.activity.svipDialog.dismiss();
+                    listener1.activity.svipImageDialog.dismiss();
                 }
                 break;
 
