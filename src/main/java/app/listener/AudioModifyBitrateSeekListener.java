@@ -19,31 +19,31 @@ public final class AudioModifyBitrateSeekListener implements SeekBar.OnSeekBarCh
             // map the seek bar step to a bit rate
             switch (progress) {
             case 0:
-                activity.bitRate = "32k";
+                activity.bitRateValue = "32k";
                 break;
             case 1:
-                activity.bitRate = "64k";
+                activity.bitRateValue = "64k";
                 break;
             case 2:
-                activity.bitRate = "96k";
+                activity.bitRateValue = "96k";
                 break;
             case 3:
-                activity.bitRate = "128k";
+                activity.bitRateValue = "128k";
                 break;
             case 4:
-                activity.bitRate = "160k";
+                activity.bitRateValue = "160k";
                 break;
             case 5:
-                activity.bitRate = "192k";
+                activity.bitRateValue = "192k";
                 break;
             case 6:
                 // Step 6 jumps from 192k to 320k, so the steps are not even 32k increments.
-                activity.bitRate = "320k";
+                activity.bitRateValue = "320k";
                 break;
             default:
                 break;
             }
-            activity.tvBitRate.setText(activity.bitRate);
+            activity.tvBitRate.setText(activity.bitRateValue);
         }
     }
 

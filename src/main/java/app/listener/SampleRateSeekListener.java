@@ -14,35 +14,35 @@ public final class SampleRateSeekListener implements android.widget.SeekBar.OnSe
         if (z10) {
             switch (i10) {
                 case 0:
-                    this.activity.sampleRate = "8000";
+                    this.activity.sampleRateValue = "8000";
                     break;
                 case 1:
-                    this.activity.sampleRate = "11025";
+                    this.activity.sampleRateValue = "11025";
                     break;
                 case 2:
-                    this.activity.sampleRate = "16000";
+                    this.activity.sampleRateValue = "16000";
                     break;
                 case 3:
-                    this.activity.sampleRate = "22050";
+                    this.activity.sampleRateValue = "22050";
                     break;
                 case 4:
-                    this.activity.sampleRate = "24000";
+                    this.activity.sampleRateValue = "24000";
                     break;
                 case 5:
-                    this.activity.sampleRate = "32000";
+                    this.activity.sampleRateValue = "32000";
                     break;
                 case 6:
-                    this.activity.sampleRate = "44100";
+                    this.activity.sampleRateValue = "44100";
                     break;
                 case 7:
-                    this.activity.sampleRate = "48000";
+                    this.activity.sampleRateValue = "48000";
                     break;
                 // Any other progress keeps the previous sampleRate, and that old value is still
                 // written to the label.
                 default:
                     break;
             }
-            this.activity.tvSampleRate.setText(this.activity.sampleRate);
+            this.activity.tvSampleRate.setText(this.activity.sampleRateValue);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 import com.android.yl.audio.weipeiyin.fragment.WorksFragment;
 
@@ -21,6 +22,7 @@ public final class WorksDeleteResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ResultV2 resultV2 = (ResultV2) obj;
+        ((BaseActivity) fragment.getActivity()).dismissProgress();
         // rc 0 reloads from page 1 so the list reflects the deletion. Any other rc only shows a
         // toast and leaves the list as it is.
         if (resultV2.getRc() == 0) {

@@ -51,7 +51,7 @@ public final class z_2 {
     /**
      * null for empty or malformed JSON.
      */
-    public static Object f(String json, Class cls) {
+    public static <T> T f(String json, Class<T> cls) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }

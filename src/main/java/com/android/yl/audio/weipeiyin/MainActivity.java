@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         String deviceId = DeviceUtil.getDeviceId(this);
         // A device id that is empty or "unknown" is not stored, so an earlier bimei is kept.
         if (!TextUtils.isEmpty(deviceId) && !"unknown".equals(deviceId)) {
-            SharedPrefs.putString2(BaseApplication.appContext, "bimei", new CryptoUtil().encryptDeviceId(deviceId));
+            SharedPrefs.putString2(BaseApplication.appContext, "bimei", new CryptoUtil().encrypt(deviceId));
         }
         String savedDid = SharedPrefs.getString2(BaseApplication.appContext, "did", "");
         String savedBimei = SharedPrefs.getString2(BaseApplication.appContext, "bimei", "");
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity {
         }
         uploadDeviceInfo();
         OSSClient oSSClient = new OSSClient(getApplicationContext(), SharedPrefs.getString2(BaseApplication.appContext, "ossEndpoint", "http://files.example/"), new OssSignerCredentialProvider());
-        FileUtils.copyBundledFiles();
+        FileUtils.prepareWhiteMusic();
         this.rulerSeekbar.setRulerCount(0);
         this.rulerSeekbar.setRulerWidth(0);
         this.rulerSeekbar.setShowTopOfThumb(false);

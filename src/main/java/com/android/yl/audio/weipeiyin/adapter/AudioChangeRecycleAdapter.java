@@ -94,7 +94,7 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter {
                 if (adapterPosition >= 0 && adapterPosition < activity.items.size()) {
                     // The type is recorded before the flags change; afterwards exactly one item is
                     // selected.
-                    activity.selectedType = activity.items.get(adapterPosition).getType();
+                    activity.requestType = activity.items.get(adapterPosition).getType();
                     for (int i = 0; i < activity.items.size(); i++) {
                         if (adapterPosition == i) {
                             activity.items.get(i).setSelect(true);

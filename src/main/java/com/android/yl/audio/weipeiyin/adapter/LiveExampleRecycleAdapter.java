@@ -16,13 +16,17 @@ import butterknife.ButterKnife;
 import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.weipeiyin.bean.LiveExampleMusicModel;
+import com.android.yl.audio.weipeiyin.dialog.LiveFlowTipsDialog;
+
+import app.listener.LiveFlowTipsListener;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
  * A voice actor's example recordings. A tap plays one with the detail page's player, or stops it
- * when that row is already loading or playing.
+ * when that row is already loading or playing. Its reference button orders a live dubbing that
+ * takes this example as the reference.
  */
 public final class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
 
@@ -68,11 +72,14 @@ public final class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
         public ImageView imgPlay;
         @BindView(R.id.progress_bar)
         public ProgressBar progressBar;
+        @BindView(R.id.tv_use)
+        public TextView tvUse;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+            tvUse.setOnClickListener(this);
         }
 
         @Override
@@ -86,6 +93,12 @@ public final class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
                 return;
             }
             LiveExampleMusicModel model = detailActivity.exampleMusics.get(position);
+            if (v.getId() == R.id.tv_use) {
+                LiveFlowTipsDialog dialog = new LiveFlowTipsDialog(detailActivity);
+                dialog.setOnClickBottomListener(new LiveFlowTipsListener(detailActivity, model.getName(), model.getUrl(), dialog));
+                dialog.show();
+                return;
+            }
             if (model.getPlayStatus() != 0) {
                 detailActivity.stopPlay();
                 return;

@@ -38,7 +38,7 @@ public final class SVipListRecycleAdapter extends RecyclerView.Adapter {
      * assigned.
      */
     public interface PriceSelectListener {
-
+        void itemClick(SVipPriceModel model);
     }
 
     public PriceSelectListener listener;
@@ -156,29 +156,29 @@ public final class SVipListRecycleAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int pos = getAdapterPosition();
                 MyVipActivity activity = (MyVipActivity) listener;
-                // Bounds are checked against the activity's priceList, not priceModels; a -1
+                // Bounds are checked against the activity's superPriceList, not priceModels; a -1
                 // position while layout is pending is skipped.
-                if (pos >= 0 && pos < activity.priceList.size()) {
-                    activity.couponId = activity.priceList.get(pos).getYhqid();
-                    String yhrmb = activity.priceList.get(pos).getYhrmb();
-                    // An empty yhrmb leaves couponAmount at its previous value.
+                if (pos >= 0 && pos < activity.superPriceList.size()) {
+                    activity.exclusiveId = activity.superPriceList.get(pos).getYhqid();
+                    String yhrmb = activity.superPriceList.get(pos).getYhrmb();
+                    // An empty yhrmb leaves exclusiveAmount at its previous value.
                     if (!TextUtils.isEmpty(yhrmb)) {
-                        activity.couponAmount = Double.parseDouble(yhrmb);
+                        activity.exclusiveAmount = Double.parseDouble(yhrmb);
                     }
-                    activity.vipType = activity.priceList.get(pos).getViptype();
-                    SVipListRecycleAdapter adapter = activity.priceAdapter;
+                    activity.superVipType = activity.superPriceList.get(pos).getViptype();
+                    SVipListRecycleAdapter adapter = activity.sVipListAdapter;
                     adapter.selectedPosition = pos;
                     // Rebinds every row so the previously selected row clears.
                     adapter.notifyDataSetChanged();
-                    // selectedPrice must be set before the total and overPriceLimit below read it.
-                    activity.selectedPrice = Double.parseDouble(activity.priceList.get(pos).getRmb());
+                    // superPrice must be set before the total and useCoupon below read it.
+                    activity.superPrice = Double.parseDouble(activity.superPriceList.get(pos).getRmb());
                     // Doubles print with a decimal part, e.g. 30 - 5 - 3 shows "¥22.0".
-                    activity.tvTotalPrice.setText("¥" + (activity.selectedPrice - activity.extraDiscount - activity.couponAmount));
-                    activity.updateTotalViews();
-                    activity.updateDiscountViews();
-                    activity.overPriceLimit = activity.selectedPrice > activity.priceLimit;
-                    activity.updatePayState();
-                    activity.selectedIndex = pos;
+                    activity.tvTotalPrice.setText("¥" + (activity.superPrice - activity.couponAmount - activity.exclusiveAmount));
+                    activity.updateTabStyle();
+                    activity.refreshPriceDisplay();
+                    activity.useCoupon = activity.superPrice > activity.couponThreshold;
+                    activity.refreshPriceDisplay();
+                    activity.tempCount = pos;
                 }
             }
         }

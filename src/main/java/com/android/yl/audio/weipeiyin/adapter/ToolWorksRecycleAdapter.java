@@ -109,6 +109,13 @@ public final class ToolWorksRecycleAdapter
         return items.size();
     }
 
+    // Item count of the last page, set once the server reports no more data.
+    public int noMoreDataCount;
+
+    public void setNoMoreDataState(int count) {
+        this.noMoreDataCount = count;
+    }
+
     //    作品item点击接口
     public interface ToolWorksItemClickListener {
     }

@@ -144,26 +144,27 @@ public final class VipListRecycleAdapter extends RecyclerView.Adapter {
                 // The listener must be MyVipActivity, or the cast throws ClassCastException. A
                 // position of -1 from getAdapterPosition fails the range check.
                 MyVipActivity activity = (MyVipActivity) clickListener;
-                if (adapterPosition >= 0 && adapterPosition < activity.vipPriceList.size()) {
-                    activity.vipType = activity.vipPriceList.get(adapterPosition).getViptype();
+                if (adapterPosition >= 0 && adapterPosition < activity.generalPriceList.size()) {
+                    activity.generalVipType = activity.generalPriceList.get(adapterPosition).getViptype();
                     VipListRecycleAdapter adapter = activity.vipListAdapter;
                     adapter.selectedPosition = adapterPosition;
                     // A full refresh redraws both the previously and the newly selected rows.
                     adapter.notifyDataSetChanged();
-                    // This must be set before the total text and overThreshold read it. With a
-                    // price of 30 and deductPrice 5, the total is 30 - 5 = 25.
-                    activity.selectedPrice = Double.parseDouble(activity.vipPriceList.get(adapterPosition).getRmb());
-                    activity.tvTotalPrice.setText(f_2.g("¥").append(activity.selectedPrice - activity.deductPrice).toString());
-                    activity.refreshPayInfo();
-                    activity.selectedIndex = adapterPosition;
-                    // The comparison is strict, so a price equal to thresholdPrice is not over.
-                    activity.overThreshold = activity.selectedPrice > activity.thresholdPrice;
-                    activity.onVipItemSelected();
+                    // This must be set before the total text and useCoupon read it. With a
+                    // price of 30 and couponAmount 5, the total is 30 - 5 = 25.
+                    activity.generalPrice = Double.parseDouble(activity.generalPriceList.get(adapterPosition).getRmb());
+                    activity.tvTotalPrice.setText(f_2.g("¥").append(activity.generalPrice - activity.couponAmount).toString());
+                    activity.updateBuyTipsVisibility();
+                    activity.tempIndex = adapterPosition;
+                    // The comparison is strict, so a price equal to couponThreshold turns useCoupon off.
+                    activity.useCoupon = activity.generalPrice > activity.couponThreshold;
+                    activity.refreshPriceDisplay();
                 }
             }
         }
     }
 
     public interface VipItemClickListener {
+        void itemClick(VipPriceModel model);
     }
 }

@@ -27,17 +27,17 @@ import com.android.yl.audio.weipeiyin.dialog.AgreementTipDialog;
 import com.android.yl.audio.weipeiyin.dialog.CustomProgressDialog;
 import com.android.yl.audio.weipeiyin.dialog.StorageDialogFragment;
 
-import app.access.MediaPermissionCallback;
-import app.access.MediaPermissionRequest;
 import app.callbacks.MultiResultHandler;
 import agreement.AgreementDialogHolder;
 import app.listener.GenericCallback;
 import app.listener.ReportDispatcher;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.yanzhenjie.permission.runtime.Runtime;
 import com.yanzhenjie.permission.source.ActivitySource;
 import com.yanzhenjie.permission.source.Source;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -99,8 +99,8 @@ public class BaseActivity extends AppCompatActivity {
         if (!connected) {
             AppUtils.showToast("当前网络不可用");
         }
-        // Created last. showProgress and dismissProgress check for null, so calls made before this
-        // point do nothing.
+        // Created before the binding hooks below. showProgress and dismissProgress check for null,
+        // so calls made before this point do nothing.
         progressDialog = new CustomProgressDialog(this);
         // Screens built on a view binding return it here; the others set their layout themselves.
         binding = createBinding();
@@ -159,25 +159,23 @@ public class BaseActivity extends AppCompatActivity {
                     // Android 13 and later use the three media permissions. Older versions use the
                     // external storage read/write pair.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                        MediaPermissionRequest permission = new MediaPermissionRequest(activity);
-                        permission.add(Manifest.permission.READ_MEDIA_IMAGES);
-                        permission.add(Manifest.permission.READ_MEDIA_AUDIO);
-                        permission.add(Manifest.permission.READ_MEDIA_VIDEO);
-                        permission.request(new MediaPermissionCallback() {
+                        PermissionRequest permission = new Runtime(new ActivitySource(activity)).permission(Manifest.permission.READ_MEDIA_IMAGES,
+                                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+                        permission.onDenied(new Action<List<String>>() {
                             @Override
-                            public void onDenied() {
+                            public void onAction(List<String> denied) {
                                 SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
                             }
-
+                        });
+                        permission.onGranted(new Action<List<String>>() {
                             @Override
-                            public void onGranted(boolean allGranted) {
-                                if(allGranted){
-                                    // On this path storage is prepared only after all three media
-                                    // permissions are granted.
-                                    DeviceUtil.prepareStorage();
-                                }
+                            public void onAction(List<String> granted) {
+                                // On this path storage is prepared only after all three media
+                                // permissions are granted.
+                                DeviceUtil.prepareStorage();
                             }
                         });
+                        permission.start();
                     }else{
                         String[] permissions = {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -215,20 +213,15 @@ public class BaseActivity extends AppCompatActivity {
                     // arrives.
                     DeviceUtil.prepareStorage();
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                        MediaPermissionRequest permission = new MediaPermissionRequest(activity);
-                        permission.add(Manifest.permission.READ_MEDIA_IMAGES);
-                        permission.add(Manifest.permission.READ_MEDIA_AUDIO);
-                        permission.add(Manifest.permission.READ_MEDIA_VIDEO);
-                        permission.request(new MediaPermissionCallback() {
+                        PermissionRequest permission = new Runtime(new ActivitySource(activity)).permission(Manifest.permission.READ_MEDIA_IMAGES,
+                                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+                        permission.onDenied(new Action<List<String>>() {
                             @Override
-                            public void onDenied() {
+                            public void onAction(List<String> denied) {
                                 SharedPrefs.putBoolean2(activity, "refuse_Storage", true);
                             }
-
-                            @Override
-                            public void onGranted(boolean allGranted) {
-                            }
                         });
+                        permission.start();
                     }else{
                         String[] permissions = {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -272,11 +265,17 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
     /**
      * Does nothing if the dialog is already showing, so the message of a visible dialog is not
      * replaced.
      */
-    public final void showProgress(String message) {
+    public void showProgress(String message) {
         if(Objects.nonNull(this.progressDialog) && !this.progressDialog.isShowing()) {
             progressDialog.message = message;
             progressDialog.show();

@@ -7,6 +7,8 @@ public class SVipPriceModel {
     private String rmbshow;
     private String per;
     private String pertype;
+    private String yhqid;
+    private String yhrmb;
 
     public String getViptype() { return viptype; }
     public String getTime() { return time; }
@@ -14,4 +16,6 @@ public class SVipPriceModel {
     public String getRmbshow() { return rmbshow; }
     public String getPer() { return per; }
     public String getPertype() { return pertype; }
+    public String getYhqid() { return yhqid; }
+    public String getYhrmb() { return yhrmb; }
 }

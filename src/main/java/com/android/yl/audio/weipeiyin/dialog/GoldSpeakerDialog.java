@@ -14,8 +14,6 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 import com.android.yl.audio.weipeiyin.base.BaseDialog;
 
-import app.handler.GoldSpeakerDialogHandler;
-
 /**
  * Prompt for the gold speaker option. Both buttons act only when a listener is set; without one,
  * taps do nothing, not even close the dialog.
@@ -50,7 +48,7 @@ public class GoldSpeakerDialog extends BaseDialog {
     }
 
     /**
-     * The listener must be a GoldSpeakerDialogHandler, or the cast throws ClassCastException. The
+     * The listener must be an app.listeners.GoldSpeakerListener, or the cast throws ClassCastException. The
      * dialog is closed through its fragment's goldSpeakerDialog field, so that field must refer to
      * this dialog.
      */
@@ -59,7 +57,7 @@ public class GoldSpeakerDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.tv_open_svip:
                 if (listener != null) {
-                    GoldSpeakerDialogHandler handler = (GoldSpeakerDialogHandler) listener;
+                    app.listeners.GoldSpeakerListener handler = (app.listeners.GoldSpeakerListener) listener;
                     // requireContext() throws IllegalStateException if the fragment is no longer
                     // attached.
                     MyVipActivity.launch(handler.fragment.requireContext(), "制作页面--使用金牌主播的提示", 1);
@@ -68,7 +66,7 @@ public class GoldSpeakerDialog extends BaseDialog {
                 break;
             case R.id.img_cancel:
                 if (listener != null) {
-                    ((GoldSpeakerDialogHandler) listener).fragment.goldSpeakerDialog.dismiss();
+                    ((app.listeners.GoldSpeakerListener) listener).fragment.goldSpeakerDialog.dismiss();
                 }
                 break;
         }

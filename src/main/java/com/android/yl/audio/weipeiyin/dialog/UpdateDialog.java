@@ -93,12 +93,12 @@ public class UpdateDialog extends BaseDialog {
     @OnClick({R.id.tv_cancel, R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_cancel:
+            case R.id.text_cancel:
                 if (listener != null) {
                     listener.onCancel();
                 }
                 break;
-            case R.id.tv_sure:
+            case R.id.text_sure:
                 if (listener != null) {
                     listener.onSure();
                 }

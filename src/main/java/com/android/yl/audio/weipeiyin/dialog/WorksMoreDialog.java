@@ -163,9 +163,12 @@ public class WorksMoreDialog extends BaseDialog {
     }
 
     /**
-     * Has no methods. onClick requires the instance to be a WorksMoreCallback.
+     * onClick handles every button itself and requires the instance to be a WorksMoreCallback.
      */
     public interface OnClickBottomListener {
+        void onCopyClick();
+
+        void onDeleteClick();
     }
 
 }

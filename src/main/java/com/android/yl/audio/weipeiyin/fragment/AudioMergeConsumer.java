@@ -2,7 +2,7 @@ package com.android.yl.audio.weipeiyin.fragment;
 
 import android.text.TextUtils;
 
-import b3.CryptoUtil;
+import crypto.CryptoUtil;
 
 import com.android.yl.audio.weipeiyin.bean.ContentModel;
 import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
@@ -55,7 +55,7 @@ public final class AudioMergeConsumer implements Consumer {
                     // The name is a hash of the trimmed text plus every voice setting. The same
                     // text with a different speaker, rate, intonation or emotion gets its own
                     // file.
-                    String fdname = cryptoUtil.hash(text + fragment.speakerZbid + fragment.speechRate + fragment.intonation + fragment.emotionDegree + fragment.emotionCode);
+                    String fdname = cryptoUtil.encrypt(text + fragment.speakerZbid + fragment.speechRate + fragment.intonation + fragment.emotionDegree + fragment.emotionCode);
 
                     // Only an empty name is filled in. A name a segment already has is kept.
                     if (TextUtils.isEmpty(contentModel.getFileName())) {

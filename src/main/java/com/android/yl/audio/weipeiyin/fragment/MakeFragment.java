@@ -24,10 +24,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
 
-import app.actions.DialogClickAction;
-import app.actions.ErrorConsumerAction;
+import app.callbacks.ActivityHandler;
+import app.callbacks.FlowCallback;
 import app.api.ApiClient;
-import app.crypto.CryptoUtil;
+import crypto.CryptoUtil;
 import app.dialog.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,7 +46,7 @@ import app.listeners.NewUserCouponConsumer;
 import app.listeners.RemindClearListener;
 import app.listeners.TtsZhuboCompletionListener;
 import app.listeners.TtsZhuboPreparedListener;
-import app.net.NetworkUtils;
+import network.NetworkUtils;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Consumer;
@@ -113,7 +113,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Text-to-speech screen: the user enters text, picks a speaker, background music, speed and pitch,
  * and then either previews the result (playMode 0) or moves on to editing (playMode 1). Each
- * synthesized mp3 is cached under FileUtils.dubbingDir, named by a digest of the text and the
+ * synthesized mp3 is cached under FileUtils.DIR_TEMP_VIDEO_NAME, named by a digest of the text and the
  * synthesis parameters.
  */
 public class MakeFragment extends Fragment implements View.OnTouchListener {
@@ -342,12 +342,12 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 etInput.setText(cacheMakeText);
             }
         }
-        String ttsFolder = FileUtils.dubbingDir;
+        String ttsFolder = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(ttsFolder)) {
             FileUtils.makeDirs(ttsFolder);
         }
         //创建背景音乐文件夹
-        String bgFolder = FileUtils.bgMusicDir;
+        String bgFolder = FileUtils.DIR_STAINS_NAME;
         if (!FileUtils.fileExists(bgFolder)) {
             FileUtils.makeDirs(bgFolder);
         }
@@ -360,7 +360,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         if (!TextUtils.isEmpty(speakerName)) {
             tvDubbingPlayerName.setText(speakerName);
         }
-        if (!TextUtils.isEmpty(speakerHead) && NetworkUtils.isAvailable()) {
+        if (!TextUtils.isEmpty(speakerHead) && NetworkUtils.isNetworkAvailable()) {
             z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         String speakerAllList = SharedPrefs.getString2(BaseApplication.appContext, "speakerAllList", "");
@@ -563,7 +563,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
      * @param downloadName 文件名称
      */
     public final void synthesizeSegment(String zhuboCode, String text, String downloadName) {
-        String downloadFile = FileUtils.dubbingDir + "/" + downloadName + ".mp3";
+        String downloadFile = FileUtils.DIR_TEMP_VIDEO_NAME + "/" + downloadName + ".mp3";
         HashMap<String, Object> map = new HashMap<>();
         map.put("speakerCode", speakerCode);
         MobclickAgent.onEventObject(AppHelper.application, "tts-start", map);
@@ -622,21 +622,21 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
     @SuppressLint("CheckResult")
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.relativeCouponType: {
+            case R.id.relative_new_user_coupon: {
                 MyVipActivity.launch(requireActivity(), "制作页面--点击顶部优惠券", 0);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickType", "制作页-立即使用");
                 MobclickAgent.onEventObject(AppHelper.application, "MakeFragmentCoupon", map);
                 break;
             }
-            case R.id.LL_DubbingPlayer: {
+            case R.id.LL_dubbing_player: {
                 Intent intent = new Intent(getActivity(), DubbingPlayerActivity.class);
                 intent.putExtra("speakerPosition", speakerPosition);
                 startActivityForResult(intent, 100);
                 AppHelper.reportMakeClick("speakerClick");
                 break;
             }
-            case R.id.LL_BgParams: {
+            case R.id.LL_speech_rate: {
                 SeekbarDialog seekbarDialog = new SeekbarDialog(requireActivity());
                 // Slider values are offset by 100, e.g. speechRate -20 shows as 80. The defaults
                 // come from the values saved for the current speaker.
@@ -651,7 +651,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 AppHelper.reportMakeClick("speedClick");
                 break;
             }
-            case R.id.LL_BgMusic:
+            case R.id.relative_bg_music:
                 if (AppUtils.hasMediaPermission(getContext())) {
                     Intent intents = new Intent(getActivity(), MusicActivity.class);
                     // Both placeholders are sent as an empty name so MusicActivity starts with
@@ -667,7 +667,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     ((MainActivity) getActivity()).requestStoragePermission();
                 }
                 break;
-            case R.id.tvClear: {
+            case R.id.tv_clear: {
                 // Nothing to clear, so no confirmation dialog is shown.
                 if (TextUtils.isEmpty(etInput.getText().toString())) {
                     return;
@@ -682,7 +682,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             }
             case R.id.tv_right_btn: {
                 ConfirmDialog dialog = new ConfirmDialog(getContext());
-                dialog.setOnClickBottomListener(new DialogClickAction(this, 8));
+                dialog.setOnClickBottomListener(new ActivityHandler(this, 8));
                 dialog.show();
                 break;
             }
@@ -690,7 +690,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 startActivityForResult(new Intent(getActivity(), TextExampleActivity.class), 400);
                 AppHelper.reportMakeClick("textExampleClick");
                 break;
-            case R.id.tvPlay:
+            case R.id.tv_play:
                 // On this channel, preview needs a login and a bound phone. Saving needs a login
                 // on every channel and a phone only on this one.
                 if ("112012".equals(SharedPrefs.getChannel(getActivity()))) {
@@ -723,7 +723,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     AppHelper.reportMakeClick("playClick");
                 }
                 break;
-            case R.id.tvSave:
+            case R.id.tv_save:
                 if (!SharedPrefs.isLoggedIn(getActivity())) {
                     LoginActivity.start(getActivity(), "", "");
                     return;
@@ -798,7 +798,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // The progress dialog stays up until the check callbacks handle the result.
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(text, checkType, bizType);
-        LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new ErrorConsumerAction(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
     }
@@ -838,8 +838,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         for (int a = 0; a < contentModelArrayList.size(); a++) {
             ContentModel responseModel = contentModelArrayList.get(a);
             String tempText = responseModel.getFileText().trim();
-            String tempFileName = new CryptoUtil().digest(tempText + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
-            String ttspath = FileUtils.dubbingDir + "/" + tempFileName + ".mp3";
+            String tempFileName = new CryptoUtil().encrypt(tempText + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
+            String ttspath = FileUtils.DIR_TEMP_VIDEO_NAME + "/" + tempFileName + ".mp3";
             if (FileUtils.fileExists(ttspath)) {
                 ConcatMusicModel concatMusicModel = new ConcatMusicModel(ttspath, contentModelArrayList.get(a).getDelayTime());
                 concatModelArrayList.add(concatMusicModel);
@@ -864,7 +864,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             for (int i = 0; i < concatModelArrayList.size(); i++) {
                 int delayTime = concatModelArrayList.get(i).getDelayTime();
                 int delayMs = concatModelArrayList.get(i).getDelayTime();
-                addAudioDelay(concatModelArrayList.get(i).getFilePath(), FileUtils.dubbingDir + "/" + i + ".mp3", delayMs);
+                addAudioDelay(concatModelArrayList.get(i).getFilePath(), FileUtils.DIR_TEMP_VIDEO_NAME + "/" + i + ".mp3", delayMs);
             }
             String output_file = ttsFilePath;
             int fileNum = concatModelArrayList.size();
@@ -875,7 +875,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             cmdlist.append("-y");
             for (int num = 0; num < fileNum; num++) {
                 cmdlist.append("-i");
-                cmdlist.append(FileUtils.dubbingDir + "/" + num + ".mp3");
+                cmdlist.append(FileUtils.DIR_TEMP_VIDEO_NAME + "/" + num + ".mp3");
             }
             cmdlist.append("-filter_complex");
             cmdlist.append(filterComplex);
@@ -917,7 +917,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
      * the label is left unchanged.
      */
     public final void updatePlayButton(int flag) {
-        if (NetworkUtils.isAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             if (flag == 1) {
                 tvPlay.setText("停止");
             } else {
@@ -1007,7 +1007,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
 
     // 下载合成的音频
     public static void downloadAudio(MakeFragment fragment, String origin_audioUrl, String savepath, String type, String filtName) {
-        String path = FileUtils.dubbingDir;
+        String path = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(path)) {
             FileUtils.makeDirs(path);
         }
@@ -1076,7 +1076,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             }
         }
 
-        String ttsPath = FileUtils.dubbingDir;
+        String ttsPath = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(ttsPath)) {
             FileUtils.makeDirs(ttsPath);
         }
@@ -1094,7 +1094,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // Cache key: changing the text, speaker, speed, pitch, emotion degree or emotion code
         // yields a new file. Background music is not part of the key. Here the untrimmed text is
         // hashed, while segments hash trimmed text.
-        textHash = new CryptoUtil().digest(input_text + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
+        textHash = new CryptoUtil().encrypt(input_text + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
         ttsFilePath = ttsPath + "/" + textHash + ".mp3";
         originFilePath = ttsPath + "/origin-" + textHash + ".mp3";
         // A cached file skips the network and goes straight to playback or the editor via message
@@ -1186,7 +1186,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 // only when every segment is already present.
                 for (ContentModel responseModel : contentModelArrayList) {
                     String aa = responseModel.getFileText().trim();
-                    String tempFileName = new CryptoUtil().digest(aa + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
+                    String tempFileName = new CryptoUtil().encrypt(aa + speakerZbid + speechRate + intonation + emotionDegree + emotionCode);
                     if (TextUtils.isEmpty(responseModel.getFileName())) {
                         responseModel.setFileName(tempFileName);
                     }
@@ -1256,7 +1256,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                             tvDubbingPlayerName.setText(speakerName);
                         }
                     }
-                    if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isAvailable()) {
+                    if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
                         z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
                     }
                     //语速
@@ -1297,7 +1297,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         tvBgMusicName.setText("无");
                     }
                     //创建背景音乐文件夹
-                    String bgMusicPath = FileUtils.bgMusicDir;
+                    String bgMusicPath = FileUtils.DIR_STAINS_NAME;
                     if (!FileUtils.fileExists(bgMusicPath)) {
                         FileUtils.makeDirs(bgMusicPath);
                     }
@@ -1332,7 +1332,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                             singleExecutor.execute(new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    FileUtils.copyFile(musicPath, FileUtils.bgMusicDir, bgMusicName + ".mp3");
+                                    FileUtils.copyFile(musicPath, FileUtils.DIR_STAINS_NAME, bgMusicName + ".mp3");
                                 }
                             }));
                         }
@@ -1395,7 +1395,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         //文本框嵌套滚动
-        if (v.getId() == R.id.edInput) {
+        if (v.getId() == R.id.et_input) {
             int scrollY = etInput.getScrollY();
             // Scrollable range = text layout height minus visible content height. Example: layout
             // 800, view 500, paddings 20 and 20 give 340.
@@ -1596,7 +1596,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             }
         }
         //创建背景音乐文件夹
-        String baseBgMusicPath = FileUtils.bgMusicDir;
+        String baseBgMusicPath = FileUtils.DIR_STAINS_NAME;
         if (!FileUtils.fileExists(baseBgMusicPath)) {
             FileUtils.makeDirs(baseBgMusicPath);
         }
@@ -1627,7 +1627,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         this.speakerHead = speakerHead;
         this.speakerName = speakerName;
         this.speakerCode = speakerCode;
-        if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isAvailable()) {
+        if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
             z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         if (!TextUtils.isEmpty(speakerName) && tvDubbingPlayerName != null) {

@@ -41,6 +41,7 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.activity.PayActivity;
 import com.android.yl.audio.weipeiyin.activity.VoiceDetailActivity;
 import com.android.yl.audio.weipeiyin.adapter.WorksRecycleViewAdapter;
+import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.event.EditWorksBean;
 import com.android.yl.audio.weipeiyin.bean.event.PubEventBus;
@@ -126,7 +127,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
      * Downloaded MP3s go here, named only from musicTitle, so two works with the same title map to
      * the same file.
      */
-    public String mp3Dir = FileUtils.downloadPath + "/0_weipeiyin_mp3";
+    public String mp3Dir = FileUtils.DIR_DOWNLOAD_NAME + "/0_weipeiyin_mp3";
     public WorksRecycleViewAdapter adapter;
     public ArrayList<WorksModel> worksList = new ArrayList<>();
     public RemindDialog remindDialog;
@@ -561,6 +562,19 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         }
     }
 
+    // Closed by WorksDeleteResultConsumer when the rename or delete answer arrives.
+    public void showProgressDialog() {
+        ((BaseActivity) getActivity()).showProgress("");
+    }
+
+    public void copyWorkName(String name, int position) {
+        AppUtils.showToast(AppUtils.copyToClipboard(BaseApplication.appContext, name) ? "复制成功" : "复制失败");
+    }
+
+    public void deleteWorks(int position, String path, int type) {
+        submitWorkStatus(this, worksList.get(position).getWkid(), "", "0", "");
+    }
+
     /**
      * Needs either a single wkid or a wkids list; the request carries both together with status.
      */
@@ -784,7 +798,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (!FileUtils.fileExists(mp3Dir)) {
             FileUtils.makeDirs(mp3Dir);
         }
-        String mp4Dir = FileUtils.mp4Dir;
+        String mp4Dir = FileUtils.DIR_MP4_NAME;
         if (!FileUtils.fileExists(mp4Dir)) {
             FileUtils.makeDirs(mp4Dir);
         }
@@ -817,7 +831,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                                 // is closed here.
                                 return;
                             }
-                            String videoDir = FileUtils.videoDir;
+                            String videoDir = FileUtils.DIR_TEMP_VIDEO_NAME;
                             String mp4Path = videoDir + "/" + musicTitle + "_AI深度合成.mp4";
                             String coverPath = videoDir + "/" + musicTitle + "_AI深度合成.png";
                             if (!FileUtils.fileExists(videoDir)) {
@@ -885,7 +899,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     }
 
     public void exportMp4(String url) {
-        String mp4Dir = FileUtils.mp4Dir;
+        String mp4Dir = FileUtils.DIR_MP4_NAME;
         if (!FileUtils.fileExists(mp4Dir)) {
             FileUtils.makeDirs(mp4Dir);
         }

@@ -3,7 +3,7 @@ package com.android.yl.audio.weipeiyin.bean.v2model;
 public class QryLiveWorkResponse {
     private String wkname;
     private String voicetext;
-    private String txtnum;
+    private int txtnum;
     private String url1;
     private String processstatus;
     private String crgstatus;
@@ -17,7 +17,7 @@ public class QryLiveWorkResponse {
 
     public String getWkname() { return wkname; }
     public String getVoicetext() { return voicetext; }
-    public String getTxtnum() { return txtnum; }
+    public int getTxtnum() { return txtnum; }
     public String getUrl1() { return url1; }
     public String getProcessstatus() { return processstatus; }
     public String getCrgstatus() { return crgstatus; }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.EditTextUtils;
+import androidx.activity.e_2;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -300,7 +300,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         switch (v.getId()) {
             case R.id.tv_search:
 
-                searchKey = EditTextUtils.getText(etKey);
+                searchKey = e_2.g(etKey);
                 // A null key becomes "", and every name contains "", so an empty search lists all
                 // of allMusicList.
                 if(TextUtils.isEmpty(searchKey)) searchKey="";

@@ -211,7 +211,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
         }
         String title = ((LocalMusicModel) musicList.get(position)).getMusicName();
         String path = ((LocalMusicModel) musicList.get(position)).getMusicPath();
-        if (view.getId() == R.id.img_audio_play) {
+        if (view.getId() == R.id.iv_music_play) {
             int status = ((LocalMusicModel) musicList.get(position)).getPlayStatus();
             // Set even when the tap stops playback instead of starting it.
             playingPosition = position;
