@@ -458,7 +458,7 @@ public final class StubServer {
                 for (JsonObject order : mine("orders", p)) {
                     if (states.contains(s(order, "status"))) {
                         JsonObject bill = order.deepCopy();
-                        bill.addProperty("refundje", "0");
+                        bill.addProperty("refundje", "1".equals(s(order, "status")) ? "" : s(order, "rmb"));
                         bill.addProperty("payid", s(order, "crgid"));
                         bill.addProperty("shname", "微配音");
                         bill.addProperty("shicon", url + "/static/shop.png");
@@ -510,7 +510,7 @@ public final class StubServer {
                 if (work != null) work.addProperty("mp4url", s(p, "documenturl"));
                 JsonObject live = find(mine("liveworks", p), "wkid", s(p, "wkid"));
                 if (live != null) live.addProperty("documenturl", s(p, "documenturl"));
-                return work == null && live == null ? fail(1, "作品不存在") : ok(Object.class, obj());
+                return work == null && live == null ? fail(1, "作品不存在") : ok(String.class, s(p, "documenturl"));
             }
 
             // -- live (real-person) dubbing

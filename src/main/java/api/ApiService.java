@@ -15,29 +15,29 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("/v2app/feedback/picexamine")
-    Observable<ResponseBody> picExamine(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> picExamine(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/v2app/feedback/examinetext")
-    Observable<ResponseBody> examineText(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> examineText(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v2app/feedback/checksensitive")
-    Observable<ResponseBody> checkSensitiveText(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> checkSensitiveText(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/v2app/coil/qryreportlist")
-    Observable<ResponseBody> getReportList(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> getReportList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/v2app/coil/reportquestion")
-    Observable<ResponseBody> reportQuestion(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> reportQuestion(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/v2base/business/qryrefundmsglist")
-    Observable<ResponseBody> getRefundMsgList(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> getRefundMsgList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/v2base/business/addrefundmsg")
-    Observable<ResponseBody> addRefundMsg(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> addRefundMsg(@FieldMap Map<String, Object> params);
 }

@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface OrderService {
     @FormUrlEncoded
     @POST("/v2base/business/qryorderlist")
-    Observable<ResponseBody> listOrders(@FieldMap Map<String, ?> params);
+    Observable<ResponseBody> listOrders(@FieldMap Map<String, Object> params);
 }

@@ -415,7 +415,7 @@ public class AddResourceActivity extends BaseActivity {
                 }
 
                 return;
-            case R.id.img_video_voice_select:
+            case R.id.linear_video_voice_select:
                 if ("1".equals(voiceSelectFlag)) {
                     voiceSelectFlag = "0";
                 } else {

@@ -240,6 +240,7 @@ public class AudioAddMusicActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
+            case R.id.ll_back:
                 finish();
                 break;
             case R.id.tv_change_audio:
@@ -254,6 +255,7 @@ public class AudioAddMusicActivity extends BaseActivity {
                 startActivityForResult(intent2, 1000);
                 break;
             case R.id.img_play://播放音频
+            case R.id.ll_play:
                 if (TextUtils.isEmpty(musicPath)) {
                     AppUtils.showToast("请添加音频后再操作");
                     return;
@@ -270,6 +272,7 @@ public class AudioAddMusicActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_play_bg_music:
+            case R.id.ll_play_bg_music:
                 if (TextUtils.isEmpty(bgMusicPath)) {
                     AppUtils.showToast("请添加背景音频后再操作");
                     return;
@@ -340,6 +343,8 @@ public class AudioAddMusicActivity extends BaseActivity {
                 startActivityForResult(intent, 300);
                 break;
             case R.id.tv_bg_music:
+            case R.id.img_add_audio_bg_music:
+            case R.id.tv_change_audio_bg_music:
                 intent = new Intent(this, MusicActivity.class);
                 if ("背景音乐".equals(bgMusicTitle)) {
                     intent.putExtra("musicName", "");

@@ -18,6 +18,7 @@ import app.listener.AudioCutCompletionListener;
 import app.listener.AudioCutPreparedListener;
 import app.listener.AudioCutVipDialogListener;
 import app.listener.AudioEditViewListener;
+import app.listener.ExitOnCancelListener;
 import app.listener.RemindDialogCloser;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -257,6 +258,7 @@ public class AudioCutActivity extends BaseActivity {
         circleDialog = new CircleDialog(this);
         circleDialog.title = "音频裁剪";
         circleDialog.setCancelable(false);
+        circleDialog.setOnCancelListener(new ExitOnCancelListener());
         circleDialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();

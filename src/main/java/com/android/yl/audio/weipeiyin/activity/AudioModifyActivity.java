@@ -16,6 +16,7 @@ import app.listener.AudioModifyBitrateSeekListener;
 import app.listener.AudioModifyPreparedListener;
 import app.listener.AudioModifyVipDialogListener;
 import app.listener.PlaybackCompletionListener;
+import app.listener.ExitOnCancelListener;
 import app.listener.RemindDialogCloser;
 import app.listener.SampleRateSeekListener;
 import app.util.AppUtils;
@@ -241,6 +242,7 @@ public class AudioModifyActivity extends BaseActivity {
         circleDialog = new CircleDialog(this);
         circleDialog.title = "音频修改";
         circleDialog.setCancelable(false);
+        circleDialog.setOnCancelListener(new ExitOnCancelListener());
         circleDialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.AudioSplitCompletionListener;
 import app.listener.AudioSplitPreparedListener;
 import app.listener.OpenSvipConfirmListener;
+import app.listener.ExitOnCancelListener;
 import app.listener.RemindDialogCloser;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -204,6 +205,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         circleDialog = new CircleDialog(this);
         circleDialog.title = "作品拼接";
         circleDialog.setCancelable(false);
+        circleDialog.setOnCancelListener(new ExitOnCancelListener());
         circleDialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();

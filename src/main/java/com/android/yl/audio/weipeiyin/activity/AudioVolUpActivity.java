@@ -16,6 +16,7 @@ import app.listener.AudioVolUpCompletionListener;
 import app.listener.AudioVolUpPreparedListener;
 import app.listener.AudioVolUpSeekBarListener;
 import app.listener.AudioVolUpVipDialogListener;
+import app.listener.ExitOnCancelListener;
 import app.listener.RemindDialogCloser;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -225,6 +226,7 @@ public class AudioVolUpActivity extends BaseActivity {
         circleDialog = new CircleDialog(this);
         circleDialog.title = "音量放大";
         circleDialog.setCancelable(false);
+        circleDialog.setOnCancelListener(new ExitOnCancelListener());
         circleDialog.show();
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();

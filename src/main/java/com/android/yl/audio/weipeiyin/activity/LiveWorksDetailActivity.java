@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import api.ResultV2Callback;
-import app.api.ResultV2ResponseMapper;
+import app.api.ResultV2ResponseMapperB;
 import app.util3.AppHelper;
 import app.listener.ErrorLogConsumer3;
 import app.listener.LiveWorkErrorConsumer;
@@ -279,7 +279,7 @@ public class LiveWorksDetailActivity extends BaseActivity implements PayCallback
                 String encodedParams = apiClient.encodeParams(gson.toJson(wrappedParams));
                 RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encodedParams);
                 Observable response = apiClient.mainApi.queryLiveWork(body);
-                ResultV2ResponseMapper mapper = new ResultV2ResponseMapper(apiClient, gson);
+                ResultV2ResponseMapperB mapper = new ResultV2ResponseMapperB(apiClient, gson);
                 Observable mapped = new ObservableMap<>(response, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResultV2Callback callback = new ResultV2Callback();
                 Observable request = mapped.doOnError(callback);

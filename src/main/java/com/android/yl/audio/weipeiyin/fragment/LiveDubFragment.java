@@ -19,12 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.yl.audio.weipeiyin.R;
+import com.android.yl.audio.weipeiyin.fragment.liveVoice.LiveSampleFragment;
 import com.android.yl.audio.weipeiyin.fragment.liveVoice.LiveVoiceFragment;
 
 import java.util.ArrayList;
 
 /**
- * A title-bar page whose ViewPager holds a single LiveVoiceFragment.
+ * A title-bar page whose ViewPager holds the LiveVoiceFragment and the LiveSampleFragment.
  */
 public class LiveDubFragment extends Fragment {
     public View rootView;
@@ -76,6 +77,7 @@ public class LiveDubFragment extends Fragment {
         Bundle bundle = new Bundle();
         mLiveVoiceFragment.setArguments(bundle);
         fragments.add(mLiveVoiceFragment);
+        fragments.add(new LiveSampleFragment());
 
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);

@@ -1,0 +1,252 @@
+package com.android.yl.audio.weipeiyin.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.yl.audio.weipeiyin.AppHarness;
+import com.android.yl.audio.weipeiyin.MainActivity;
+import com.android.yl.audio.weipeiyin.R;
+import com.android.yl.audio.weipeiyin.activity.Bill2Activity;
+import com.android.yl.audio.weipeiyin.activity.BindPhoneActivity;
+import com.android.yl.audio.weipeiyin.activity.BuyingGoldActivity;
+import com.android.yl.audio.weipeiyin.activity.LoginActivity;
+import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
+import com.android.yl.audio.weipeiyin.activity.UserInfoActivity;
+import com.android.yl.audio.weipeiyin.dialog.CouponDialog;
+import com.android.yl.audio.weipeiyin.fragment.billFragment.CashBillFragment;
+import com.android.yl.audio.weipeiyin.fragment.billFragment.GoldBillFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 5.1-5.6 and 5.16: login, bind phone, profile, SVIP with the claimed coupon, gold, bills, new-user coupon. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static MainActivity mine(MainActivity main) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        AppHarness.idleUntil(() -> main.findViewById(R.id.rlUserInfo) != null && main.findViewById(R.id.rlUserInfo).isShown());
+        return main;
+    }
+
+    static void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** A tap, then the looper runs (ButterKnife's click debouncing lets the next tap through only then). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String pref(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0).getString(key, "");
+    }
+
+    static JsonObject row(String table, String key, String value) throws Exception {
+        for (JsonObject row : AppHarness.server().rows(table)) {
+            if (row.has(key) && value.equals(row.get(key).getAsString())) return row;
+        }
+        return null;
+    }
+
+    static String s(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsString() : "";
+    }
+
+    /** From the start, Mine tab, login screen: phone + SMS code read at the stand-in. Returns the LoginActivity, finished. */
+    static LoginActivity login(MainActivity main, String phone) throws Exception {
+        click(mine(main), R.id.rlUserInfo);
+        LoginActivity login = AppHarness.follow(main, LoginActivity.class);
+        login.checkboxPrivacy.setChecked(true);
+        login.etPhone.setText(phone);
+        tap(login.tvGetCode);
+        StubServer server = AppHarness.server();
+        AppHarness.idleUntil(() -> server.smsCode(phone) != null);
+        login.etCode.setText(server.smsCode(phone));
+        tap(login.btnLogin);
+        AppHarness.idleUntil(login::isFinishing);
+        return login;
+    }
+
+    @Test
+    public void job51_loginWithPhoneAndSmsCode() throws Exception {
+        MainActivity main = AppHarness.start();
+        click(mine(main), R.id.rlUserInfo);
+        LoginActivity login = AppHarness.follow(main, LoginActivity.class);
+        String phone = "13900005101";
+        // WeChat login without WeChat, one-click login without its environment: the app's own messages, back to SMS
+        login.checkboxPrivacy.setChecked(true);
+        tap(login.llWxLogin);
+        tap(login.btnWxLogin);
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        tap(login.llBjLogin);
+        assertEquals("当前网络不支持，请使用短信验证码登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, login.llPhone.getVisibility());
+        login.etPhone.setText(phone);
+        tap(login.tvGetCode);
+        AppHarness.idleUntil(() -> AppHarness.server().smsCode(phone) != null);
+        String code = AppHarness.server().smsCode(phone);
+        // a wrong code is refused with the server's message, nobody signed in
+        login.etCode.setText(code.equals("111111") ? "222222" : "111111");
+        tap(login.btnLogin);
+        AppHarness.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", pref("userId"));
+        login.etCode.setText(code);
+        tap(login.btnLogin);
+        AppHarness.idleUntil(login::isFinishing);
+        JsonObject user = row("users", "phone", phone);
+        assertNotNull(user);
+        assertEquals(s(user, "uid"), pref("userId"));
+        MainActivity next = mine(AppHarness.follow(login, MainActivity.class));
+        AppHarness.idleUntil(() -> ((TextView) next.findViewById(R.id.tvUserName)).getText().toString().equals("用户" + phone.substring(7)));
+    }
+
+    @Test
+    public void job52_bindPhone() throws Exception {
+        MainActivity main = AppHarness.start();
+        LoginActivity login = login(main, "13900005201");
+        String uid = pref("userId");
+        // the bind screen as the app opens it (UserInfoActivity / MainActivity / MakeFragment)
+        Intent intent = new Intent(login, BindPhoneActivity.class).putExtra("pageType", 0).putExtra("isHideSkip", true);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        String phone = "13900005202";
+        bind.etPhone.setText(phone);
+        tap(bind.tvGetCode);
+        AppHarness.idleUntil(() -> AppHarness.server().smsCode(phone) != null);
+        bind.etCode.setText(AppHarness.server().smsCode(phone));
+        tap(bind.btnBind);
+        AppHarness.idleUntil(bind::isFinishing);
+        assertEquals(101, shadowOf(bind).getResultCode());
+        assertEquals(phone, s(row("users", "uid", uid), "phone"));
+        assertEquals(phone, pref("userPhone"));
+    }
+
+    @Test
+    public void job53_editProfile() throws Exception {
+        MainActivity main = AppHarness.start();
+        MainActivity next = mine(AppHarness.follow(login(main, "13900005301"), MainActivity.class));
+        click(next, R.id.rlUserInfo);
+        UserInfoActivity info = AppHarness.follow(next, UserInfoActivity.class);
+        assertEquals("已绑定", info.tvUnbindPhone.getText().toString());
+        info.etUserName.setText("");
+        tap(info.tvRightBtn);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        info.etUserName.setText("配音新名字");
+        tap(info.tvRightBtn);
+        AppHarness.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("配音新名字", s(row("users", "phone", "13900005301"), "nickname"));
+        AppHarness.idleUntil(() -> pref("userinfo").contains("配音新名字"));
+    }
+
+    /** From the start: log in; the new-user coupon popup comes up; "use" claims it and opens the VIP screen. */
+    static MyVipActivity claimNewUserCoupon(String phone) throws Exception {
+        MainActivity start = AppHarness.start();
+        MainActivity next = AppHarness.follow(login(start, phone), MainActivity.class);
+        // the popup of this run's MainActivity (EventBus is one per JVM: screens of earlier tests may get the event too)
+        CouponDialog[] shown = new CouponDialog[1];
+        AppHarness.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                Object owner = ((ContextWrapper) d.getContext()).getBaseContext();
+                if (d instanceof CouponDialog && d.isShowing() && (owner == start || owner == next)) shown[0] = (CouponDialog) d;
+            }
+            return shown[0] != null;
+        });
+        CouponDialog dialog = shown[0];
+        assertEquals("10|新人专享券", dialog.tvMoney.getText() + "|" + dialog.tvType.getText());
+        tap(dialog.tvUse);
+        AppHarness.idleUntil(() -> "恭喜您，领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyVipActivity vip = AppHarness.follow((Activity) ((ContextWrapper) dialog.getContext()).getBaseContext(), MyVipActivity.class);
+        AppHarness.idleUntil(() -> vip.linearCoupons.getVisibility() == View.VISIBLE);
+        return vip;
+    }
+
+    @Test
+    public void job516_newUserCouponPopupAndClaim() throws Exception {
+        MyVipActivity vip = claimNewUserCoupon("13900051601");
+        JsonObject coupon = row("coupons", "uid", pref("userId"));
+        assertEquals("Q1001", s(coupon, "yhqid"));
+        assertEquals("1", s(coupon, "status"));
+        assertEquals("新人专享券", vip.tvCouponType.getText().toString());
+        // VIP of 30 is not above the coupon's 30 threshold: the coupon stays off and is refused
+        assertEquals("¥30.0", vip.tvTotalPrice.getText().toString());
+        tap(vip.imgSelectCoupon);
+        tap(vip.imgSelectCoupon);
+        assertEquals("优惠券需要满30.0元才能使用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job54_buySvipWithCoupon() throws Exception {
+        MyVipActivity vip = claimNewUserCoupon("13900005401");
+        tap(vip.findViewById(R.id.relative_super));
+        assertEquals("¥48.0", vip.tvTotalPrice.getText().toString());
+        assertEquals("(优惠10元)", vip.tvCouponPrice.getText().toString());
+        tap(vip.findViewById(R.id.tv_confirm));
+        AppHarness.idleUntil(() -> row("orders", "uid", pref("userId")) != null && "20".equals(s(row("orders", "uid", pref("userId")), "status")));
+        JsonObject order = row("orders", "uid", pref("userId"));
+        assertEquals("1|开通超级会员|48.00", s(order, "sviptype") + "|" + s(order, "ordername") + "|" + s(order, "rmb"));
+        assertTrue(s(order, "extdata").contains("Q1001"));
+        assertEquals("1", s(row("coupons", "uid", pref("userId")), "status"));
+        assertEquals("0", s(row("users", "uid", pref("userId")), "isvalidsvip"));
+        assertEquals("立即开通", vip.tvConfirm.getText().toString());
+    }
+
+    /** Mine tab, gold entry, pick the 300 coins, pay (the pay stand-in cancels). */
+    static BuyingGoldActivity buyGold(MainActivity next) throws Exception {
+        click(next, R.id.relativeGoldCion);
+        BuyingGoldActivity gold = AppHarness.follow(next, BuyingGoldActivity.class);
+        View root = gold.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        tap(gold.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        tap(gold.btnPay);
+        AppHarness.idleUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        return gold;
+    }
+
+    @Test
+    public void job55_buyGold() throws Exception {
+        BuyingGoldActivity gold = buyGold(mine(AppHarness.follow(login(AppHarness.start(), "13900005501"), MainActivity.class)));
+        assertEquals("0", gold.glodNumber.getText().toString());
+        String uid = pref("userId");
+        AppHarness.idleUntil(() -> "20".equals(s(row("orders", "uid", uid), "status")));
+        JsonObject order = row("orders", "uid", uid);
+        assertEquals("1|300|28|购买金币", s(order, "ordertype") + "|" + s(order, "jb") + "|" + s(order, "rmb") + "|" + s(order, "ordername"));
+        assertEquals("0.00", s(row("users", "uid", uid), "jb"));
+    }
+
+    @Test
+    public void job56_bills() throws Exception {
+        MainActivity main = mine(AppHarness.follow(login(AppHarness.start(), "13900005601"), MainActivity.class));
+        buyGold(main);
+        String uid = pref("userId");
+        AppHarness.idleUntil(() -> "20".equals(s(row("orders", "uid", uid), "status")));
+        assertTrue(AppHarness.server().markPaid(s(row("orders", "uid", uid), "crgid")));
+        // the order paid elsewhere (the stand-in's own hook); then Mine -> bills
+        click(main, R.id.llBill);
+        Bill2Activity bill = AppHarness.follow(main, Bill2Activity.class);
+        CashBillFragment cash = (CashBillFragment) bill.fragments.get(0);
+        GoldBillFragment goldBill = (GoldBillFragment) bill.fragments.get(1);
+        AppHarness.idleUntil(() -> cash.dataList.size() == 1 && goldBill.dataList.size() == 1);
+        String texts = AppHarness.texts(cash.rootView, new StringBuilder()) + "" + AppHarness.texts(goldBill.rootView, new StringBuilder());
+        assertTrue(texts, texts.contains("充值\n") && texts.contains("- 28") && texts.contains("购买金币") && texts.contains("300.00"));
+    }
+}
