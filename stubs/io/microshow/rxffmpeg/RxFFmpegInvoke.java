@@ -59,6 +59,7 @@ public class RxFFmpegInvoke {
 
     /** Runs the command on an IO thread; events arrive on the main thread. */
     public Flowable<RxFFmpegProgress> runCommandRxJava(final String[] command) {
+        cancelled = false;
         return Flowable.create(new FlowableOnSubscribe<RxFFmpegProgress>() {
             @Override
             public void subscribe(final FlowableEmitter<RxFFmpegProgress> emitter) {
@@ -100,6 +101,7 @@ public class RxFFmpegInvoke {
 
     /** Runs the command on the calling thread; returns ffmpeg's exit code. */
     public int runCommand(String[] command, IFFmpegListener listener) {
+        cancelled = false;
         return run(command, new Process[1], listener);
     }
 
@@ -135,7 +137,9 @@ public class RxFFmpegInvoke {
         String last = "";
         int code;
         try {
-            cancelled = false;
+            if (cancelled) {
+                throw new IOException("cancelled");
+            }
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             process = p;
             started[0] = p;

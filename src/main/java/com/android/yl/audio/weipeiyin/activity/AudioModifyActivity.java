@@ -17,12 +17,11 @@ import app.listener.AudioModifyPreparedListener;
 import app.listener.AudioModifyVipDialogListener;
 import app.listener.PlaybackCompletionListener;
 import app.listener.ExitOnCancelListener;
-import app.listener.RemindDialogCloser;
+import app.listener.ToolExportSubscriber;
 import app.listener.SampleRateSeekListener;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -31,18 +30,16 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
 import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
-import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.bumptech.glide.Glide;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.IOException;
 
 // 音频修改：采样率、比特率、声道
-public class AudioModifyActivity extends BaseActivity {
+public class AudioModifyActivity extends BaseActivity implements ToolExportSubscriber.Preview {
     public View statusBar;
     public ImageView imgBack;
     public LinearLayout llBack;
@@ -257,46 +254,8 @@ public class AudioModifyActivity extends BaseActivity {
         cmdList.append("-ac");
         cmdList.append(channels);
         cmdList.append(outputPath);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribe(new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                circleDialog.dismiss();
-                if (export) {
-                    Remind2Dialog remind2Dialog = new Remind2Dialog(AudioModifyActivity.this);
-                    remind2Dialog.title = "导出成功";
-                    remind2Dialog.message = "存储卡/Download/0_weipeiyin_mp3/" + outputName + ".mp3";
-                    remind2Dialog.setOnClickBottomListener(new RemindDialogCloser(remind2Dialog));
-                    remind2Dialog.show();
-                    FileUtils.scanMedia(AudioModifyActivity.this, outputPath);
-                    AppHelper.reportToolExportSuccess("音频修改");
-                } else {
-                    playAudio(outputPath);
-                    AppHelper.reportToolAudioPlay("音频修改");
-                }
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                if (progress < 0) {
-                    progress = 0;
-                } else if (progress > 100) {
-                    progress = 95;
-                }
-                circleDialog.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                circleDialog.dismiss();
-                AppUtils.showToast("已取消");
-            }
-
-            @Override
-            public void onError(String message) {
-                circleDialog.dismiss();
-                AppUtils.showToast("修改失败：" + message);
-            }
-        });
+        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build())
+                .subscribe(new ToolExportSubscriber(this, circleDialog, export, outputName, outputPath, "音频修改", "修改失败："));
     }
 
     public final void playAudio(String path) {

@@ -15,11 +15,10 @@ import app.listener.AudioSplitCompletionListener;
 import app.listener.AudioSplitPreparedListener;
 import app.listener.OpenSvipConfirmListener;
 import app.listener.ExitOnCancelListener;
-import app.listener.RemindDialogCloser;
+import app.listener.ToolExportSubscriber;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,21 +32,19 @@ import com.android.yl.audio.weipeiyin.bean.model.AudioSplitModel;
 import com.android.yl.audio.weipeiyin.bean.model.WorksModel;
 import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
 import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
-import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 // 作品拼接：按列表顺序拼接作品，停顿行插入静音
-public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycleAdapter.OnItemActionListener {
+public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycleAdapter.OnItemActionListener, ToolExportSubscriber.Preview {
     @BindView(R.id.status_bar)
     public View statusBar;
     @BindView(R.id.ll_back)
@@ -230,46 +227,8 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         cmdList.append("-map").append("[aout]");
         cmdList.append("-ab").append("128k");
         cmdList.append(outputPath);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribe(new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                circleDialog.dismiss();
-                if (export) {
-                    Remind2Dialog remind2Dialog = new Remind2Dialog(AudioSplitActivity.this);
-                    remind2Dialog.title = "导出成功";
-                    remind2Dialog.message = "存储卡/Download/0_weipeiyin_mp3/" + outputName + ".mp3";
-                    remind2Dialog.setOnClickBottomListener(new RemindDialogCloser(remind2Dialog));
-                    remind2Dialog.show();
-                    FileUtils.scanMedia(AudioSplitActivity.this, outputPath);
-                    AppHelper.reportToolExportSuccess("作品拼接");
-                } else {
-                    playAudio(outputPath);
-                    AppHelper.reportToolAudioPlay("作品拼接");
-                }
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                if (progress < 0) {
-                    progress = 0;
-                } else if (progress > 100) {
-                    progress = 95;
-                }
-                circleDialog.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                circleDialog.dismiss();
-                AppUtils.showToast("已取消");
-            }
-
-            @Override
-            public void onError(String message) {
-                circleDialog.dismiss();
-                AppUtils.showToast("拼接失败：" + message);
-            }
-        });
+        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build())
+                .subscribe(new ToolExportSubscriber(this, circleDialog, export, outputName, outputPath, "作品拼接", "拼接失败："));
     }
 
     public final void playAudio(String path) {
