@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.yl.audio.weipeiyin.activity.SplashActivity;
+import com.android.yl.audio.weipeiyin.dialog.AgreementDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +56,10 @@ public final class AppHarness {
     public static MainActivity start() throws Exception {
         pointAtServer();
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AgreementDialog && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == splash) agreement = d;
+        }
         agreement.findViewById(R.id.tv_sure).performClick();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -175,7 +175,8 @@ public class AccountTest {
         tap(dialog.tvUse);
         AppHarness.idleUntil(() -> "恭喜您，领取成功".equals(ShadowToast.getTextOfLatestToast()));
         MyVipActivity vip = AppHarness.follow((Activity) ((ContextWrapper) dialog.getContext()).getBaseContext(), MyVipActivity.class);
-        AppHarness.idleUntil(() -> vip.linearCoupons.getVisibility() == View.VISIBLE);
+        AppHarness.idleUntil(() -> vip.linearCoupons.getVisibility() == View.VISIBLE
+                && "新人专享券".equals(vip.tvCouponType.getText().toString()));
         return vip;
     }
 
