@@ -33,9 +33,13 @@ public final class AppHarness {
         return server;
     }
 
-    /** Points the app at the stand-in server through the settings it reads. */
+    /**
+     * Points the app at the stand-in server through the settings it reads. Answers still on their way to an earlier
+     * test write through the app's static context into this test's settings: let them land, then start clean.
+     */
     public static void pointAtServer() throws Exception {
-        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0).edit();
+        Thread.sleep(500);
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0).edit().clear();
         for (Map.Entry<String, String> e : server().settings().entrySet()) editor.putString(e.getKey(), e.getValue());
         editor.commit();
     }
