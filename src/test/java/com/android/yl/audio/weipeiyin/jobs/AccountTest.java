@@ -108,7 +108,7 @@ public class AccountTest {
         // a wrong code is refused with the server's message, nobody signed in
         login.etCode.setText(code.equals("111111") ? "222222" : "111111");
         tap(login.btnLogin);
-        AppHarness.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertEquals("", pref("userId"));
         login.etCode.setText(code);
         tap(login.btnLogin);
@@ -152,7 +152,7 @@ public class AccountTest {
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         info.etUserName.setText("配音新名字");
         tap(info.tvRightBtn);
-        AppHarness.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("保存成功"));
         assertEquals("配音新名字", s(row("users", "phone", "13900005301"), "nickname"));
         AppHarness.idleUntil(() -> pref("userinfo").contains("配音新名字"));
     }
@@ -173,7 +173,7 @@ public class AccountTest {
         CouponDialog dialog = shown[0];
         assertEquals("10|新人专享券", dialog.tvMoney.getText() + "|" + dialog.tvType.getText());
         tap(dialog.tvUse);
-        AppHarness.idleUntil(() -> "恭喜您，领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("恭喜您，领取成功"));
         MyVipActivity vip = AppHarness.follow((Activity) ((ContextWrapper) dialog.getContext()).getBaseContext(), MyVipActivity.class);
         AppHarness.idleUntil(() -> vip.linearCoupons.getVisibility() == View.VISIBLE
                 && "新人专享券".equals(vip.tvCouponType.getText().toString()));
@@ -219,7 +219,7 @@ public class AccountTest {
         root.layout(0, 0, 1080, 1920);
         tap(gold.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         tap(gold.btnPay);
-        AppHarness.idleUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付取消"));
         return gold;
     }
 

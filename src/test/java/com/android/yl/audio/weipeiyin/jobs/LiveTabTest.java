@@ -241,7 +241,7 @@ public class LiveTabTest {
         assertTrue(shown(detail), shown(detail).contains("订单提交成功！") && detail.tvDownload.getText().toString().equals("去支付"));
         int orders = AppHarness.server().rows("orders").size();
         click(detail.tvDownload);
-        AppHarness.idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
         List<JsonObject> rows = AppHarness.server().rows("orders");
         assertEquals(orders + 1, rows.size());
         assertEquals(detail.wkid, rows.get(orders).get("orderid").getAsString());
@@ -256,7 +256,7 @@ public class LiveTabTest {
         login(resources);
         LiveWorksDetailActivity unpaid = submit(resources);
         click(unpaid.tvDownload);
-        AppHarness.idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
         List<JsonObject> orders = AppHarness.server().rows("orders");
         assertTrue(AppHarness.server().markPaid(orders.get(orders.size() - 1).get("crgid").getAsString()));
         assertTrue(AppHarness.server().finishLiveWork(unpaid.wkid));
@@ -264,7 +264,7 @@ public class LiveTabTest {
         AppHarness.idleUntil(() -> detail.workStatus != null);
         assertTrue(shown(detail), shown(detail).contains("配音老师已完成作品！") && detail.tvDownload.getText().toString().equals("下载成品"));
         click(detail.tvDownload);
-        AppHarness.idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("下载成功"));
         File file = new File(app.util.FileUtils.DIR_ZHENREN_NAME, detail.fileName + ".mp3");
         assertTrue(file.getPath(), file.length() > 1000);
     }

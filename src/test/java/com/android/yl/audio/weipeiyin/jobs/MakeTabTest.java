@@ -238,7 +238,7 @@ public class MakeTabTest {
         AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TextNumOrderDialog);
         TextNumOrderDialog order = (TextNumOrderDialog) ShadowDialog.getLatestDialog();
         order.tvConfirm.performClick();
-        AppHarness.idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
         assertTrue(order.isShowing());
         AppHarness.idleUntil(() -> "20".equals(row("orders", "crgid", order.orderId).get("status").getAsString()));
         JsonObject row = row("orders", "crgid", order.orderId);

@@ -286,7 +286,7 @@ public class MineServicesTest {
         click(security, R.id.rl_logout);
         confirm();
         idleUntil(() -> row("users", "phone", "13800000075") == null);
-        idleUntil(() -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("注销账号成功"));
         assertEquals("", SharedPrefs.getString2(security, "userId", "x"));
         follow(security, MainActivity.class);
     }

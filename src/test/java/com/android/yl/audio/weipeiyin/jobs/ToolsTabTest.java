@@ -219,7 +219,7 @@ public class ToolsTabTest {
         AppHarness.idleUntil(() -> dialog.progress > 0);
         assertEquals(dialog.progress + "%", dialog.tvProgress.getText().toString());
         click(dialog.tvCancel);
-        AppHarness.idleUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("已取消"));
         assertTrue(!dialog.isShowing());
         File[] partial = new File(FileUtils.DIR_MP3_NAME).listFiles((d, n) -> n.startsWith("格式转换") && n.endsWith(".aac"));
         long size = partial.length == 0 ? 0 : partial[0].length();

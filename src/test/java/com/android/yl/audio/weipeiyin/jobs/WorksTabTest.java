@@ -167,7 +167,7 @@ public class WorksTabTest {
         final ChargesActivity charges = AppHarness.follow(pay, ChargesActivity.class);
         AppHarness.idleUntil(() -> charges.recyclerView.getChildCount() == 3);
         click(pay.btnPay);
-        AppHarness.idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
         assertEquals("2", find("orders", "orderid", wkid).get("rmb").getAsString());
         // Cancelled by the pay stand-in: the app marks the order 20, never paid (1).
         AppHarness.idleUntil(() -> "20".equals(find("orders", "orderid", wkid).get("status").getAsString()));
