@@ -19,11 +19,10 @@ import app.listener.AudioCutPreparedListener;
 import app.listener.AudioCutVipDialogListener;
 import app.listener.AudioEditViewListener;
 import app.listener.ExitOnCancelListener;
-import app.listener.RemindDialogCloser;
+import app.listener.ToolExportSubscriber;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -32,20 +31,18 @@ import com.android.yl.audio.weipeiyin.R;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
 import com.android.yl.audio.weipeiyin.dialog.OpenSvipDialog;
-import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 import com.android.yl.audio.weipeiyin.service.MediaService;
 import com.android.yl.audio.weipeiyin.widget.AudioEditView;
 import com.bumptech.glide.Glide;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
 // 音频裁剪
-public class AudioCutActivity extends BaseActivity {
+public class AudioCutActivity extends BaseActivity implements ToolExportSubscriber.Preview {
     public View statusBar;
     public ImageView imgBack;
     public LinearLayout llBack;
@@ -271,47 +268,12 @@ public class AudioCutActivity extends BaseActivity {
         cmdList.append("-t");
         cmdList.append(String.valueOf((end - start) / 1000.0));
         cmdList.append(outputPath);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build()).subscribe(new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                circleDialog.dismiss();
-                if (export) {
-                    Remind2Dialog remind2Dialog = new Remind2Dialog(AudioCutActivity.this);
-                    remind2Dialog.title = "导出成功";
-                    remind2Dialog.message = "存储卡/Download/0_weipeiyin_mp3/" + outputName + ".mp3";
-                    remind2Dialog.setOnClickBottomListener(new RemindDialogCloser(remind2Dialog));
-                    remind2Dialog.show();
-                    FileUtils.scanMedia(AudioCutActivity.this, outputPath);
-                    AppHelper.reportToolExportSuccess("音频裁剪");
-                } else {
-                    playOffset = start;
-                    playAudio(outputPath);
-                    AppHelper.reportToolAudioPlay("音频裁剪");
-                }
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                if (progress < 0) {
-                    progress = 0;
-                } else if (progress > 100) {
-                    progress = 95;
-                }
-                circleDialog.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                circleDialog.dismiss();
-                AppUtils.showToast("已取消");
-            }
-
-            @Override
-            public void onError(String message) {
-                circleDialog.dismiss();
-                AppUtils.showToast("裁剪失败：" + message);
-            }
-        });
+        // The preview plays from the cut's start; nothing plays while it is made, so the offset can be set now.
+        if (!export) {
+            playOffset = start;
+        }
+        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build())
+                .subscribe(new ToolExportSubscriber(this, circleDialog, export, outputName, outputPath, "音频裁剪", "裁剪失败："));
     }
 
     public final void playAudio(String path) {
