@@ -174,6 +174,13 @@ public final class StubServer {
         return true;
     }
 
+    /** Test hook: publishes a version (x.y.z) of the app as the latest one, its APK served under a name of its own. */
+    public synchronized void release(String versionName) {
+        JsonObject latest = data.getAsJsonObject("upgrade");
+        latest.addProperty("versionname", versionName);
+        latest.addProperty("apkurl", url + "/static/weipeiyin_" + versionName + ".apk");
+    }
+
     /** Test hook: copies of the rows of one of TABLES, oldest first. */
     public synchronized List<JsonObject> rows(String table) {
         List<JsonObject> list = new ArrayList<>();
@@ -329,13 +336,17 @@ public final class StubServer {
                 String did = s(p, "did").isEmpty() ? id("D") : s(p, "did");
                 JsonObject device = find(tables.get("devices"), "did", did);
                 if (device == null) add("devices", device = obj("did", did, "ctime", now()));
-                for (String key : new String[]{"mac", "os", "net", "fcttype", "fctno", "newver", "oaid", "adrdid"}) {
+                for (String key : new String[]{"mac", "os", "net", "fcttype", "fctno", "newver", "oaid", "adrdid", "ver"}) {
                     device.addProperty(key, s(p, key));
                 }
                 return ok(DeviceInfoResponse.class, obj("did", did));
             }
-            case "/v2base/busupgrade/getbusupgradeinfo":
-                return ok(UpdateInfoResponse.class, obj());
+            case "/v2base/busupgrade/getbusupgradeinfo": {
+                // An app older than the latest version (ver: its "1.2.3" sent as "010203") is offered the update.
+                JsonObject latest = data.getAsJsonObject("upgrade");
+                boolean older = !s(p, "ver").isEmpty() && s(p, "ver").compareTo(ver(s(latest, "versionname"))) < 0;
+                return ok(UpdateInfoResponse.class, older ? latest : obj());
+            }
             case "/v2base/notice/getnoticeinfo": {
                 List<JsonObject> notices = new ArrayList<>();
                 for (JsonElement e : data.getAsJsonArray("notices")) {
@@ -828,7 +839,7 @@ public final class StubServer {
         return dot < 0 || dot < name.lastIndexOf('/') ? "" : name.substring(dot).toLowerCase().replaceAll("[^.a-z0-9]", "");
     }
 
-    /** A served file; /static/<name> media of the lists are made on first use (tone, colour picture or test video). */
+    /** A served file; /static/<name> media of the lists are made on first use (tone, colour picture, test video or APK). */
     File fileFor(String path) throws Exception {
         File file = files.get(path);
         if (file != null || !path.matches("/static/[\\w.-]+")) return file;
@@ -841,11 +852,24 @@ public final class StubServer {
                     : ext.equals(".mp4")
                     ? ffmpeg(file, "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240:rate=15", "-f", "lavfi", "-i", "sine=duration=3",
                     "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest")
+                    : ext.equals(".apk") ? apk(file)
                     : ffmpeg(file, "-f", "lavfi", "-i", "sine=frequency=" + (220 + hash % 660) + ":duration=5", "-ac", "1", "-b:a", "48k"));
             if (!made) return null;
             files.put(path, file);
             return file;
         }
+    }
+
+    /** The latest version's APK: a package of the app's name and that version, made by aapt, unsigned. */
+    boolean apk(File out) throws Exception {
+        String name = s(data.getAsJsonObject("upgrade"), "versionname");
+        File manifest = new File(Files.createTempDirectory(dir.toPath(), "apk").toFile(), "AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"com.android.yl.audio.weipeiyin\" "
+                + "android:versionCode=\"" + Integer.parseInt(ver(name)) + "\" android:versionName=\"" + name + "\"/>").getBytes(UTF8));
+        Process process = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).redirectErrorStream(true).start();
+        readAll(process.getInputStream());
+        return process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0;
     }
 
     /** The local file behind a URL: one this server serves, or else a copy fetched over HTTP. */
@@ -981,6 +1005,12 @@ public final class StubServer {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** A version name "1.2.3" as the app sends it: "010203". */
+    static String ver(String name) {
+        String[] parts = name.split("\\.");
+        return String.format(Locale.ROOT, "%02d%02d%02d", Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     String id(String prefix) {

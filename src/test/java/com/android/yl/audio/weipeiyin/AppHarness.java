@@ -35,11 +35,13 @@ public final class AppHarness {
 
     /**
      * Points the app at the stand-in server through the settings it reads. Answers still on their way to an earlier
-     * test write through the app's static context into this test's settings: let them land, then start clean.
+     * test write through the app's static context into this test's settings: let them land, then start clean, but for
+     * the channel and version that the Application wrote on its start.
      */
     public static void pointAtServer() throws Exception {
         Thread.sleep(500);
-        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0).edit().clear();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0);
+        SharedPreferences.Editor editor = prefs.edit().clear().putString("qd", prefs.getString("qd", "")).putString("appVersionCode", prefs.getString("appVersionCode", ""));
         for (Map.Entry<String, String> e : server().settings().entrySet()) editor.putString(e.getKey(), e.getValue());
         editor.commit();
     }
