@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.activity.AudioCutActivity;
 import com.android.yl.audio.weipeiyin.widget.AudioEditView;
 
 /**
- * Holds the cut activity but overrides no Listener callbacks.
+ * Shows the range the user drags on the cut activity's start and end labels.
  */
 public final class AudioEditViewListener implements AudioEditView.Listener {
 
@@ -12,5 +12,10 @@ public final class AudioEditViewListener implements AudioEditView.Listener {
 
     public AudioEditViewListener(AudioCutActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onCutChanged(int startTime, int endTime) {
+        activity.refreshCutTime();
     }
 }

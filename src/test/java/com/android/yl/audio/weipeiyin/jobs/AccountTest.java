@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.android.yl.audio.weipeiyin.AppHarness;
@@ -150,7 +151,7 @@ public class AccountTest {
         info.etUserName.setText("");
         tap(info.tvRightBtn);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        info.etUserName.setText("配音新名字");
+        info.etUserName.onCreateInputConnection(new EditorInfo()).commitText("配音新名字", 1);
         tap(info.tvRightBtn);
         AppHarness.idleUntil(() -> ShadowToast.showedToast("保存成功"));
         assertEquals("配音新名字", s(row("users", "phone", "13900005301"), "nickname"));

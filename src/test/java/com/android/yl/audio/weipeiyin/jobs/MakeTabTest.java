@@ -25,6 +25,7 @@ import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 import com.android.yl.audio.weipeiyin.activity.MusicActivity;
 import com.android.yl.audio.weipeiyin.activity.TextExampleActivity;
 import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
+import com.android.yl.audio.weipeiyin.dialog.SeekbarDialog;
 import com.android.yl.audio.weipeiyin.dialog.TextNumOrderDialog;
 import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -112,16 +113,24 @@ public class MakeTabTest {
         AppHarness.idleUntil(() -> true);
     }
 
-    /** 1.1: typed text is made into speech by the stand-in, downloaded and kept as a work. */
+    /** 1.1: typed text, with speed and pitch raised in the speed dialog, is made into speech by the stand-in, downloaded and kept as a work. */
     @Test
     public void makeSpeechFromText() throws Exception {
         startMake();
         make.etInput.setText("欢迎光临本店");
+        click(R.id.LL_speech_rate);
+        SeekbarDialog speed = (SeekbarDialog) ShadowDialog.getLatestDialog();
+        speed.rulerSeekbar.setProgress(150);
+        speed.seekbarIntonation.setProgress(130);
+        speed.btnSure.performClick();
+        AppHarness.idleUntil(() -> !speed.isShowing());
+        assertEquals("语速 50|语调 30", make.tvSpeechRate.getText() + "|" + make.tvIntonation.getText());
         click(R.id.tv_play);
         AppHarness.idleUntil(() -> make.ttsFilePath != null && new File(make.ttsFilePath).length() > 0);
         assertTrue(new File(make.originFilePath).length() > 0);
         List<JsonObject> works = AppHarness.server().rows("works");
         assertEquals("欢迎光临本店", works.get(works.size() - 1).get("voicetext").getAsString());
+        assertEquals("50|30", works.get(works.size() - 1).get("speechrate").getAsString() + "|" + works.get(works.size() - 1).get("intonation").getAsString());
         AppHarness.idleUntil(() -> make.isPlaying && "停止".contentEquals(make.tvPlay.getText()));
     }
 

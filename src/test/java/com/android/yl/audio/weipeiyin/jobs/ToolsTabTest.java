@@ -121,7 +121,7 @@ public class ToolsTabTest {
         deliver(tool, picker);
         click(tool.findViewById(R.id.tv_export));
         File out = exported(FileUtils.DIR_MP3_NAME, "音量放大", ".mp3");
-        assertEquals(meanVolume(tool.musicPath) + 6.0, meanVolume(out.getPath()), 1.0);
+        assertEquals(meanVolume(tool.musicPath, "") + 6.0, meanVolume(out.getPath(), ""), 1.0);
     }
 
     // 4.4: an empty link is refused; a share text with a video link gives a downloaded mp4.
@@ -152,12 +152,13 @@ public class ToolsTabTest {
         assertTrue(Double.parseDouble(probe(out, "format=duration")) > 1);
     }
 
-    // 4.6: a 2 s voice from local files, background music from MusicActivity's online list: stereo 44100 Hz mix.
+    // 4.6: a 2 s voice (5 kHz) from local files, background music (below 1 kHz) from MusicActivity's online list: a stereo
+    // 44100 Hz mix in which, at the screen's default volumes, both are heard.
     @Test
     public void addBackgroundMusic() throws Exception {
         becomeSvip("13800000046");
         AudioAddMusicActivity tool = open(R.id.img_bjy, AudioAddMusicActivity.class);
-        pickLocal(tool, tone("ys.mp3", "sine=frequency=300:duration=2"));
+        pickLocal(tool, tone("ys.mp3", "sine=frequency=5000:duration=2"));
         click(tool.findViewById(R.id.img_add_audio_bg_music));
         MusicActivity music = AppHarness.follow(tool, MusicActivity.class);
         final RecyclerView[] list = new RecyclerView[1];
@@ -171,9 +172,11 @@ public class ToolsTabTest {
         File out = exported(FileUtils.DIR_MP3_NAME, "添加背景音", ".mp3");
         assertEquals("44100\n2", probe(out, "stream=sample_rate,channels"));
         assertTrue(Double.parseDouble(probe(out, "format=duration")) >= 1.9);
+        assertTrue(meanVolume(out.getPath(), "highpass=f=3000,highpass=f=3000,") > -55);
+        assertTrue(meanVolume(out.getPath(), "lowpass=f=1500,lowpass=f=1500,") > -55);
     }
 
-    // 4.7: dragging the end handle of AudioEditView to the middle cuts a 4 s tone to about 2 s.
+    // 4.7: dragging the end handle of AudioEditView to the middle cuts a 4 s tone to about 2 s; the end label follows.
     @Test
     public void cutRange() throws Exception {
         becomeSvip("13800000047");
@@ -186,6 +189,7 @@ public class ToolsTabTest {
         touch(edit, MotionEvent.ACTION_UP, edit.getWidth() / 2f);
         double kept = (tool.audioEditView.getEndTime() - tool.audioEditView.getStartTime()) / 1000.0;
         assertEquals(2.0, kept, 0.3);
+        assertEquals(AppUtils.formatMinuteSecond(tool.audioEditView.getEndTime()), tool.tvEndTime.getText().toString());
         click(tool.findViewById(R.id.tv_export));
         File out = exported(FileUtils.DIR_MP3_NAME, "音频裁剪", ".mp3");
         assertEquals(kept, Double.parseDouble(probe(out, "format=duration")), 0.15);
@@ -351,8 +355,9 @@ public class ToolsTabTest {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1", file).trim();
     }
 
-    private static double meanVolume(String path) throws Exception {
-        String log = run("ffmpeg", "-v", "info", "-nostdin", "-i", path, "-af", "volumedetect", "-f", "null", "-");
+    /** Mean volume in dB of the file, after the filters given (each followed by a comma). */
+    private static double meanVolume(String path, String filters) throws Exception {
+        String log = run("ffmpeg", "-v", "info", "-nostdin", "-i", path, "-af", filters + "volumedetect", "-f", "null", "-");
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(log);
         assertTrue(log, m.find());
         return Double.parseDouble(m.group(1));
