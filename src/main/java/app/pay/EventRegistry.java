@@ -2,11 +2,16 @@ package app.pay;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the screens waiting for a pay result; register in onCreate, unregister in onDestroy.
+ * Holds the screens waiting for a pay result; register in onCreate, unregister in onDestroy. A callback registered
+ * through bind(activity) is unregistered by itself when that activity is destroyed.
  */
 public class EventRegistry {
     private static final EventRegistry instance = new EventRegistry();
@@ -23,8 +28,26 @@ public class EventRegistry {
         return instance;
     }
 
-    public static EventRegistry bind(Context context) {
-        return instance;
+    public static EventRegistry bind(final Context context) {
+        return new EventRegistry() {
+            @Override
+            public void register(final PayCallback callback) {
+                instance.register(callback);
+                ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            instance.unregister(callback);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void unregister(PayCallback callback) {
+                instance.unregister(callback);
+            }
+        };
     }
 
     public void register(PayCallback callback) {

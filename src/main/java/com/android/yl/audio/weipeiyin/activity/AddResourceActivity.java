@@ -559,6 +559,10 @@ public class AddResourceActivity extends BaseActivity {
 
             soundName = intent.getStringExtra("soundName");
             soundUrl = intent.getStringExtra("soundUrl");
+            bgmusicPath = intent.getStringExtra("bgMusicUrl");
+            bgmusicName = intent.getStringExtra("bgMusicName");
+            videoPath = intent.getStringExtra("videoPath");
+            voiceSelectFlag = intent.getStringExtra("voiceSelect");
         }
 
         if (speaker != null) {

@@ -196,7 +196,8 @@ public class EditVoiceActivity extends BaseActivity {
             bgmusicPath = intent.getStringExtra("bgMusicFile");
             bgMusicName = intent.getStringExtra("bgMusicName");
             bgMusicUrl = intent.getStringExtra("bgMusicUrl");
-            textDelay = intent.getIntExtra("bgDelayTime", textDelay);
+            textDelay = intent.getIntExtra("textDelayTime", textDelay);
+            musicDelay = intent.getIntExtra("bgDelayTime", musicDelay);
         }
         if (TextUtils.isEmpty(bgmusicPath) || !FileUtils.fileExists(bgmusicPath)) {
             bgmusicPath = "";

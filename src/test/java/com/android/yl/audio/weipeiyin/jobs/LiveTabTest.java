@@ -1,6 +1,7 @@
 package com.android.yl.audio.weipeiyin.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -233,6 +235,41 @@ public class LiveTabTest {
         assertEquals("0", work.get("videoswitch").getAsString());
     }
 
+    /** 3.3: music and video picked on the script screen show on AddResourceActivity and go with the order. */
+    @Test
+    public void scriptScreenMusicAndVideoReachOrder() throws Exception {
+        LiveVoiceTextActivity text = script();
+        File music = new File(Environment.getExternalStorageDirectory(), "Music/开场音乐.mp3");
+        File video = new File(Environment.getExternalStorageDirectory(), "样片.mp4");
+        music.getParentFile().mkdirs();
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=330:duration=2", music.getPath());
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10", "-pix_fmt", "yuv420p", video.getPath());
+        click(text.tvAddBgmusic);
+        Intent pick = shadowOf(text).getNextStartedActivityForResult().intent;
+        LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class, pick).setup().get();
+        AppHarness.idleUntil(() -> local.adapter.getItemCount() == 1);
+        click(row(local.recyclerView, 0));
+        shadowOf(text).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        AppHarness.idleUntil(() -> !text.bgMusicUrl.isEmpty());
+        click(text.tvAddVideo);
+        Intent picker = shadowOf(text).getNextStartedActivityForResult().intent;
+        shadowOf(text).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        AppHarness.idleUntil(() -> !text.videoPath.isEmpty());
+        click(text.linearVideoVoiceSelect);
+        next(text, "欢迎光临本店，全场八折。");
+
+        AddResourceActivity resources = AppHarness.follow(text, AddResourceActivity.class);
+        assertEquals("开场音乐", resources.tvBgmusicName.getText().toString());
+        assertTrue(resources.linearBgmusic.isShown() && resources.relativeVideo.isShown());
+        login(resources);
+        submit(resources);
+        List<JsonObject> works = AppHarness.server().rows("liveworks");
+        JsonObject work = works.get(works.size() - 1);
+        assertEquals(text.bgMusicUrl, work.get("bgmusic").getAsString());
+        assertEquals(text.videoPath, work.get("videourl").getAsString());
+        assertEquals("0", work.get("videoswitch").getAsString());
+    }
+
     @Test
     public void liveOrderPaymentStaysUnpaid() throws Exception {
         AddResourceActivity resources = resources();
@@ -248,6 +285,21 @@ public class LiveTabTest {
         AppHarness.idleUntil(() -> !"0".equals(AppHarness.server().rows("orders").get(orders).get("status").getAsString()));
         assertEquals("20", AppHarness.server().rows("orders").get(orders).get("status").getAsString());
         assertEquals("去支付", detail.tvDownload.getText().toString());
+    }
+
+    /** Pay results: a work's detail opened and closed again no longer gets them; the open one does. */
+    @Test
+    public void closedDetailGetsNoLaterPayResult() throws Exception {
+        AddResourceActivity resources = resources();
+        login(resources);
+        LiveWorksDetailActivity detail = submit(resources);
+        ActivityController<LiveWorksDetailActivity> closed = Robolectric.buildActivity(LiveWorksDetailActivity.class, detail.getIntent()).setup();
+        AppHarness.idleUntil(() -> closed.get().workStatus != null);
+        closed.pause().stop().destroy();
+        Object last = closed.get().requestDisposable;
+        click(detail.tvDownload);
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
+        assertSame(last, closed.get().requestDisposable);
     }
 
     @Test

@@ -214,15 +214,19 @@ public class MakeTabTest {
         row(music.getWindow().getDecorView(), "晨光").performClick();
         giveBack(main, music);
         AppHarness.idleUntil(() -> new File(make.bgMusicFilePath).length() > 0);
+        // The delays a re-edited work leaves on the Make tab: 1 s of music before the voice, 3 s after it.
+        make.textDelayTime = 1;
+        make.bgDelayTime = 3;
         click(R.id.tv_save);
         AppHarness.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         EditVoiceActivity edit = AppHarness.follow(main, EditVoiceActivity.class);
         assertEquals("晨光", edit.tvBgMusicName.getText().toString());
+        assertEquals("1 3", edit.tvTextDelay.getText() + " " + edit.tvMusicDelay.getText());
         edit.checkboxAddWhiteAudio.setChecked(true);
         edit.btnCompose.performClick();
         AppHarness.idleUntil(() -> edit.outputPath != null && new File(edit.outputPath).length() > 0 && ShadowDialog.getLatestDialog() instanceof Remind2Dialog);
-        double voice = seconds(edit.ttsPath);
-        assertTrue(seconds(edit.outputPath) > voice + edit.textDelay + edit.musicDelay + 1.5);
+        double white = seconds(app.util.FileUtils.DIR_WHITE_MUSIC_NAME + "/white2.mp3");
+        assertEquals(1 + white + seconds(edit.ttsPath) + white + 3, seconds(edit.outputPath), 0.2);
     }
 
     /** 1.6: after login, the quota pack from the Mine tab is ordered at the stand-in; payment ends unpaid and the app says so. */
