@@ -17,6 +17,10 @@ import com.google.gson.stream.JsonReader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -59,6 +63,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
     public static final String FFMPEG = "/usr/bin/ffmpeg";
@@ -83,6 +88,7 @@ public final class StubServer {
     final JsonObject data;
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> imgCodes = new HashMap<>();
     final Map<String, String> asyncChecks = new HashMap<>();
     /** Served path -> file: uploads, PUT objects, made audio/video and the generated /static/ media. */
     final Map<String, File> files = new ConcurrentHashMap<>();
@@ -141,6 +147,11 @@ public final class StubServer {
     /** Test hook: the last SMS code issued for the phone (none goes out), or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Test hook: the code drawn in the last image code for the phone (what a user reads off the picture), or null. */
+    public synchronized String imgCode(String phone) {
+        return imgCodes.get(phone);
     }
 
     /** Test hook: marks an unpaid order paid and applies it (gold, VIP, text number, work or live work paid). */
@@ -234,6 +245,10 @@ public final class StubServer {
             p = JsonParser.parseString(plain ? req : decrypt(req, sec)).getAsJsonObject();
         } catch (Exception e) {
             p = null;
+        }
+        if (p != null && path.equals("/v2base/common/getimgcode")) {
+            reply(ex, 200, imgCodePng(s(p, "key")), "image/png");
+            return;
         }
         JsonElement answer;
         synchronized (this) {
@@ -354,10 +369,10 @@ public final class StubServer {
             }
 
             // -- users
-            case "/v2base/common/getimgcode":
-                return ok(String.class, b64(Files.readAllBytes(fileFor("/static/imgcode.png").toPath())));
             case "/v2base/common/getsmscode": {
                 if (!s(p, "phone").matches("1\\d{10}")) return fail(1, "手机号格式不正确");
+                String imgCode = imgCodes.get(s(p, "phone"));
+                if (imgCode != null && !imgCode.equals(s(p, "imgcode"))) return fail(1, "图片验证码错误");
                 String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
                 smsCodes.put(s(p, "phone"), code);
                 return ok(SmsCodeResponse.class, obj());
@@ -863,6 +878,24 @@ public final class StubServer {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** A new image code for the key (the phone), remembered for getsmscode: the raw bytes of a PNG with it drawn in. */
+    synchronized byte[] imgCodePng(String key) throws IOException {
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        imgCodes.put(key, code);
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
+        g.drawString(code, 24, 36);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static boolean ffmpeg(File out, String... args) {

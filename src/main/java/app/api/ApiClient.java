@@ -665,7 +665,7 @@ public final class ApiClient {
         }
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encodedParams);
 
-        Observable<ResponseBody> upstream = mainApi.queryUserRich(requestBody);
+        Observable<ResponseBody> upstream = mainApi.getImgCode(requestBody);
         // The raw response is written to savePath without passing through decryptResponse.
         Observable mapped = new ObservableMap<>(upstream, new DownloadFileMapperB(savePath))
                 .subscribeOn(Schedulers.io())

@@ -27,6 +27,11 @@ import com.android.yl.audio.weipeiyin.fragment.billFragment.GoldBillFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,7 +108,23 @@ public class AccountTest {
         assertEquals(View.VISIBLE, login.llPhone.getVisibility());
         login.etPhone.setText(phone);
         tap(login.tvGetCode);
-        AppHarness.idleUntil(() -> AppHarness.server().smsCode(phone) != null);
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("短信已发送，请注意查收"));
+        String first = AppHarness.server().smsCode(phone);
+        // a minute on, "get code" again shows the image-code row with the stand-in's picture of its code
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        tap(login.tvGetCode);
+        AppHarness.idleUntil(() -> login.llImgCode.isShown() && login.imgCode.getDrawable() != null);
+        assertEquals(120, ImageIO.read(new File(login.imgCodePath)).getWidth());
+        String imgCode = AppHarness.server().imgCode(phone);
+        // a wrong image code is refused with the server's message and no SMS goes out; the right one sends it
+        login.etImgCode.setText(imgCode.equals("1111") ? "2222" : "1111");
+        tap(login.tvGetCode);
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("图片验证码错误"));
+        assertEquals(first, AppHarness.server().smsCode(phone));
+        ShadowToast.reset();
+        login.etImgCode.setText(imgCode);
+        tap(login.tvGetCode);
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("短信已发送，请注意查收"));
         String code = AppHarness.server().smsCode(phone);
         // a wrong code is refused with the server's message, nobody signed in
         login.etCode.setText(code.equals("111111") ? "222222" : "111111");
