@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Debian packages the build and the app's tools need (run once per machine, e.g. from .ci/run):
-# aapt + framework-res link the resources, unzip unpacks the AARs, ffmpeg does the audio work behind the RxFFmpeg stand-in.
+# aapt + framework-res link the resources, unzip unpacks the AARs, ffmpeg does the audio work behind the RxFFmpeg stand-in
+# (libavcodec-extra: the same ffmpeg libraries with the AMR-NB/WB encoders that conversion to amr needs).
 set -euo pipefail
 if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || ! command -v ffmpeg >/dev/null \
-   || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+   || [ ! -f /usr/share/android-framework-res/framework-res.apk ] || ! dpkg -s libavcodec-extra >/dev/null 2>&1; then
   export DEBIAN_FRONTEND=noninteractive
   apt-get update
-  apt-get install -y --no-install-recommends aapt android-framework-res unzip ffmpeg
+  apt-get install -y --no-install-recommends aapt android-framework-res unzip ffmpeg libavcodec-extra
 fi

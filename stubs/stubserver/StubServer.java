@@ -434,12 +434,14 @@ public final class StubServer {
                 return top(QryUserJbVipListResponse.class, obj("jbviplist", gson.toJson(data.get("jbviplist")),
                         "jbsviplist", gson.toJson(data.get("jbsviplist"))));
             case "/v2base/business/qryusercoupon":
-                return top(QryCouponResponse.class, mine("coupons", p));
+                return top(QryCouponResponse.class, where(mine("coupons", p), "status", "1"));
             case "/v2base/business/qrycoupon":
                 return top(QryCouponResponse.class, unclaimedCoupons(p));
             case "/v2base/business/getusercoupon": {
                 for (JsonObject coupon : unclaimedCoupons(p)) {
                     if (s(coupon, "yhqid").equals(s(p, "yhqid"))) add("coupons", owned(coupon, p));
+                    // opertype "0" gives the coupon up: kept as status "3", which no list offers and no order applies.
+                    if (s(coupon, "yhqid").equals(s(p, "yhqid")) && "0".equals(s(p, "opertype"))) coupon.addProperty("status", "3");
                 }
                 return top(QryCouponResponse.class, mine("coupons", p));
             }
@@ -626,7 +628,9 @@ public final class StubServer {
                 List<JsonObject> answer = new ArrayList<>();
                 if ("1".equals(s(p, "type"))) {
                     add("service", owned(obj("message", s(p, "message"), "ctime", now()), p));
-                    String text = problems.has(s(p, "message")) ? s(problems, s(p, "message")) : s(service, "other");
+                    // A question asking for a person gets the contact card {"qyid","kfurl"} that opens the service screen.
+                    String text = problems.has(s(p, "message")) ? s(problems, s(p, "message")) : s(p, "message").matches(s(service, "person"))
+                            ? gson.toJson(service.get("contact")) : s(service, "other");
                     answer.add(obj("type", "text", "msgText", text, "msgImage", ""));
                 } else {
                     answer.add(obj("type", "text", "msgText", s(service, "hello"), "msgImage", ""));
@@ -641,18 +645,25 @@ public final class StubServer {
     JsonElement syncTts(JsonObject p) throws Exception {
         String text = s(p, "text");
         if (text.trim().isEmpty()) return fail(1, "文本不能为空");
+        // A super member's synthesis is paid from the character balance (txtnum).
+        JsonObject user = user(p);
+        boolean svip = user != null && "1".equals(s(user, "isvalidsvip"));
+        if (svip && text.length() > num(s(user, "txtnum"))) return fail(1701, "字符余额不足");
         JsonObject speaker = null;
         for (JsonElement category : data.getAsJsonArray("speakers")) {
             JsonObject found = find(list(category.getAsJsonObject().getAsJsonArray("zhuboList")), "zbid", s(p, "zbid"));
             if (found != null) speaker = found;
         }
         // The voice is a tone whose length grows with the text: a quarter second a character, at least one second.
-        int seconds = Math.max(1, (text.length() + 3) / 4);
+        // Speed and pitch (-100..100) divide its length and raise its tone by 2^(value/100); volume (0..100) is its level.
+        int seconds = Math.max(1, (int) Math.round((text.length() + 3) / 4 / Math.pow(2, num(s(p, "speed")) / 100)));
         File out = newFile(".mp3");
-        int frequency = 300 + Math.abs(s(p, "zbid").hashCode()) % 500;
-        if (!ffmpeg(out, "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=" + seconds, "-ac", "1", "-b:a", "48k")) {
+        int frequency = (int) ((300 + Math.abs(s(p, "zbid").hashCode()) % 500) * Math.pow(2, num(s(p, "pitch")) / 100));
+        if (!ffmpeg(out, "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=" + seconds, "-af", "volume=" + num(s(p, "volume")) / 100,
+                "-ac", "1", "-b:a", "48k")) {
             return fail(1, "合成失败");
         }
+        if (svip) user.addProperty("txtnum", "" + ((long) num(s(user, "txtnum")) - text.length()));
         String audio = serve(out);
         String wkid = id("W");
         add("works", owned(obj("id", wkid.substring(1), "wkid", wkid, "wkname", text.length() > 10 ? text.substring(0, 10) : text,
@@ -734,7 +745,10 @@ public final class StubServer {
         String prefix = svip ? "svip" : "vip";
         JsonElement days = data.getAsJsonObject("vipdays").get(type);
         String until = s(user, prefix + "time");
-        long from = "1".equals(s(user, "isvalid" + prefix)) && until.compareTo(now()) > 0 ? parseTime(until) : System.currentTimeMillis();
+        boolean running = "1".equals(s(user, "isvalid" + prefix)) && until.compareTo(now()) > 0;
+        long from = running ? parseTime(until) : System.currentTimeMillis();
+        // A new super member starts with the character balance of data.json.
+        if (svip && !running) user.addProperty("txtnum", "" + ((long) num(s(user, "txtnum")) + data.get("sviptxtnum").getAsLong()));
         user.addProperty(prefix + "type", type);
         user.addProperty(prefix + "time", time(from + TimeUnit.DAYS.toMillis(days == null ? 31 : days.getAsLong())));
         user.addProperty("isvalid" + prefix, "1");

@@ -157,8 +157,8 @@ public class AccountTest {
         AppHarness.idleUntil(() -> pref("userinfo").contains("配音新名字"));
     }
 
-    /** From the start: log in; the new-user coupon popup comes up; "use" claims it and opens the VIP screen. */
-    static MyVipActivity claimNewUserCoupon(String phone) throws Exception {
+    /** From the start: log in; the new-user coupon popup comes up. */
+    static CouponDialog newUserCouponPopup(String phone) throws Exception {
         MainActivity start = AppHarness.start();
         MainActivity next = AppHarness.follow(login(start, phone), MainActivity.class);
         // the popup of this run's MainActivity (EventBus is one per JVM: screens of earlier tests may get the event too)
@@ -172,6 +172,12 @@ public class AccountTest {
         });
         CouponDialog dialog = shown[0];
         assertEquals("10|新人专享券", dialog.tvMoney.getText() + "|" + dialog.tvType.getText());
+        return dialog;
+    }
+
+    /** The new-user coupon popup; "use" claims it and opens the VIP screen. */
+    static MyVipActivity claimNewUserCoupon(String phone) throws Exception {
+        CouponDialog dialog = newUserCouponPopup(phone);
         tap(dialog.tvUse);
         AppHarness.idleUntil(() -> ShadowToast.showedToast("恭喜您，领取成功"));
         MyVipActivity vip = AppHarness.follow((Activity) ((ContextWrapper) dialog.getContext()).getBaseContext(), MyVipActivity.class);
@@ -192,6 +198,23 @@ public class AccountTest {
         tap(vip.imgSelectCoupon);
         tap(vip.imgSelectCoupon);
         assertEquals("优惠券需要满30.0元才能使用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 5.16: "放弃优惠" gives the coupon up at the stand-in: the VIP screen offers none and the SVIP order is at full price. */
+    @Test
+    public void job516_giveUpCoupon() throws Exception {
+        CouponDialog dialog = newUserCouponPopup("13900051602");
+        tap(dialog.tvGiveUp);
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("放弃优惠"));
+        assertEquals("3", s(row("coupons", "uid", pref("userId")), "status"));
+        MainActivity main = mine((MainActivity) ((ContextWrapper) dialog.getContext()).getBaseContext());
+        click(main, R.id.llOpenVipItem);
+        MyVipActivity vip = AppHarness.follow(main, MyVipActivity.class);
+        tap(vip.findViewById(R.id.relative_super));
+        AppHarness.idleUntil(() -> "¥58.0".equals(vip.tvTotalPrice.getText().toString()));
+        tap(vip.findViewById(R.id.tv_confirm));
+        AppHarness.idleUntil(() -> row("orders", "uid", pref("userId")) != null);
+        assertEquals("58.00", s(row("orders", "uid", pref("userId")), "rmb"));
     }
 
     @Test

@@ -24,10 +24,11 @@ import com.android.yl.audio.weipeiyin.activity.EditVoiceActivity;
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 import com.android.yl.audio.weipeiyin.activity.MusicActivity;
 import com.android.yl.audio.weipeiyin.activity.TextExampleActivity;
+import com.android.yl.audio.weipeiyin.dialog.BuyTextNumDialog;
 import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
+import com.android.yl.audio.weipeiyin.dialog.SeekbarDialog;
 import com.android.yl.audio.weipeiyin.dialog.TextNumOrderDialog;
 import com.android.yl.audio.weipeiyin.fragment.MakeFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -40,9 +41,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import app.dialog.MessageDialog;
+import app.pay.PayLauncher;
+import app.util.AppUtils;
 
 /** Jobs of the Make tab (jobs.md section 1), each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +116,7 @@ public class MakeTabTest {
         AppHarness.idleUntil(() -> true);
     }
 
-    /** 1.1: typed text is made into speech by the stand-in, downloaded and kept as a work. */
+    /** 1.1: typed text is made into speech by the stand-in, downloaded and kept as a work; a faster speed makes it shorter. */
     @Test
     public void makeSpeechFromText() throws Exception {
         startMake();
@@ -123,6 +127,16 @@ public class MakeTabTest {
         List<JsonObject> works = AppHarness.server().rows("works");
         assertEquals("欢迎光临本店", works.get(works.size() - 1).get("voicetext").getAsString());
         AppHarness.idleUntil(() -> make.isPlaying && "停止".contentEquals(make.tvPlay.getText()));
+        String normal = make.ttsFilePath;
+        click(R.id.LL_speech_rate);
+        SeekbarDialog speed = (SeekbarDialog) ShadowDialog.getLatestDialog();
+        speed.rulerSeekbar.setProgress(200);
+        speed.btnSure.performClick();
+        AppHarness.idleUntil(() -> make.speechRate == 100);
+        click(R.id.tv_play);
+        AppHarness.idleUntil(() -> !normal.equals(make.ttsFilePath) && new File(make.ttsFilePath).length() > 0);
+        assertEquals("100", row("works", "musicpath", make.audioUrl).get("speechrate").getAsString());
+        assertTrue(seconds(make.ttsFilePath) < seconds(normal) - 0.5);
     }
 
     /** 1.1 rules: empty text is refused with the app's message; a sensitive word opens the check dialog, no work is made. */
@@ -225,24 +239,37 @@ public class MakeTabTest {
         assertTrue(seconds(edit.outputPath) > voice + edit.textDelay + edit.musicDelay + 1.5);
     }
 
-    /** 1.6: after login, the quota pack from the Mine tab is ordered at the stand-in; payment ends unpaid and the app says so. */
+    /** 1.6: a super member's text longer than the character balance opens the purchase dialog; after a paid pack it is made. */
     @Test
-    public void buyCharacterQuotaUnpaid() throws Exception {
+    public void buyCharacterQuotaWhenBalanceRunsOut() throws Exception {
         MainActivity main = login(startMake(), "13900001601");
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        AppHarness.idleUntil(() -> main.findViewById(R.id.llSvipTextNum) != null);
-        main.findViewById(R.id.llSvipTextNum).performClick();
+        assertTrue(AppHarness.server().makeVip("13900001601", true));
+        main.refreshUserInfo();
+        AppHarness.idleUntil(AppUtils::isUserRich);
+        String text = String.join("", Collections.nCopies(26, "欢迎光临"));
+        make.etInput.setText(text);
+        click(R.id.tv_play);
+        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BuyTextNumDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, row("works", "voicetext", text));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         BuyTextNumActivity buy = AppHarness.follow(main, BuyTextNumActivity.class);
         AppHarness.idleUntil(() -> row(buy.recyclerView, "5000") != null);
         row(buy.recyclerView, "5000").findViewById(R.id.tv_buy).performClick();
         AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TextNumOrderDialog);
         TextNumOrderDialog order = (TextNumOrderDialog) ShadowDialog.getLatestDialog();
-        order.tvConfirm.performClick();
-        AppHarness.idleUntil(() -> ShadowToast.showedToast("支付已取消"));
-        assertTrue(order.isShowing());
-        AppHarness.idleUntil(() -> "20".equals(row("orders", "crgid", order.orderId).get("status").getAsString()));
+        PayLauncher.setTestResult(PayLauncher.RESULT_SUCCESS);
+        try {
+            order.tvConfirm.performClick();
+            AppHarness.idleUntil(() -> order.orderId != null);
+        } finally {
+            PayLauncher.setTestResult(PayLauncher.RESULT_CANCEL);
+        }
         JsonObject row = row("orders", "crgid", order.orderId);
-        assertEquals("7", row.get("ordertype").getAsString());
-        assertEquals("{\"zfnum\":\"5000\"}", row.get("extdata").getAsString());
+        assertEquals("7|{\"zfnum\":\"5000\"}", row.get("ordertype").getAsString() + "|" + row.get("extdata").getAsString());
+        assertTrue(AppHarness.server().markPaid(order.orderId));
+        AppHarness.idleUntil(() -> ShadowToast.showedToast("购买成功！") && !order.isShowing());
+        click(R.id.tv_play);
+        AppHarness.idleUntil(() -> row("works", "voicetext", text) != null);
+        assertEquals("" + (100 + 5000 - text.length()), row("users", "phone", "13900001601").get("txtnum").getAsString());
     }
 }

@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.yl.audio.weipeiyin.AppHarness;
 import com.android.yl.audio.weipeiyin.MainActivity;
@@ -35,6 +36,7 @@ import com.android.yl.audio.weipeiyin.activity.OrderRefundActivity;
 import com.android.yl.audio.weipeiyin.activity.ReportActivity;
 import com.android.yl.audio.weipeiyin.activity.ReportListActivity;
 import com.android.yl.audio.weipeiyin.activity.SecurityActivity;
+import com.android.yl.audio.weipeiyin.activity.ServiceActivity;
 import com.android.yl.audio.weipeiyin.activity.ServiceNewActivity;
 import com.android.yl.audio.weipeiyin.activity.SettingActivity;
 import com.android.yl.audio.weipeiyin.activity.WebviewActivity;
@@ -246,6 +248,18 @@ public class MineServicesTest {
         idleUntil(() -> has(service.messages, "text", "在作品页点击更多，选择导出即可。"));
         assertTrue(has(service.messages, "my_text", "如何导出作品？"));
         assertTrue(row("service", "message", "如何导出作品？") != null);
+        // asking for a person: the answer's contact card opens the service screen with its QR picture
+        service.edit_text.setText("我要转人工客服");
+        click(service, R.id.btn_send);
+        idleUntil(() -> service.messages.get(service.messages.size() - 1).getMsgText().contains("kfurl"));
+        View root = service.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View card = service.recyclerView.findViewHolderForAdapterPosition(service.messages.size() - 1).itemView;
+        assertEquals("联系人工客服？", ((TextView) card.findViewById(R.id.txt_content)).getText().toString());
+        card.findViewById(R.id.tv_go_service).performClick();
+        ServiceActivity contact = follow(service, ServiceActivity.class);
+        idleUntil(() -> contact.ivQrCode.getDrawable() != null);
 
         ActivityController<ServiceNewActivity> again = Robolectric.buildActivity(ServiceNewActivity.class).create();
         List<ServiceMessageBean> kept = again.get().messages;

@@ -72,21 +72,21 @@ public class ToolsTabTest {
         AppHarness.idleUntil(() -> main.findViewById(R.id.img_gszh) != null);
     }
 
-    // 4.1 + 4.9 (local file) + VIP dialog: a non-SVIP user meets OpenSvipDialog; once SVIP the export writes the flac chosen.
+    // 4.1 + 4.9 (local file) + VIP dialog: a non-SVIP user meets OpenSvipDialog; once SVIP the export writes the amr chosen.
     @Test
     public void convertFormat() throws Exception {
         AudioFormatConversionActivity tool = open(R.id.img_gszh, AudioFormatConversionActivity.class);
         File in = tone("gszh.mp3", "sine=frequency=440:duration=2");
         pickLocal(tool, in);
         assertEquals("gszh", tool.tvTitle.getText().toString());
-        click(row(tool.recyclerView, 5));
+        click(row(tool.recyclerView, 4));
         click(tool.findViewById(R.id.tv_export));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenSvipDialog);
         ShadowDialog.getLatestDialog().dismiss();
         becomeSvip("13800000041");
         click(tool.findViewById(R.id.tv_export));
-        File out = exported(FileUtils.DIR_MP3_NAME, "格式转换", ".flac");
-        assertEquals("flac", probe(out, "format=format_name"));
+        File out = exported(FileUtils.DIR_MP3_NAME, "格式转换", ".amr");
+        assertEquals("amr_nb\n8000\n1", probe(out, "stream=codec_name,sample_rate,channels"));
     }
 
     // 4.2 + 4.9 (ToolWorksActivity): two works joined with a 1 s pause after each: 2+1+2+1 s.
@@ -137,7 +137,8 @@ public class ToolsTabTest {
         assertEquals("video\naudio", probe(out, "stream=codec_type"));
     }
 
-    // 4.5: export needs a login first; then the local file is uploaded, changed by the stand-in and downloaded.
+    // 4.5: export needs a login first; every effect of the list is offered (the first one picked); the local file is
+    // uploaded, changed by the stand-in and downloaded.
     @Test
     public void changeVoice() throws Exception {
         AudioChangeActivity tool = open(R.id.img_tsyx, AudioChangeActivity.class);
@@ -146,7 +147,8 @@ public class ToolsTabTest {
         becomeSvip("13800000045");
         File in = tone("ypbs.mp3", "sine=frequency=440:duration=3");
         pickLocal(tool, in);
-        AppHarness.idleUntil(() -> tool.items.size() > 0);
+        AppHarness.idleUntil(() -> tool.items.size() == 4);
+        assertEquals("萝莉|1", tool.items.get(0).getName() + "|" + tool.requestType);
         click(tool.findViewById(R.id.tv_export));
         File out = exported(FileUtils.DIR_MP3_NAME, "音频变声", ".mp3");
         assertTrue(Double.parseDouble(probe(out, "format=duration")) > 1);
@@ -256,7 +258,7 @@ public class ToolsTabTest {
 
     private void makeWork(String text) throws Exception {
         final boolean[] done = new boolean[1];
-        ApiClient.getInstance().syncTts(text, "", "50", "50", "50", "16000", "mp3", "1", "", "")
+        ApiClient.getInstance().syncTts(text, "", "50", "0", "0", "16000", "mp3", "1", "", "")
                 .subscribe(r -> done[0] = true, e -> done[0] = true);
         AppHarness.idleUntil(() -> done[0]);
     }
