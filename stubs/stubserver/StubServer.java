@@ -465,9 +465,10 @@ public final class StubServer {
                 return top(QryCouponResponse.class, unclaimedCoupons(p));
             case "/v2base/business/getusercoupon": {
                 for (JsonObject coupon : unclaimedCoupons(p)) {
-                    if (s(coupon, "yhqid").equals(s(p, "yhqid"))) add("coupons", owned(coupon, p));
+                    if (!s(coupon, "yhqid").equals(s(p, "yhqid"))) continue;
                     // opertype "0" gives the coupon up: kept as status "3", which no list offers and no order applies.
-                    if (s(coupon, "yhqid").equals(s(p, "yhqid")) && "0".equals(s(p, "opertype"))) coupon.addProperty("status", "3");
+                    if ("0".equals(s(p, "opertype"))) coupon.addProperty("status", "3");
+                    add("coupons", owned(coupon, p));
                 }
                 return top(QryCouponResponse.class, mine("coupons", p));
             }
@@ -896,10 +897,8 @@ public final class StubServer {
         File manifest = new File(Files.createTempDirectory(dir.toPath(), "apk").toFile(), "AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"com.android.yl.audio.weipeiyin\" "
                 + "android:versionCode=\"" + Integer.parseInt(ver(name)) + "\" android:versionName=\"" + name + "\"/>").getBytes(UTF8));
-        Process process = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(),
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).redirectErrorStream(true).start();
-        readAll(process.getInputStream());
-        return process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0;
+        return run(Arrays.asList("aapt", "package", "-f", "-M", manifest.getPath(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()));
     }
 
     /** The local file behind a URL: one this server serves, or else a copy fetched over HTTP. */
@@ -941,10 +940,15 @@ public final class StubServer {
         List<String> command = new ArrayList<>(Arrays.asList(FFMPEG, "-y", "-loglevel", "error", "-nostdin"));
         command.addAll(Arrays.asList(args));
         command.add(out.getPath());
+        return run(command) && out.length() > 0;
+    }
+
+    /** Runs the program to its end (two minutes at most); true when it exits with 0. */
+    static boolean run(List<String> command) {
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             readAll(process.getInputStream());
-            return process.waitFor(120, TimeUnit.SECONDS) && process.exitValue() == 0 && out.length() > 0;
+            return process.waitFor(120, TimeUnit.SECONDS) && process.exitValue() == 0;
         } catch (Exception e) {
             return false;
         }

@@ -201,12 +201,7 @@ public class LiveTabTest {
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", music.getPath());
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10", "-pix_fmt", "yuv420p", video.getPath());
         int uploads = AppHarness.server().rows("uploads").size();
-        click(resources.tvAddBgmusic);
-        Intent pick = shadowOf(resources).getNextStartedActivityForResult().intent;
-        LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class, pick).setup().get();
-        AppHarness.idleUntil(() -> local.adapter.getItemCount() == 1);
-        click(row(local.recyclerView, 0));
-        shadowOf(resources).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        pickLocalMusic(resources, resources.tvAddBgmusic);
         AppHarness.idleUntil(() -> resources.bgmusicSelected);
         assertEquals("店铺背景", resources.tvBgmusicName.getText().toString());
 
@@ -244,12 +239,7 @@ public class LiveTabTest {
         music.getParentFile().mkdirs();
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=330:duration=2", music.getPath());
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=2:size=64x48:rate=10", "-pix_fmt", "yuv420p", video.getPath());
-        click(text.tvAddBgmusic);
-        Intent pick = shadowOf(text).getNextStartedActivityForResult().intent;
-        LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class, pick).setup().get();
-        AppHarness.idleUntil(() -> local.adapter.getItemCount() == 1);
-        click(row(local.recyclerView, 0));
-        shadowOf(text).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        pickLocalMusic(text, text.tvAddBgmusic);
         AppHarness.idleUntil(() -> !text.bgMusicUrl.isEmpty());
         click(text.tvAddVideo);
         Intent picker = shadowOf(text).getNextStartedActivityForResult().intent;
@@ -319,6 +309,16 @@ public class LiveTabTest {
         AppHarness.idleUntil(() -> ShadowToast.showedToast("下载成功"));
         File file = new File(app.util.FileUtils.DIR_ZHENREN_NAME, detail.fileName + ".mp3");
         assertTrue(file.getPath(), file.length() > 1000);
+    }
+
+    /** The music button opens LocalMusicActivity; its one file is picked and handed back to the screen. */
+    static void pickLocalMusic(Activity screen, View button) throws Exception {
+        click(button);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class, pick).setup().get();
+        AppHarness.idleUntil(() -> local.adapter.getItemCount() == 1);
+        click(row(local.recyclerView, 0));
+        shadowOf(screen).receiveResult(pick, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
     }
 
     static void ffmpeg(String... args) throws Exception {
