@@ -87,7 +87,7 @@ public final class ApiClient {
      * Shared client, built on the first getInstance call and reused afterwards. The public
      * constructor can also be called directly.
      */
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
 
     /**
      * Only TrustAllTrustManager uses this field, forwarding every check to it. This manager in
