@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.android.yl.audio.weipeiyin.dialog.CustomProgressDialog;
 
+import okhttp3.Call;
 import okhttp3.Request;
 
 public final class CancelRequestListener implements DialogInterface.OnCancelListener {
@@ -22,7 +23,16 @@ public final class CancelRequestListener implements DialogInterface.OnCancelList
     // The cancel and the dismiss both run only when isCanceled returns false; otherwise the dialog
     // is not dismissed here.
     if (!httpClientHolder.client.newCall(request).isCanceled()) {
-      httpClientHolder.client.newCall(request).cancel();
+      for (Call call : httpClientHolder.client.dispatcher().queuedCalls()) {
+        if (call.request() == request) {
+          call.cancel();
+        }
+      }
+      for (Call call : httpClientHolder.client.dispatcher().runningCalls()) {
+        if (call.request() == request) {
+          call.cancel();
+        }
+      }
       progressDialog.dismiss();
     }
   }
