@@ -39,7 +39,7 @@ public final class HttpClientHolder {
      */
     public static final byte[] EMPTY_BYTES = new byte[0];
 
-    public static HttpClientHolder instance;
+    public static volatile HttpClientHolder instance;
     public OkHttpClient client;
     public final TrustAllManager trustManager = new TrustAllManager();
 
@@ -97,14 +97,15 @@ public final class HttpClientHolder {
                 }
             });
         } catch (Exception e) {
-            // Failures before enqueue are only printed, and the callback then receives neither
-            // onFailure nor onResponse.
+            // Failures before enqueue are printed and passed to the callback through onFailure.
             e.printStackTrace();
             e.getMessage();
+            callback.onFailure(e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
     public void postEncryptedWithProgress(Context context, String url, String json, final HttpCallback callback) {
+        CustomProgressDialog shownDialog = null;
         try {
             String key = AesCipher.generateKey();
             String args = AesCipher.encrypt(json, key);
@@ -115,6 +116,7 @@ public final class HttpClientHolder {
             data += "&sec=" + URLEncoder.encode(sig, "UTF-8");
 
             CustomProgressDialog dialog = new CustomProgressDialog(context);
+            shownDialog = dialog;
             dialog.message = "请求中...";
             // The dialog is shown before enqueue, and ProgressDismissCallback dismisses it after
             // either outcome.
@@ -136,6 +138,10 @@ public final class HttpClientHolder {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+            if (shownDialog != null) {
+                shownDialog.dismiss();
+            }
+            callback.onFailure(e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
