@@ -28,7 +28,10 @@ public final class ProgressDismissCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        callback.onResponse(response);
-        dialog.dismiss();
+        try {
+            callback.onResponse(response);
+        } finally {
+            dialog.dismiss();
+        }
     }
 }
