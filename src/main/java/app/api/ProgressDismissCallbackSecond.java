@@ -30,7 +30,10 @@ public final class ProgressDismissCallbackSecond implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        callback.onResponse(response);
-        dialog.dismiss();
+        try {
+            callback.onResponse(response);
+        } finally {
+            dialog.dismiss();
+        }
     }
 }
