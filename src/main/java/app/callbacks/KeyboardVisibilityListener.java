@@ -25,6 +25,9 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
 
     public final MainActivity activity;
 
+    // Pager bottom margin in effect before the keyboard appeared; -1 when none is held.
+    private int savedPagerBottomMargin = -1;
+
     public KeyboardVisibilityListener(MainActivity activity) {
         this.activity = activity;
     }
@@ -38,8 +41,12 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
         // casts fail.
         RelativeLayout.LayoutParams vpParams = (RelativeLayout.LayoutParams)
                 this.activity.viewPager.getLayoutParams();
-        // Re-applied unchanged. setLayoutParams requests a new layout now that rlBottom is visible
-        // again.
+        // Restores the bottom margin held in onKeyboardShown. setLayoutParams requests a new layout
+        // now that rlBottom is visible again.
+        if (this.savedPagerBottomMargin >= 0) {
+            vpParams.bottomMargin = this.savedPagerBottomMargin;
+            this.savedPagerBottomMargin = -1;
+        }
         this.activity.viewPager.setLayoutParams(vpParams);
         LinearLayout.LayoutParams kbParams = (LinearLayout.LayoutParams)
                 this.activity.llKeyboardShow.getLayoutParams();
@@ -57,6 +64,9 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
         this.activity.rlBottom.setVisibility(8);
         RelativeLayout.LayoutParams vpParams = (RelativeLayout.LayoutParams)
                 this.activity.viewPager.getLayoutParams();
+        if (this.savedPagerBottomMargin < 0) {
+            this.savedPagerBottomMargin = vpParams.bottomMargin;
+        }
         // With rlBottom gone, a zero margin lets the pager reach the bottom edge.
         vpParams.bottomMargin = 0;
         this.activity.viewPager.setLayoutParams(vpParams);

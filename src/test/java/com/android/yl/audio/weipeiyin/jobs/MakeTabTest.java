@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import app.callbacks.KeyboardVisibilityListener;
 import app.dialog.MessageDialog;
 import app.pay.PayLauncher;
 import app.util.AppUtils;
@@ -119,8 +120,13 @@ public class MakeTabTest {
     /** 1.1: typed text, with speed and pitch raised in the speed dialog, is made into speech by the stand-in, downloaded and kept as a work; a faster speed makes it shorter. */
     @Test
     public void makeSpeechFromText() throws Exception {
-        startMake();
+        MainActivity main = startMake();
         make.etInput.setText("欢迎光临本店");
+        // The keyboard comes up for the text and goes again: the bottom panel is back, the shortcut row gone
+        KeyboardVisibilityListener keyboard = new KeyboardVisibilityListener(main);
+        keyboard.onKeyboardShown(800);
+        keyboard.onKeyboardHidden();
+        assertEquals(View.VISIBLE + "|" + View.GONE, main.rlBottom.getVisibility() + "|" + main.llKeyboardShow.getVisibility());
         click(R.id.LL_speech_rate);
         SeekbarDialog speed = (SeekbarDialog) ShadowDialog.getLatestDialog();
         speed.rulerSeekbar.setProgress(150);
