@@ -52,23 +52,8 @@ public final class FragmentStorageListener implements StorageDialogFragment.Stor
       permissions.start();
       return;
     } else if (Build.VERSION.SDK_INT >= 30) {
-      // On API 30 to 32, MANAGE_EXTERNAL_STORAGE is requested.
-      PermissionRequest permissions = AndPermission.with(fragment.activity).runtime().permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.onGranted(new Action<List<String>>() {
-        @Override
-        public void onAction(List<String> granted) {
-
-        }
-      });
-      permissions.onDenied(new Action<List<String>>() {
-        @Override
-        public void onAction(List<String> denied) {
-
-          SharedPrefs.putBoolean2(fragment.activity, "refuse_Storage",
-                  true);
-        }
-      });
-      permissions.start();
+      // On API 30 to 32, all-files access is granted on its system settings page.
+      BaseStorageFragment.requestManageStorage(fragment);
       return;
     } else {
       //申请存储权限
