@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 public final class RetrofitClient {
-    public static Retrofit retrofit;
+    public static volatile Retrofit retrofit;
     public static Retrofit uploadRetrofit;
     public static Retrofit apiRetrofit;
 
