@@ -54,23 +54,8 @@ public final class StoragePermissionListener implements StorageDialogFragment.St
       permissions.start();
       return;
     } else if (Build.VERSION.SDK_INT >= 30) {
-      // On API 30 to 32, all-files access is requested through MANAGE_EXTERNAL_STORAGE.
-      PermissionRequest permissions = AndPermission.with(activity.activity).runtime().permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.onGranted(new Action<List<String>>() {
-        @Override
-        public void onAction(List<String> granted) {
-
-
-        }
-      });
-      permissions.onDenied(new Action<List<String>>() {
-        @Override
-        public void onAction(List<String> denied) {
-          SharedPrefs.putBoolean2(activity.activity, "refuse_Storage",
-                  true);
-        }
-      });
-      permissions.start();
+      // On API 30 to 32, all-files access is granted on its system settings page.
+      BaseActivity.requestManageStorage(activity.activity);
       return;
     } else {
       //申请存储权限
