@@ -31,8 +31,8 @@ public final class ImagePickClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         ReportActivity reportActivity = this.activity;
         Objects.requireNonNull(reportActivity);
-        // The last child is the add cell. No picker opens once imagePaths holds 4 entries.
-        if ((i == adapterView.getChildCount() - 1) && reportActivity.imagePaths.size() != 4) {
+        // The last child is the add cell. No picker opens once imagePaths holds 3 entries.
+        if ((i == adapterView.getChildCount() - 1) && reportActivity.imagePaths.size() < 3) {
             if (AppUtils.hasMediaPermission(reportActivity)) {
                 // Remaining slots are 3 minus the current count, so 1 image leaves 2.
                 int size = 3 - reportActivity.imagePaths.size();
