@@ -36,7 +36,8 @@ public final class LocalMusicScanner implements io.reactivex.ObservableOnSubscri
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+            emitter.onNext(false);
         }
-        emitter.onNext(false);
+        emitter.onComplete();
     }
 }
