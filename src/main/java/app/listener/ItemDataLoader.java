@@ -30,7 +30,10 @@ public final class ItemDataLoader implements io.reactivex.ObservableOnSubscribe 
                 String str = (String) feedbackActivity.compressedPaths.get(this.position);
                 io.reactivex.Observable observable = ApiClient.getInstance().uploadFile(str);
                 // The emitter is handed on together with 1 for feedback or 2 for report.
-                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(feedbackActivity, emitter, 1), GenericCallback.feedbackErrorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(feedbackActivity, emitter, 1), throwable -> {
+                    GenericCallback.feedbackErrorHandler.accept(throwable);
+                    emitter.tryOnError(throwable);
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 observable.subscribe(observer);
                 // Only the latest upload's subscription is kept, because starting another
                 // overwrites disposable.
@@ -43,7 +46,10 @@ public final class ItemDataLoader implements io.reactivex.ObservableOnSubscribe 
                 io.reactivex.Observable observable = ApiClient.getInstance().uploadFile(str2);
                 // Errors go to feedbackLoadHandler (kind 2), which prints the stack trace just as
                 // kind 0 does.
-                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(reportActivity, emitter, 2), GenericCallback.feedbackLoadHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new UploadResponseCallback(reportActivity, emitter, 2), throwable -> {
+                    GenericCallback.feedbackLoadHandler.accept(throwable);
+                    emitter.tryOnError(throwable);
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 observable.subscribe(observer);
                 reportActivity.disposable = observer;
                 return;

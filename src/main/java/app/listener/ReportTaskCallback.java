@@ -33,7 +33,10 @@ public final class ReportTaskCallback implements ObservableOnSubscribe {
                 .examinePicture(pictureUrl, str);
         MultiCaseCallback singleCallback = new MultiCaseCallback(activity, emitter, 2);
         ReportDispatcher reportErrorConsumer = ReportDispatcher.reportErrorConsumer;
-        LambdaObserver observer = new LambdaObserver<>(singleCallback, reportErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(singleCallback, throwable -> {
+            reportErrorConsumer.accept(throwable);
+            emitter.tryOnError(throwable);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         examineImage.subscribe(observer);
         // The observer is stored on the activity so the in-flight request stays reachable after
         // this method returns.
