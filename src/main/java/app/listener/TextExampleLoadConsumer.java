@@ -35,9 +35,8 @@ public final class TextExampleLoadConsumer implements io.reactivex.functions.Con
         // Progress is hidden first so it closes on both the success and the failure path.
         this.textExampleActivity.dismissProgress();
         int rc = resultV2.getRc();
-        // The list is read before rc is checked, so the model and its list must be non-null even
-        // on error results.
-        List<QrySampleTextResponse.AllSampleTextListBean> allSampleTextList = ((QrySampleTextResponse) resultV2.getModel()).getAllSampleTextList();
+        // The list is read only when rc is 0, since error results may carry no model.
+        List<QrySampleTextResponse.AllSampleTextListBean> allSampleTextList = rc == 0 ? ((QrySampleTextResponse) resultV2.getModel()).getAllSampleTextList() : null;
         // A nonzero rc, or an empty list with rc 0, goes to the result-code handler instead.
         if (rc == 0 && allSampleTextList.size() > 0) {
             // Titles are replaced rather than appended.
