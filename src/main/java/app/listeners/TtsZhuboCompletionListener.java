@@ -20,8 +20,6 @@ public final class TtsZhuboCompletionListener implements MediaPlayer.OnCompletio
         if (fragment.defaultSpeakerList.size() > 0 && fragment.speakerIndex < fragment.defaultSpeakerList.size()) {
             // 更新播放状态
             ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.speakerIndex)).setPlayStatus(0);
-            // 此处总会抛出空指针异常
-            throw new NullPointerException();
         }
     }
 }

@@ -23,7 +23,5 @@ public final class TtsZhuboPreparedListener implements MediaPlayer.OnPreparedLis
             fragment.speakerIndex = 0;
         }
         ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.defaultSpeakerList.get(fragment.speakerIndex)).setPlayStatus(2);
-        // 此处总会抛出空指针异常
-        throw new NullPointerException();
     }
 }

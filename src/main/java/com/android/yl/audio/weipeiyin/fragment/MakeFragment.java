@@ -1701,8 +1701,6 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                 for (int a = 0; a < defaultSpeakerList.size(); a++) {
                     defaultSpeakerList.get(a).setPlayStatus(0);
                 }
-                // 此处会抛出空指针异常
-                throw null;
             }
         }
     }
