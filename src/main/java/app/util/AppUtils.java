@@ -181,20 +181,23 @@ public final class AppUtils {
      */
     public static int getAudioDuration(String url_) {
         int length_ = 0;
+        MediaPlayer mediaPlayer = null;
 
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url_);
             mediaPlayer.prepare();
             length_ = mediaPlayer.getDuration();
 
             mediaPlayer.stop();
-            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaPlayer != null)
+                mediaPlayer.release();
         }
 
         return length_;
