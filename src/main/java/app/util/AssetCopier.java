@@ -43,19 +43,18 @@ public final class AssetCopier {
                 // Targets resolve against the application's files directory, not against the
                 // context passed in.
                 File file = new File(BaseApplication.appContext.getFilesDir(), targetPath);
-                InputStream inputStream = context.getAssets().open(assetPath);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (InputStream inputStream = context.getAssets().open(assetPath);
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        fileOutputStream.write(buffer, 0, read);
                     }
-                    fileOutputStream.write(buffer, 0, read);
+                    fileOutputStream.flush();
                 }
-                fileOutputStream.flush();
-                inputStream.close();
-                fileOutputStream.close();
             } else {
                 File directory = new File(BaseApplication.appContext.getFilesDir(), targetPath);
                 if (!directory.exists()) {

@@ -52,9 +52,8 @@ public final class FileUtils {
         // mkdirs returns false when the folder already exists, so its result is not a failure
         // signal here.
         new File(targetDir).mkdirs();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(sourcePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = fileInputStream.read(buffer);
@@ -123,8 +122,7 @@ public final class FileUtils {
             makeDirs(dir);
         }
         File file = new File(dir, "真人客服.jpg");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();

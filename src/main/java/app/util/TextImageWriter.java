@@ -60,10 +60,10 @@ public final class TextImageWriter {
             }
             canvas.save();
             canvas.restore();
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(path));
-            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(new File(path))) {
+                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
