@@ -31,12 +31,13 @@ public final class ViewUtils {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         // Only one flag is added: true adds the light status bar flag, false the light navigation
-        // bar flag. Flags already on the decor view stay set, since visibility is ORed onto its
-        // current value.
+        // bar flag. False also clears the light status bar flag; other flags already on the decor
+        // view stay set, since visibility is ORed onto its current value.
         if (dark_) // 设置状态栏字体颜色，Android版本要求：6.0+
             visibility_ = visibility_ | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         else // 设置导航栏为浅色模式
-            visibility_ = visibility_ | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+            visibility_ = (visibility_ & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                    | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         window.getDecorView().setSystemUiVisibility(visibility_);
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
