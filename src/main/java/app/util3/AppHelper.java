@@ -382,7 +382,10 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static boolean deleteRecursively(File file) {
-        if (file != null && file.isDirectory()) {
+        if (file == null) {
+            return false;
+        }
+        if (file.isDirectory()) {
             for (String child : file.list()) {
                 if (!deleteRecursively(new File(file, child))) {
                     return false;
