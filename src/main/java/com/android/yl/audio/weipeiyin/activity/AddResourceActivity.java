@@ -164,6 +164,9 @@ public class AddResourceActivity extends BaseActivity {
 
     // Saves the video thumbnail as a jpg and uploads it
     public final void saveCoverBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         String dubbingDir = FileUtils.DIR_TEMP_VIDEO_NAME;
         if (!FileUtils.fileExists(dubbingDir)) {
             FileUtils.makeDirs(dubbingDir);
