@@ -398,7 +398,8 @@ public class AudioAddMusicActivity extends BaseActivity {
         // call always falls into the concat branch. For example, a 30.9 s background becomes 30,
         // and a 20.1 s voice becomes 21. With 5 + 5 s of delays, bgProperTime is 31, which is more
         // than 30, so the background is concatenated.
-        int bgMusicDuration = (int) Math.floor(AppUtils.getAudioDuration(bgMusicPath) / 1000.0);
+        int bgMusicMillis = AppUtils.getAudioDuration(bgMusicPath);
+        int bgMusicDuration = (int) Math.floor(bgMusicMillis / 1000.0);
         int musicDuration = (int) Math.ceil(AppUtils.getAudioDuration(musicPath) / 1000.0);
         int bgProperTime = textDelay + musicDuration + musicDelay;
         if (bgMusicDuration >= bgProperTime) {
@@ -410,7 +411,11 @@ public class AudioAddMusicActivity extends BaseActivity {
             // example, 31 s over a 12 s track gives ceil(2.58) = 3. This branch runs only when the
             // track is shorter than bgProperTime, so the count is at least 2, which matches the
             // two labelled inputs in concatStr.
-            int bgMusicNum = (int) Math.ceil((double) (bgProperTime) / bgMusicDuration);
+            if (bgMusicMillis <= 0) {
+                AppUtils.showToast("背景音频读取失败");
+                return;
+            }
+            int bgMusicNum = (int) Math.ceil(bgProperTime * 1000.0 / bgMusicMillis);
             showProgress("音乐保存中(较耗时)");
             // concat inputs without a label are taken from the remaining input streams
             String concatStr = "[0:0] [1:0] concat=n=" + bgMusicNum + ":v=0:a=1 [a]";
