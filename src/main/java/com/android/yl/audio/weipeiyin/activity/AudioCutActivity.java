@@ -218,7 +218,8 @@ public class AudioCutActivity extends BaseActivity implements ToolExportSubscrib
                 if (!FileUtils.fileExists(FileUtils.DIR_MP3_NAME)) {
                     FileUtils.makeDirs(FileUtils.DIR_MP3_NAME);
                 }
-                outputName = "音频裁剪" + AppUtils.formatTimeHHmmss(System.currentTimeMillis()) + "-" + musicTitle;
+                outputName = "音频裁剪" + AppUtils.formatTimeHHmmss(System.currentTimeMillis())
+                        + (TextUtils.isEmpty(musicTitle) ? "" : "-" + musicTitle);
                 cutAudio(FileUtils.DIR_MP3_NAME + "/" + outputName + ".mp3", true);
             } else {
                 OpenSvipDialog dialog = new OpenSvipDialog(this);
@@ -301,6 +302,7 @@ public class AudioCutActivity extends BaseActivity implements ToolExportSubscrib
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 
