@@ -539,6 +539,7 @@ public class AudioAddMusicActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 

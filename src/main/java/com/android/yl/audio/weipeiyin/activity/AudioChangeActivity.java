@@ -256,7 +256,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
         outputTitle = "音频变声" + ids + getResources().getString(R.string.aigc_notes_label);
         // The export name joins the time string and the track title, for example ids "103015" and
         // title "song" give MP3_DIR/音频变声103015-song_AI深度合成.mp3.
-        outputName = "音频变声" + ids + "-" + musicTitle + "_AI深度合成";
+        outputName = "音频变声" + ids + (TextUtils.isEmpty(musicTitle) ? "" : "-" + musicTitle) + "_AI深度合成";
         outputPath = path + "/" + outputName + ".mp3";
         // Only local files are uploaded first; for library audio, musicPath is already a link and
         // is sent as mp3url directly.
@@ -340,9 +340,9 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
                 tvPlay.setText("停止");
             }
         } catch (IOException e) {
-            // On IOException only the stack trace is printed; the playing flags and the UI stay
-            // unchanged.
+            // On IOException the playing flags and the UI stay unchanged, and a toast tells the user.
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 

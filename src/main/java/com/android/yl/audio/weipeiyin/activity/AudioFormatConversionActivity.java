@@ -248,7 +248,8 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
                     // Example: with title "song" and format "amr", the file is
                     // mp3Dir/格式转换<time>-song.amr. ffmpeg picks the output format from that
                     // extension.
-                    outputName = "格式转换" + AppUtils.formatTimeHHmmss(System.currentTimeMillis()) + "-" + musicTitle;
+                    outputName = "格式转换" + AppUtils.formatTimeHHmmss(System.currentTimeMillis())
+                            + (TextUtils.isEmpty(musicTitle) ? "" : "-" + musicTitle);
                     String outputPath = FileUtils.DIR_MP3_NAME + "/" + outputName + "." + format;
                     convertFormat(musicPath, outputPath);
                 } else {
@@ -301,6 +302,7 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AppUtils.showToast("音频文件无法播放");
                 }
             }
         }

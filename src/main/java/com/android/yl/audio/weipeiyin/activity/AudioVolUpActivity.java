@@ -204,7 +204,8 @@ public class AudioVolUpActivity extends BaseActivity implements ToolExportSubscr
                 if (!FileUtils.fileExists(FileUtils.DIR_MP3_NAME)) {
                     FileUtils.makeDirs(FileUtils.DIR_MP3_NAME);
                 }
-                outputName = "音量放大" + AppUtils.formatTimeHHmmss(System.currentTimeMillis()) + "-" + musicTitle;
+                outputName = "音量放大" + AppUtils.formatTimeHHmmss(System.currentTimeMillis())
+                        + (TextUtils.isEmpty(musicTitle) ? "" : "-" + musicTitle);
                 volumeUp(FileUtils.DIR_MP3_NAME + "/" + outputName + ".mp3", true);
             } else {
                 OpenSvipDialog dialog = new OpenSvipDialog(this);
@@ -262,6 +263,7 @@ public class AudioVolUpActivity extends BaseActivity implements ToolExportSubscr
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 

@@ -504,6 +504,7 @@ public class EditVoiceActivity extends BaseActivity {
             tvPlayMusic.setText("暂停");
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 
