@@ -220,7 +220,8 @@ public class AudioModifyActivity extends BaseActivity implements ToolExportSubsc
                 if (!FileUtils.fileExists(FileUtils.DIR_MP3_NAME)) {
                     FileUtils.makeDirs(FileUtils.DIR_MP3_NAME);
                 }
-                outputName = "音频修改" + AppUtils.formatTimeHHmmss(System.currentTimeMillis()) + "-" + musicTitle;
+                outputName = "音频修改" + AppUtils.formatTimeHHmmss(System.currentTimeMillis())
+                        + (TextUtils.isEmpty(musicTitle) ? "" : "-" + musicTitle);
                 modifyAudio(FileUtils.DIR_MP3_NAME + "/" + outputName + ".mp3", true);
             } else {
                 OpenSvipDialog dialog = new OpenSvipDialog(this);
@@ -282,6 +283,7 @@ public class AudioModifyActivity extends BaseActivity implements ToolExportSubsc
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 
