@@ -253,6 +253,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("音频文件无法播放");
         }
     }
 
