@@ -1,11 +1,12 @@
 package app.listener;
 
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 
 /**
- * Login failure path. It prints the error and hides progress, but shows no toast.
+ * Login failure path. It prints the error, hides progress and shows a toast.
  */
 public final class LoginErrorConsumer2 implements Consumer {
 
@@ -19,5 +20,6 @@ public final class LoginErrorConsumer2 implements Consumer {
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();
         activity.dismissProgress();
+        AppUtils.showToast("操作失败，请稍后重试");
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import app.util.AppUtils;
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
 
 /**
@@ -17,5 +18,6 @@ public final class LoginErrorConsumer3 implements io.reactivex.functions.Consume
     public final void accept(Object throwable) throws Exception {
         ((Throwable) throwable).printStackTrace();
         activity.hideLoading();
+        AppUtils.showToast("操作失败，请稍后重试");
     }
 }

@@ -491,10 +491,11 @@ public class BindPhoneActivity extends BaseActivity {
         }
       }
     }, new Consumer<Throwable>() {
-      // Same as for the SMS request: the error is only printed and the progress dialog dismissed.
+      // The error is printed, the progress dialog dismissed and the user shown a message.
       @Override public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         dismissProgress();
+        AppUtils.showToast("操作失败，请稍后重试");
       }
     });
     disposable = observer;
