@@ -95,8 +95,8 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
         String userrich = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
         LoginWechatResponse.UserrichBean userrichBean =
                 (LoginWechatResponse.UserrichBean) z_2.f(userrich, LoginWechatResponse.UserrichBean.class);
-        // With no parsed user data, svipTime stays null and tvUseTime keeps its layout text.
-        if (userrichBean != null) {
+        // With no parsed user data or no end date, svipTime stays null and tvUseTime keeps its layout text.
+        if (userrichBean != null && userrichBean.getSviptime() != null) {
             svipTime = userrichBean.getSviptime();
             // Keeps only the first 10 characters. A 19-character value is cut to its leading 10,
             // and values of 10 or fewer pass unchanged.
