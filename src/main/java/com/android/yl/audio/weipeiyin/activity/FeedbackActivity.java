@@ -391,6 +391,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
 
                 problemText = etProblem.getText().toString();
                 phoneNumber = etPhone.getText().toString();
+                pictureUrls = new ArrayList();
 
                 if (TextUtils.isEmpty(problemText)) {
                     AppUtils.showToast("请输入您的反馈内容");
@@ -682,6 +683,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
 
             @Override
             public void onFailure(IOException e) {
+                handler.sendEmptyMessage(200);// 操作失败
             }
         };
 
@@ -732,6 +734,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         super.onDestroy();
         // Clears pending 100 and 200 messages so none runs after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 }
