@@ -16,7 +16,7 @@ public final class LocalMusicLoadConsumer implements Consumer {
         // The loader hides and the search shows even when loading reports false.
         this.activity.linearLoading.setVisibility(8);
         this.activity.linearSearch.setVisibility(0);
-        if (bool.booleanValue()) {
+        if (bool.booleanValue() || !this.activity.musicList.isEmpty()) {
             this.activity.adapter.notifyDataSetChanged();
             // Clearing before addAll keeps repeated loads from duplicating entries.
             this.activity.allMusicList.clear();

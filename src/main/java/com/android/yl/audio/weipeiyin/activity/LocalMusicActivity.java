@@ -121,10 +121,11 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
             } else {
                 String size = AppHelper.formatFileSize(file.length());
                 if (name.endsWith(".mp3") && !"0MB".equals(size)) {
-                    musicList.add(new LocalMusicModel(name.replace(".mp3", ""), file.getPath(), size, 0));
+                    final LocalMusicModel found = new LocalMusicModel(name.replace(".mp3", ""), file.getPath(), size, 0);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            musicList.add(found);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -151,6 +152,8 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    model.setPlayStatus(0);
+                    mediaPlayer.reset();
                 }
             } else {
                 stopPlay();
