@@ -382,5 +382,9 @@ public class LoginActivity extends BaseActivity {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        if (authHelper != null) {
+            authHelper.setAuthListener(null);
+            authHelper.setUIClickListener(null);
+        }
     }
 }
