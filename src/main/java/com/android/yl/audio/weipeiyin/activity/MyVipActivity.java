@@ -102,6 +102,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MyVipActivity extends BaseActivity implements PayCallback, VipListRecycleAdapter.VipItemClickListener, SVipListRecycleAdapter.PriceSelectListener {
     @BindView(R.id.img_wx_pay)
@@ -221,6 +222,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     public Disposable requestDisposable;
     public Disposable payDisposable;
     public Disposable loadDisposable;
+    private final CompositeDisposable pendingDisposables = new CompositeDisposable();
 
 
     public String couponId;//优惠券id
@@ -262,6 +264,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         ApplyVipConsumer result = new ApplyVipConsumer(activity, extra);
         ApplyVipErrorConsumer error = new ApplyVipErrorConsumer(activity);
         Disposable observer = observable.subscribe(result, error);
+        activity.pendingDisposables.add(observer);
         activity.payDisposable = observer;
     }
 
@@ -307,6 +310,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
 
         // Swiping keeps selectedTab in step with the page, so prices and the order type follow the
         // visible tab.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -626,10 +630,12 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                 tvCouponMoney.setText(builder);
                 double temp2 = Double.parseDouble(selectedCoupon.getRmbtj());
                 tvCondition.setText("满" + (int) temp2 + "元可用");
-                // getMint is treated as seconds. The millisecond value is an int product, so it is
-                // only exact up to 2147483 seconds.
+                // getMint is treated as seconds. The millisecond value is computed as a long.
                 int secs = Integer.parseInt(selectedCoupon.getMint());
-                countDownTimer = new DayCountDownTimer(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, secs * 1000);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new DayCountDownTimer(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, secs * 1000L);
                 countDownTimer.start();
                 // When the countdown ends, the coupon panel is hidden. The coupon fields below
                 // keep their values.
@@ -640,7 +646,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                 // 0, so every total equals the plain price.
                 couponAmount = Double.parseDouble(selectedCoupon.getRmb());
                 couponThreshold = Double.parseDouble(selectedCoupon.getRmbtj());
-                useCoupon = generalPrice > couponThreshold;
+                useCoupon = (selectedTab == 0 ? generalPrice : superPrice) > couponThreshold;
                 refreshPriceDisplay();
             } else {
                 linearCoupons.setVisibility(View.GONE);
@@ -655,6 +661,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         Disposable observer = observable.subscribe(successConsumer, errorConsumer);
         // This shares payDisposable with the coupon and VIP requests, and a later request replaces
         // it.
+        pendingDisposables.add(observer);
         payDisposable = observer;
     }
 
@@ -680,6 +687,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         };
         ErrorLogConsumer errorConsumer = new ErrorLogConsumer();
         Disposable observer = observable.subscribe(successConsumer, errorConsumer);
+        pendingDisposables.add(observer);
         requestDisposable = observer;
     }
 
@@ -699,6 +707,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         MyVipCouponConsumer result = new MyVipCouponConsumer(this);
         MyVipErrorConsumer error = new MyVipErrorConsumer(this);
         Disposable observer = observable.subscribe(result, error);
+        pendingDisposables.add(observer);
         payDisposable = observer;
     }
 
@@ -816,6 +825,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             dismissProgress();
         };
         Disposable observer = observable.subscribe(result, error);
+        pendingDisposables.add(observer);
         requestDisposable = observer;
     }
 
@@ -911,6 +921,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         OrderStatusConsumer result = new OrderStatusConsumer();
         OrderStatusErrorConsumer error = new OrderStatusErrorConsumer();
         Disposable observer = observable.subscribe(result, error);
+        pendingDisposables.add(observer);
         requestDisposable = observer;
     }
 
@@ -929,7 +940,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                         // While the order is still unpaid (status "0"), poll again after a delay,
                         // at most 10 times in a row; after that the loop stops without a message
                         // until onPaySuccess resets queryCount.
-                        new ObservableCreate<>(new DelayedTrueEmitter()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this));
+                        pendingDisposables.add(new ObservableCreate<>(new DelayedTrueEmitter()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipRefreshConsumer(this)));
                     }
                 } else if ("1".equals(status)) {
                     // 支付成功，刷新用户信息
@@ -983,6 +994,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             dismissProgress();
         };
         Disposable observer = observable.subscribe(result, error);
+        pendingDisposables.add(observer);
         requestDisposable = observer;
     }
 
@@ -1023,8 +1035,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Each handle holds only the latest request of its kind, and only that one is disposed
-        // here.
+        // Each handle holds only the latest request of its kind; pendingDisposables holds the
+        // earlier ones and the order retries.
+        pendingDisposables.dispose();
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
@@ -1119,8 +1132,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         generalVipType = model.getViptype();
         double temp = Double.parseDouble(model.getRmb());
         generalPrice = temp;
-        // The total subtracts couponAmount whether or not the coupon box is checked.
-        tvTotalPrice.setText("¥" + (temp - couponAmount));
+        // As on a tab switch, the coupon applies when the new price exceeds its threshold.
+        useCoupon = generalPrice > couponThreshold;
+        refreshPriceDisplay();
     }
 
     @Override
@@ -1128,8 +1142,10 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         superVipType = model.getViptype();
         double temp = Double.parseDouble(model.getRmb());
         superPrice = temp;
-        // The SVIP total subtracts both the coupon and the exclusive amount.
-        tvTotalPrice.setText("¥" + (temp - couponAmount - exclusiveAmount));
+        // The SVIP total subtracts the exclusive amount, and the coupon when the price exceeds its
+        // threshold.
+        useCoupon = superPrice > couponThreshold;
+        refreshPriceDisplay();
     }
 
 

@@ -220,6 +220,11 @@ public class AccountTest {
         tap(vip.imgSelectCoupon);
         tap(vip.imgSelectCoupon);
         assertEquals("优惠券需要满30.0元才能使用", ShadowToast.getTextOfLatestToast());
+        // Opened on the super tab, as the tools' SVIP prompts open it: the coupon takes 10 off the 58
+        MyVipActivity.launch(vip, "音频剪裁--导出作品提示开通超级会员", 1);
+        MyVipActivity svip = AppHarness.follow(vip, MyVipActivity.class);
+        AppHarness.idleUntil(() -> svip.linearCoupons.getVisibility() == View.VISIBLE);
+        assertEquals("¥48.0|(优惠10元)", svip.tvTotalPrice.getText() + "|" + svip.tvCouponPrice.getText());
     }
 
     /** 5.16: "放弃优惠" gives the coupon up at the stand-in: the VIP screen offers none and the SVIP order is at full price. */
