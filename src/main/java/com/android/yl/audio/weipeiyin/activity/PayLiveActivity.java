@@ -250,7 +250,7 @@ public class PayLiveActivity extends BaseActivity implements
                             queryCount++;//递增
                             // The retry source runs on the background scheduler, and its result is
                             // handled on the main thread.
-                            new ObservableCreate<>(new DelayedTrueEmitterB())
+                            disposable = new ObservableCreate<>(new DelayedTrueEmitterB())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new PayLiveClickConsumer(PayLiveActivity.this));
