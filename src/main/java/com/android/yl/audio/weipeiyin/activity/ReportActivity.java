@@ -241,6 +241,7 @@ public class ReportActivity extends BaseActivity {
         // One upload task per compressed image. Merged results arrive in completion order, so URLs
         // may not match image order.
         uploadedUrls = new ArrayList<>();
+        allUrls = new ArrayList<>();
         Observable<?>[] obs = new Observable[imagePaths.size()];
         for (int i = 0; i < imagePaths.size(); ++i) {
             obs[i] = new ObservableCreate<>(new ItemDataLoader(this, i, 1));
