@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -271,11 +272,13 @@ public class ServiceNewActivity extends BaseActivity {
                     }
                 }
         );
-        // Each call overwrites this field, so only the latest request is released in onDestroy.
+        // Each call overwrites this field; every request is also kept in disposables and released in onDestroy.
         disposable = observer;
+        disposables.add(observer);
     }
 
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onDestroy() {
@@ -283,6 +286,7 @@ public class ServiceNewActivity extends BaseActivity {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.dispose();
         // Called on the same EventBus.getDefault() object that onCreate registered with.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
