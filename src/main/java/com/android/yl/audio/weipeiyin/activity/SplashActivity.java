@@ -74,6 +74,7 @@ public class SplashActivity extends BaseActivity {
      */
     public Disposable configDisposable;
     public Disposable speakerDisposable;
+    private Disposable delayDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -136,6 +137,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+        }
         // The null checks cover launches where isEntry was unset and no event arrived.
         if (configDisposable != null && !configDisposable.isDisposed()) {
             configDisposable.dispose();
@@ -146,8 +151,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every start, not just on create, so each start while isEntry is set schedules
-     * another delayed entry.
+     * This runs on every start, not just on create, so each start while isEntry is set restarts
+     * the delayed entry.
      */
     @Override
     public final void onStart() {
@@ -357,7 +362,10 @@ public class SplashActivity extends BaseActivity {
      * not return to it.
      */
     public final void enterMainAfterDelay() {
-        new ObservableCreate<>(new SplashDelayTask())
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+        }
+        delayDisposable = new ObservableCreate<>(new SplashDelayTask())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
