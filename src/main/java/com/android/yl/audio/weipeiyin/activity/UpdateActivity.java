@@ -144,6 +144,7 @@ public class UpdateActivity extends BaseActivity {
             AppUtils.showToast("无效的下载链接");
             return;
         }
+        btnDownload.setVisibility(View.GONE);
 
         HttpClientHolder httpClientHolder = HttpClientHolder.getInstance();
         String url = downloadUrl;
@@ -169,7 +170,7 @@ public class UpdateActivity extends BaseActivity {
                                 fout.write(buffer, 0, len);
                                 // The float division keeps fractions before scaling. For example,
                                 // 524288 of 2097152 bytes gives 0.25 × 100 = 25.
-                                progress = (int) (fileSize * 1.0f / fileSizeAll * 100);
+                                progress = fileSizeAll > 0 ? (int) (fileSize * 1.0f / fileSizeAll * 100) : -1;
                                 Message message = Message.obtain();
                                 message.what = 100;
                                 message.obj = progress;
@@ -211,6 +212,9 @@ public class UpdateActivity extends BaseActivity {
                     @Override
                     public void onFailure(IOException exception) {
                         exception.getMessage();
+                        Message message = Message.obtain();
+                        message.what = 300;
+                        downloadHandler.sendMessage(message);
                     }
                 };
         Request request = new Request.Builder().url(url).build();
@@ -265,6 +269,7 @@ public class UpdateActivity extends BaseActivity {
                         activity.tvUpdateText.setVisibility(View.VISIBLE);
                         // obj is the boxed Integer put there by the download loop.
                         progress = (int) msg.obj;
+                        activity.progressBar.setIndeterminate(progress < 0);
                         activity.progressBar.setProgress(progress);
                         break;
                     case 200:
