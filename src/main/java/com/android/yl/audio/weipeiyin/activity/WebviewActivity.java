@@ -91,8 +91,8 @@ public class WebviewActivity extends AppCompatActivity {
         settings.setAllowFileAccess(URLUtil.isFileUrl(url));//加载本地文件页面时才可以访问文件
         settings.setSupportZoom(true);//支持缩放
         settings.setLoadWithOverviewMode(true);//自适应屏幕
-        //允许在安全页面中加载非安全链接的内容
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不允许在安全页面中加载非安全链接的内容
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // Both clients are set before loadUrl, so the first load already goes through them.
         webview.setWebViewClient(new UrlOverrideWebViewClient());
