@@ -91,13 +91,14 @@ public final class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                             fragment.requireActivity().startService(intent);
                             try {
                                 // MediaPlayer only accepts a data source after reset. prepareAsync
-                                // returns at once, and an IOException is only logged, leaving the
-                                // row at status 1.
+                                // returns at once, and an IOException is logged and the row is
+                                // set back to status 0.
                                 fragment.mediaPlayer.reset();
                                 fragment.mediaPlayer.setDataSource(bgmusicurl2);
                                 fragment.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                fragment.musicList.get(adapterPosition).setPlayStatus(0);
                             }
                         } else {
                             // Any non-zero status stops the preview through resetPlayStatus.
