@@ -122,6 +122,7 @@ public final class CompositeAnchorListRecycleAdapter extends RecyclerView.Adapte
                 fragment.mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                bean.setPlayStatus(0);
             }
             notifyDataSetChanged();
         }
