@@ -113,6 +113,7 @@ public final class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
                 detailActivity.player.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                model.setPlayStatus(0);
             }
             notifyDataSetChanged();
         }
