@@ -110,6 +110,7 @@ public final class LiveSampleRecycleAdapter extends RecyclerView.Adapter {
                 fragment.mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                fragment.resetPlayback();
             }
             notifyDataSetChanged();
         }
