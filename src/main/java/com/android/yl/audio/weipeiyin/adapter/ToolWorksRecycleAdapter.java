@@ -200,10 +200,11 @@ public final class ToolWorksRecycleAdapter
                                 activity.mediaPlayer.setDataSource(musicPath);
                                 // prepareAsync returns before preparation ends, so the row is
                                 // still at status 1 when this method exits. An IOException from
-                                // setDataSource is only printed and also leaves the row at 1.
+                                // setDataSource is printed and puts the row back to 0.
                                 activity.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ((WorksModel) activity.works.get(position)).setPlayStatus(0);
                             }
                         }
                         // Rebinds all rows so the status changes above show everywhere.
