@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,10 +184,12 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                                 fragment.mediaPlayer.reset();
                                 fragment.mediaPlayer.setDataSource(musicPath);
                                 // prepareAsync() returns at once. An IOException from
-                                // setDataSource is only printed.
+                                // setDataSource returns the row to idle and shows a message.
                                 fragment.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                worksModel.setPlayStatus(0);
+                                Toast.makeText(serviceContext, "播放失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Redraws every row, since any of them may have changed status above.
