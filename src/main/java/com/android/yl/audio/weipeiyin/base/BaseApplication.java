@@ -122,6 +122,12 @@ public final void registerWeChat(){
 }
 
         @Override
+protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+        }
+
+        @Override
 public final void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
@@ -222,7 +228,6 @@ ViewUtils.viewHeight = (statusBarHeightResourceId > 0) ?
 
         // Runs after the channel is resolved so Umeng gets the final "qd".
         initUmeng();
-        MultiDex.install(this);
         registerWeChat();
 
 
