@@ -49,6 +49,7 @@ import app.listeners.TtsZhuboPreparedListener;
 import network.NetworkUtils;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
@@ -119,6 +120,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MakeFragment extends Fragment implements View.OnTouchListener {
     public static final int DEFAULT_FLAG = 0;
     public LambdaObserver disposable;
+    private final CompositeDisposable requests = new CompositeDisposable();
     public Context context;
     public View rootView;
     public ExecutorService singleExecutor;
@@ -306,6 +308,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
 
         // The inflated view is kept and reused when the view is created again, but ButterKnife
         // binds on every call so the bound fields point at the current views.
+        boolean isNewView = rootView == null;
         if (rootView == null) {
             //填充布局文件，仅第一次创建时执行
             rootView = inflater.inflate(R.layout.fragment_make, container, false);
@@ -313,7 +316,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         ButterKnife.bind(this, rootView);
         ViewUtils.setViewsHeight(statusBar);
 
-        etInput.addTextChangedListener(new MakeTextWatcher(this));
+        if (isNewView) {
+            etInput.addTextChangedListener(new MakeTextWatcher(this));
+        }
         // The sensitivity switches must be loaded before startSynthesis reads them. If no config
         // bean is stored, the four check fields keep their current values.
         audioCheckSwitch = SharedPrefs.getSensitiveCheckSwitch(getContext());
@@ -423,6 +428,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             intonation = DEFAULT_FLAG;
         }
         tvIntonation.setText("语调 " + intonation + "");
+        savedSpeechRate = speechRate;
+        savedIntonation = intonation;
         // 初始化音效播放器
         toInitPlayers();
         // 初始化发言人播放器
@@ -470,8 +477,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             Observable observable = ApiClient.getInstance().queryCoupon();
             LambdaObserver observer = new LambdaObserver<>(new NewUserCouponConsumer(this), new CouponErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
-            // Each request replaces disposable, so onDestroy disposes only the most recent one.
+            // Each request replaces disposable and is also kept in requests for onDestroy.
             disposable = observer;
+            requests.add(observer);
         } else {
             relativeNewUserCoupon.setVisibility(View.GONE);
         }
@@ -553,6 +561,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         LambdaObserver observer = new LambdaObserver<>(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
+        requests.add(observer);
     }
 
     /**
@@ -603,6 +612,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         LambdaObserver observer = new LambdaObserver<>(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
+        requests.add(observer);
     }
 
     /**
@@ -801,6 +811,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
+        requests.add(observer);
     }
 
     // 展示优质主播弹框
@@ -954,6 +965,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast("播放失败，请重试");
         }
     }
 
@@ -1020,6 +1032,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         LambdaObserver observer = new LambdaObserver<>(new AudioMergeConsumer(fragment, type, filtName, savepath), new ErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         fragment.disposable = observer;
+        fragment.requests.add(observer);
     }
 
 
@@ -1324,6 +1337,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         LambdaObserver observer = new LambdaObserver<>(onDownloaded, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observable.subscribe(observer);
                         disposable = observer;
+                        requests.add(observer);
                     } else {
                         if (!FileUtils.fileExists(bgMusicFilePath) && !TextUtils.isEmpty(musicPath)) {
                             if (singleExecutor == null || singleExecutor.isShutdown()) {
@@ -1456,9 +1470,10 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         }
         // 取消请求
         if (disposable != null && !disposable.isDisposed()) {
-            // Only the most recently stored request is disposed.
+            // The most recently stored request is disposed here; requests disposes the rest.
             DisposableHelper.dispose(disposable);
         }
+        requests.clear();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -1623,6 +1638,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             LambdaObserver observer = new LambdaObserver<>(onDownloaded, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
             disposable = observer;
+            requests.add(observer);
         }
         this.speakerHead = speakerHead;
         this.speakerName = speakerName;
@@ -1650,6 +1666,14 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                                 emotionJson = speakerItem.getEmotion();
                                 feature = speakerItem.getFeature();
                                 pauseFlag = speakerItem.getPause();
+                                savedSpeechRate = TextUtils.isEmpty(speakerItem.getSpeed()) ? DEFAULT_FLAG : (int) Float.parseFloat(speakerItem.getSpeed());
+                                savedIntonation = TextUtils.isEmpty(speakerItem.getPitch()) ? DEFAULT_FLAG : (int) Float.parseFloat(speakerItem.getPitch());
+                                if (savedSpeechRate < -100 || savedSpeechRate > 100) {
+                                    savedSpeechRate = DEFAULT_FLAG;
+                                }
+                                if (savedIntonation < -100 || savedIntonation > 100) {
+                                    savedIntonation = DEFAULT_FLAG;
+                                }
                                 if (!TextUtils.isEmpty(emotionJson)) {
                                     List<EmotionListBean> mEmotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().getType());
                                     if (mEmotionList != null && mEmotionList.size() > DEFAULT_FLAG) {
