@@ -121,6 +121,8 @@ public class MineFragment extends Fragment {
 
     public LambdaObserver disposable;
 
+    private LambdaObserver noticeDisposable;
+
     public String userId;
 
     /**
@@ -296,11 +298,14 @@ public class MineFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         updateUserInfo();
+        if (disposable != null && !disposable.isDisposed()) {
+            DisposableHelper.dispose(disposable);
+        }
         Observable activeReport = ApiClient.getInstance().reportUserActive();
         LambdaObserver observer = new LambdaObserver<>(new LoginResultConsumer(this), new ErrorPrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         activeReport.subscribe(observer);
-        // This replaces the notice observer stored by updateUserInfo, so only this subscription is
-        // held for disposal in onDestroyView.
+        // Holds this subscription for disposal in onDestroyView; the notice observer is kept in its
+        // own field.
         disposable = observer;
     }
 
@@ -312,13 +317,16 @@ public class MineFragment extends Fragment {
      */
     public final void updateUserInfo() {
 
+        if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
+            noticeDisposable.dispose();
+        }
         Observable notice = ApiClient.getInstance().getNoticeInfo();
         LambdaObserver noticeObserver =
                 new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         notice.subscribe(noticeObserver);
-        // The field holds one observer at a time; a later assignment drops the reference to this
-        // one.
-        disposable = noticeObserver;
+        // The field holds one observer at a time; the previous one is disposed above before it is
+        // replaced.
+        noticeDisposable = noticeObserver;
 
         // Empty means logged out; all login checks in onClick rely on this field.
         userId  = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
@@ -426,9 +434,12 @@ public class MineFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Only the last stored observer is disposed here.
+        // The last stored observer of each request is disposed here.
         if (disposable != null && !disposable.isDisposed()) {
             DisposableHelper.dispose(disposable);
+        }
+        if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
+            noticeDisposable.dispose();
         }
         // Dismisses the confirm dialog so it does not outlive this fragment's view.
         if (remindDialog != null && remindDialog.isShowing()) {
