@@ -69,6 +69,8 @@ public class NewWorksFragment extends Fragment {
 
     public static final int DEFAULT_PAGE = 0;
 
+    private NewWorksPageChangeListener pageChangeListener;
+
 
     public NewWorksFragment() {
     }
@@ -112,7 +114,11 @@ public class NewWorksFragment extends Fragment {
         pageTitles.add("真人配音");
 
         viewPager.setAdapter(new NewWorksPagerAdapter(this, getChildFragmentManager()));
-        viewPager.addOnPageChangeListener(new NewWorksPageChangeListener(this));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new NewWorksPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         tabLayout.setupWithViewPager(viewPager);
         return rootView;
