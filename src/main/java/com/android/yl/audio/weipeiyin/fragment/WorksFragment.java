@@ -294,8 +294,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void activityFunc(PubEventBus msg) {
         if (msg == null) return;
-        // With no works loaded, every event is ignored, including delete.
-        if (worksList == null || worksList.size() == 0) return;
+        // With no works loaded, every event except complete is ignored, including delete.
+        if ((worksList == null || worksList.size() == 0) && !"works_complete".equals(msg.getEventType())) return;
         if ("works_batch_deletion".equals(msg.getEventType())) {
             for (WorksModel model : worksList) {
                 model.setShow(true);
@@ -421,6 +421,8 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                         String intonation = response.getIntonation();
                         // A missing intonation is sent as "0".
                         String pitchRate = TextUtils.isEmpty(intonation) ? "0" : intonation;
+                        String textVolume = TextUtils.isEmpty(response.getTextvolume()) ? "1.0" : response.getTextvolume();
+                        String bgVolume = TextUtils.isEmpty(response.getBgvolume()) ? "0.6" : response.getBgvolume();
                         // 1 opens the detail page, 2 and 5 post the same EditWorksBean, 3 exports,
                         // and 4 loops playback.
                         if ("1".equals(operationType)) {
@@ -437,10 +439,10 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                             intent.putExtra("pitchRate", pitchRate);//语调
                             intent.putExtra("bgMusicName", response.getBgname());
                             intent.putExtra("bgMusicUrl", response.getBgmusic());
-                            // Unlike loadWorks, no default is applied here, so both volumes must
-                            // be numeric strings.
-                            intent.putExtra("textVolume", Double.valueOf(response.getTextvolume()));
-                            intent.putExtra("bgVolume", Double.valueOf(response.getBgvolume()));
+                            // As in loadWorks, empty volumes default to 1.0 and 0.6; other values
+                            // must be numeric strings.
+                            intent.putExtra("textVolume", Double.valueOf(textVolume));
+                            intent.putExtra("bgVolume", Double.valueOf(bgVolume));
                             intent.putExtra("textDelayTime", response.getTextdelaytime());
                             intent.putExtra("bgDelayTime", response.getBgdelaytime());
                             intent.putExtra("shareUrl", response.getShareurl());//分享链接
@@ -455,7 +457,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                             EditWorksBean editWorksBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(),
                                     response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(),
                                     pitchRate, response.getBgname(), response.getBgmusic(),
-                                    Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()),
+                                    Double.parseDouble(textVolume), Double.parseDouble(bgVolume),
                                     response.getTextdelaytime(), response.getBgdelaytime(), response.getWkid());
                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(editWorksBean);
                         } else if ("3".equals(operationType)) {
@@ -481,7 +483,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
                             EditWorksBean editWorksBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(),
                                     response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(),
                                     pitchRate, response.getBgname(), response.getBgmusic(),
-                                    Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()),
+                                    Double.parseDouble(textVolume), Double.parseDouble(bgVolume),
                                     response.getTextdelaytime(), response.getBgdelaytime(), response.getWkid());
                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(editWorksBean);
                         }
