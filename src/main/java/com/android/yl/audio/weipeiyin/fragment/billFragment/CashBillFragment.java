@@ -141,9 +141,9 @@ public class CashBillFragment extends Fragment {
             @Override
             public final void onFailure(IOException e) {
                 e.getMessage();
-                // finishRefresh() and finishLoadMore() are called both on failure and on each parsed outcome.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                // The first request is sent before the view exists, so finishLoading checks that
+                // refreshLayout is there; it runs both on failure and on each parsed outcome.
+                finishLoading();
             }
 
             @Override
@@ -153,8 +153,7 @@ public class CashBillFragment extends Fragment {
                 // first 5 characters, and the value starts 5 characters after the first '&'. For
                 // example, "resp=AB&data=CD" gives "AB" and "CD".
                 if (!result.contains("resp=")) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishLoading();
                     return;
                 }
                 String r_k = result.substring(5, result.indexOf("&"));
@@ -185,18 +184,24 @@ public class CashBillFragment extends Fragment {
                                 handler.sendMessage(message);
                             }
                         }
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishLoading();
                     } else {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishLoading();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
+                    finishLoading();
                 }
             }
         });
+    }
+
+    private void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
