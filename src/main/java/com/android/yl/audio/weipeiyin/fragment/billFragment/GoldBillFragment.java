@@ -152,8 +152,7 @@ public class GoldBillFragment extends Fragment {
             public final void onResponse(Response response) throws IOException {
                 String result = response.body().string();
                 if (!result.contains("resp=")) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishLoading();
                     return;
                 }
                 // The body must look like "resp=<key>&xxxx=<value>". The key starts after the
@@ -185,18 +184,24 @@ public class GoldBillFragment extends Fragment {
                             message.obj = cashRecordResponse;
                             handler.sendMessage(message);
                         }
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishLoading();
                     } else {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishLoading();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
+                    finishLoading();
                 }
             }
         });
+    }
+
+    private void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
