@@ -115,7 +115,8 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
         mediaPlayer.setOnPreparedListener(new SamplePreparedListener(this));
         mediaPlayer.setOnCompletionListener(new SampleCompletionListener(this));
 
-        // Every view creation sends a request for the current page, not always page 1.
+        // Every view creation starts again from page 1, so the retained list is replaced.
+        page = 1;
         loadPage(page);
         return rootView;
     }
@@ -175,6 +176,9 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                     }
 
                 } else {
+                    if (LiveSampleFragment.this.page > 1) {
+                        LiveSampleFragment.this.page--;
+                    }
                     if (sampleList.size() == 0) {
                         llNoData.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -190,6 +194,9 @@ public class LiveSampleFragment extends Fragment implements LiveSampleRecycleAda
                 throwable.printStackTrace();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (LiveSampleFragment.this.page > 1) {
+                    LiveSampleFragment.this.page--;
+                }
                 if (sampleList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
