@@ -175,14 +175,14 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                         String musicName = name.replace(".mp3", "");
                         if (musicName.contains("[mqms2]")) musicName = musicName.replace("[mqms2]", "");
                         else if (musicName.contains("[mqms]")) musicName = musicName.replace("[mqms]", "");
-                        LocalMusicModel musicModel = new LocalMusicModel(musicName,f.getPath(),musicSize,0);
-                        musicList.add(musicModel);
-                        // The list may be filled off the main thread, so the adapter is notified
-                        // on the UI thread, once per file found. requireActivity throws if the
-                        // fragment is detached.
+                        final LocalMusicModel musicModel = new LocalMusicModel(musicName,f.getPath(),musicSize,0);
+                        // The scan may run off the main thread, so the list is filled and the
+                        // adapter notified on the UI thread, once per file found. requireActivity
+                        // throws if the fragment is detached.
                         requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                musicList.add(musicModel);
                                 musicAdapter.notifyDataSetChanged();
                             }
                         });
@@ -279,6 +279,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    musicList.get(pos).setPlayStatus(0);
                 }
             } else {
                 // Tapping a row that is already playing stops playback and resets every row.
