@@ -135,6 +135,7 @@ public class PaySuperFragment extends Fragment {
                     tvVipTimes.setText("有效期至 " + viptime);
                     if("4".equals(vipType)){
                         tvVipTips.setText("尊享无限免费试听导出");
+                        tvVipTips.setVisibility(View.VISIBLE);
                         tvVipTimes.setVisibility(View.GONE);
                     }
 
@@ -175,6 +176,9 @@ public class PaySuperFragment extends Fragment {
                         }
                         // Both callbacks hold this fragment. The observer is stored so onDestroy can
                         // dispose it.
+                        if (subscription != null && !subscription.isDisposed()) {
+                            DisposableHelper.dispose(subscription);
+                        }
                         LambdaObserver observer = new LambdaObserver<>(new SuccessCallback(this), new ErrorCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         call.subscribe(observer);
                         subscription = observer;
