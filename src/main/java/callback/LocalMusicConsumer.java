@@ -19,7 +19,7 @@ public final class LocalMusicConsumer implements Consumer<Boolean> {
     public final void accept(Boolean found) throws Exception {
         this.fragment.linearLoading.setVisibility(View.GONE);
         this.fragment.linearSearch.setVisibility(View.VISIBLE);
-        if (found) {
+        if (found || !this.fragment.musicList.isEmpty()) {
             this.fragment.adapter.notifyDataSetChanged();
             this.fragment.allMusicList.clear();
             this.fragment.allMusicList.addAll(this.fragment.musicList);

@@ -187,13 +187,13 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
                     } else if(name.contains("[mqms]")){
                         name = name.replace("[mqms]", "");
                     }
-                    LocalMusicModel model = new LocalMusicModel(name, file.getPath(), size, 0);
-                    musicList.add(model);
-                    // Every matching file triggers a full refresh. It is posted to the UI thread
-                    // because the adapter must be notified there.
+                    final LocalMusicModel model = new LocalMusicModel(name, file.getPath(), size, 0);
+                    // Every matching file triggers a full refresh. The add and the refresh are
+                    // posted to the UI thread because the list and adapter are used there.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            musicList.add(model);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -234,6 +234,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((LocalMusicModel) musicList.get(position)).setPlayStatus(0);
                 }
             } else {
                 stopPlayback();
