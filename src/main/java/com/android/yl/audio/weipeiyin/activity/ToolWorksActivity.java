@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -152,8 +153,9 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                     for (int i = 0; i < workList.size(); i++) {
                         listBean = workList.get(i);
                         // Fields the list reply does not provide are filled with empty strings, 0
-                        // and false. Double.parseDouble throws for null or non-numeric textvolume
-                        // or bgvolume, which ends this handler before the adapter is notified.
+                        // and false. As in WorksFragment, empty volumes default to 1.0 and 0.6;
+                        // other non-numeric values throw in Double.parseDouble, which ends this
+                        // handler before the adapter is notified.
                         worksModel = new WorksModel(
                                 listBean.getId(),
                                 0,
@@ -168,8 +170,8 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                                 "",
                                 "",
                                 "",
-                                Double.parseDouble(listBean.getTextvolume()),
-                                Double.parseDouble(listBean.getBgvolume()),
+                                Double.parseDouble(TextUtils.isEmpty(listBean.getTextvolume()) ? "1.0" : listBean.getTextvolume()),
+                                Double.parseDouble(TextUtils.isEmpty(listBean.getBgvolume()) ? "0.6" : listBean.getBgvolume()),
                                 listBean.getTextdelaytime(),
                                 listBean.getBgdelaytime(),
                                 false,
@@ -208,6 +210,9 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                         rlvWorks.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (ToolWorksActivity.this.page > 1) {
+                        ToolWorksActivity.this.page--;
+                    }
                     if (works.size() == 0) {
                         llNoData.setVisibility(View.VISIBLE);
                         rlvWorks.setVisibility(View.GONE);
@@ -225,6 +230,9 @@ public class ToolWorksActivity extends BaseActivity implements ToolWorksRecycleA
                 consumer.printStackTrace();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (ToolWorksActivity.this.page > 1) {
+                    ToolWorksActivity.this.page--;
+                }
                 if (works.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);

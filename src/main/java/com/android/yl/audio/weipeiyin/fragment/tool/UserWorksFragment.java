@@ -2,6 +2,7 @@ package com.android.yl.audio.weipeiyin.fragment.tool;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         mediaPlayer.setVolume(1.0f, 1.0f);//参数为左右声道
         mediaPlayer.setOnPreparedListener(new WorksPreparedListener(this));
         mediaPlayer.setOnCompletionListener(new WorksCompletionListener(this));
-        // Page is not reset here, so a recreated view requests whatever page was current.
+        // Every view creation starts again from page 1, so the retained list is replaced.
+        page = 1;
         loadWorks(page);
 
         return rootView;
@@ -168,6 +170,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                         rlvWorks.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     if (worksList.size() == 0) {
                         llNoData.setVisibility(View.VISIBLE);
                         rlvWorks.setVisibility(View.GONE);
@@ -184,6 +189,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 ((Throwable) o).printStackTrace();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 if (worksList.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -200,21 +208,23 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     }
 
     /**
-     * Appends one WorksModel per server item, clearing the list first when page is 1. A null or
-     * non-numeric volume string makes parseDouble throw, which stops the loop and leaves the
-     * earlier items added.
+     * Appends one WorksModel per server item, clearing the list first when page is 1. Empty
+     * volumes default to 1.0 and 0.6; another non-numeric volume string makes parseDouble throw,
+     * which stops the loop before the list is changed.
      */
     private void refreshUI(List dataList) {
-        if (page == 1) {
-            worksList.clear();
-        }
+        ArrayList<WorksModel> models = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             WorkListResponse.ListBean bean = (WorkListResponse.ListBean) dataList.get(i);
             WorksModel model = new WorksModel(bean.getId(), 0, bean.getHeadpath(), bean.getWkname(),
                     bean.getVoiceauthor(), bean.getSpeakercode(), bean.getSpeechrate(), bean.getBgname(),
-                    bean.getBgmusic(), bean.getMusicpath(), "", "", "", Double.parseDouble(bean.getTextvolume()), Double.parseDouble(bean.getBgvolume()), bean.getTextdelaytime(), bean.getBgdelaytime(), false, bean.getShareurl(), "", bean.getWkid(), bean.getWktype(), bean.getCrgstatus(), "", bean.getMp4url(), bean.getTxtnum(), bean.getAudioutime(), 0, false, false);
-            worksList.add(model);
+                    bean.getBgmusic(), bean.getMusicpath(), "", "", "", Double.parseDouble(TextUtils.isEmpty(bean.getTextvolume()) ? "1.0" : bean.getTextvolume()), Double.parseDouble(TextUtils.isEmpty(bean.getBgvolume()) ? "0.6" : bean.getBgvolume()), bean.getTextdelaytime(), bean.getBgdelaytime(), false, bean.getShareurl(), "", bean.getWkid(), bean.getWktype(), bean.getCrgstatus(), "", bean.getMp4url(), bean.getTxtnum(), bean.getAudioutime(), 0, false, false);
+            models.add(model);
         }
+        if (page == 1) {
+            worksList.clear();
+        }
+        worksList.addAll(models);
     }
 
     @Override
