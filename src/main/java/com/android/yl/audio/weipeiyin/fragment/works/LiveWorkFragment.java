@@ -112,7 +112,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         }
     }
 
-    public void loadWorks(int page) {
+    public void loadWorks(final int page) {
         loadDisposable = ApiClient.getInstance().queryLiveWorkList(page, pageSize).subscribe(new Consumer<ResultV2<QryLiveWorkListResponse>>() {
             @Override
             public void accept(ResultV2<QryLiveWorkListResponse> result) {
@@ -121,7 +121,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
                 QryLiveWorkListResponse response = result.getModel();
                 if (result.getRc() == 0 && response != null) {
                     isLastPage = response.isLastPage();
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         works.clear();
                     }
                     List<QryLiveWorkListResponse.ListBean> list = response.getList();
@@ -130,6 +130,8 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
                     }
                     refreshLayout.setEnableLoadMore(!(isLastPage && works.size() > 0));
                     worksAdapter.notifyDataSetChanged();
+                } else if (page > 1 && pageNum == page) {
+                    pageNum--;
                 }
                 showEmpty();
             }
@@ -139,6 +141,9 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
                 throwable.printStackTrace();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 showEmpty();
             }
         });
