@@ -27,7 +27,7 @@ public class AudioEditView extends View {
     public int playTime;
     public Listener listener;
     /**
-     * 0 none, 1 start handle, 2 end handle.
+     * 0 none, 1 start handle, 2 end handle, 3 both handles together, not yet chosen.
      */
     public int dragging;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -90,11 +90,14 @@ public class AudioEditView extends View {
         float x = event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dragging = Math.abs(x - toX(startTime)) <= Math.abs(x - toX(endTime)) ? 1 : 2;
+                dragging = startTime == endTime ? 3 : Math.abs(x - toX(startTime)) <= Math.abs(x - toX(endTime)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int time = toTime(x);
+                if (dragging == 3 && time != startTime) {
+                    dragging = time > endTime ? 2 : 1;
+                }
                 if (dragging == 1) {
                     startTime = Math.min(time, endTime);
                 } else if (dragging == 2) {

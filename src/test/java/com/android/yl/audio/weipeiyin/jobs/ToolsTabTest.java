@@ -186,7 +186,11 @@ public class ToolsTabTest {
         pickLocal(tool, tone("ypcj.mp3", "sine=frequency=440:duration=4"));
         View edit = tool.audioEditView;
         AppHarness.idleUntil(() -> edit.getWidth() > 0 && tool.audioEditView.getEndTime() > 3900);
+        // The end handle dragged onto the start, then the pair dragged right: the end handle follows
         touch(edit, MotionEvent.ACTION_DOWN, edit.getWidth() - 1);
+        touch(edit, MotionEvent.ACTION_MOVE, 0);
+        touch(edit, MotionEvent.ACTION_UP, 0);
+        touch(edit, MotionEvent.ACTION_DOWN, 0);
         touch(edit, MotionEvent.ACTION_MOVE, edit.getWidth() / 2f);
         touch(edit, MotionEvent.ACTION_UP, edit.getWidth() / 2f);
         double kept = (tool.audioEditView.getEndTime() - tool.audioEditView.getStartTime()) / 1000.0;
