@@ -2,18 +2,18 @@ package com.android.yl.audio.weipeiyin.activity;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to SettingActivity.onClick, which chooses the action by view id.
  */
-public final class ServiceClickListener extends b_2 {
+public final class ServiceClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
     public ServiceClickListener(SettingActivity settingActivity){
         this.activity=settingActivity;
     }
     @Override
-    public final void a(View paramView) {
+    public final void doClick(View paramView) {
         activity.onClick(paramView);
     }
 }

@@ -10,19 +10,19 @@ import butterknife.Unbinder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class LiveSampleFragment_ViewBinding implements Unbinder {
   public LiveSampleFragment_ViewBinding(LiveSampleFragment target, View source) {
     // Each lookup uses the same id and field name as the field's @BindView. Changing one without
     // the other binds a different view.
-    target.recyclerView = c_2.a(c_2.b(source, 2131231412, "field 'recyclerView'")
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231412, "field 'recyclerView'")
       , 2131231412, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.a(c_2.b(source, 2131231371, "field 'refreshLayout'")
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, 2131231371, "field 'refreshLayout'")
       , 2131231371, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llNoData = c_2.a(c_2.b(source, 2131231212, "field 'llNoData'")
+    target.llNoData = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'llNoData'")
       , 2131231212, "field 'llNoData'", LinearLayout.class);
-    target.imgNoData = c_2.a(c_2.b(source, 2131231043, "field 'imgNoData'")
+    target.imgNoData = Utils.castView(Utils.findRequiredView(source, 2131231043, "field 'imgNoData'")
       , 2131231043, "field 'imgNoData'", ImageView.class);
   }
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class LiveVoiceFragment_ViewBinding implements Unbinder {
   public LiveVoiceFragment_ViewBinding(LiveVoiceFragment target, View source) {
     // Uses the same id and field name as recyclerView's @BindView. unbind leaves the field set.
-    target.recyclerView = c_2.a(c_2.b(source, 2131231367, "field 'recyclerView'")
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231367, "field 'recyclerView'")
       , 2131231367, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -2,12 +2,12 @@ package com.android.yl.audio.weipeiyin.fragment.tool;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the search button to NewLocalMusicFragment.onClick, which filters the list.
  */
-public final class SearchClickListener extends b_2 {
+public final class SearchClickListener extends DebouncingOnClickListener {
 
     public final NewLocalMusicFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SearchClickListener extends b_2 {
         this.fragment = fragment;
     }
 
-    @Override public final void a(View v) {
+    @Override public final void doClick(View v) {
         fragment.onClick(v);
     }
 

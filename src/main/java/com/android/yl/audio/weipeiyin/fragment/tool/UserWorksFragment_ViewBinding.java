@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the works list, the empty-state container and image, and the refresh layout of
@@ -20,10 +20,10 @@ public class UserWorksFragment_ViewBinding implements Unbinder {
 
     public UserWorksFragment_ViewBinding(UserWorksFragment target, View source) {
 
-        target.rlvWorks = c_2.a(c_2.b(source, 2131231412, "field 'rlvWorks'"), 2131231412, "field 'rlvWorks'", RecyclerView.class);
-        target.llNoData = c_2.a(c_2.b(source, 2131231212, "field 'llNoData'"), 2131231212, "field 'llNoData'", LinearLayout.class);
-        target.imgNoData = c_2.a(c_2.b(source, 2131231043, "field 'imgNoData'"), 2131231043, "field 'imgNoData'", ImageView.class);
-        target.refreshLayout = c_2.a(c_2.b(source, 2131231371, "field 'refreshLayout'"), 2131231371, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rlvWorks = Utils.castView(Utils.findRequiredView(source, 2131231412, "field 'rlvWorks'"), 2131231412, "field 'rlvWorks'", RecyclerView.class);
+        target.llNoData = Utils.castView(Utils.findRequiredView(source, 2131231212, "field 'llNoData'"), 2131231212, "field 'llNoData'", LinearLayout.class);
+        target.imgNoData = Utils.castView(Utils.findRequiredView(source, 2131231043, "field 'imgNoData'"), 2131231043, "field 'imgNoData'", ImageView.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, 2131231371, "field 'refreshLayout'"), 2131231371, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
