@@ -1,9 +1,8 @@
 package app.api;
 
+import app.util.Maps;
 import android.text.TextUtils;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
 
 import app.callbacks.FlowCallback;
 import app.listener.ResultDispatchHandler;
@@ -298,7 +297,7 @@ public final class ApiClient {
 
         // crgstatus is always sent as an empty string. page and rows go out as JSON numbers, not
         // strings.
-        HashMap paramsMap = e_2.m("crgstatus", "");
+        HashMap paramsMap = Maps.of("crgstatus", "");
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
 
@@ -339,7 +338,7 @@ public final class ApiClient {
         HashMap<String, Object> paramsMap = new HashMap<>();
         // These fields go into a nested model4LiveWork object rather than the top level of the
         // request.
-        HashMap model4LiveWorkMap = f_2.i("bgmusic", bgMusic, "bgname", bgName);
+        HashMap model4LiveWorkMap = Maps.of("bgmusic", bgMusic, "bgname", bgName);
         model4LiveWorkMap.put("speakerid", speakerId);
         model4LiveWorkMap.put("speakername", speakerName);
         model4LiveWorkMap.put("videourl", videoUrl);
@@ -379,7 +378,7 @@ public final class ApiClient {
      */
     public final Observable<ResultV2<UptLiveWorkResponse>> updateLiveWork(String wkid, String wkname, String status) {
         // There is no device or user id check, so the request is sent even when neither is stored.
-        HashMap paramsMap = f_2.i("wkid", wkid, "wkname", wkname);
+        HashMap paramsMap = Maps.of("wkid", wkid, "wkname", wkname);
         paramsMap.put("status", status);
         // processstatus is sent empty, unlike in createLiveWork, which fixes it to "0".
         paramsMap.put("processstatus", "");
@@ -412,7 +411,7 @@ public final class ApiClient {
     public final Observable submitDocument(String wkid, String documentUrl) {
         // businesstype and cstype are fixed values. Only wkid and documenturl come from the
         // caller.
-        HashMap paramsMap = f_2.i("wkid", wkid, "businesstype", "3");
+        HashMap paramsMap = Maps.of("wkid", wkid, "businesstype", "3");
         paramsMap.put("documenturl", documentUrl);
         paramsMap.put("cstype", "a0");
 
@@ -545,7 +544,7 @@ public final class ApiClient {
      */
     public final Observable<ResultV2<SmsCodeResponse>> sendSmsCode(String opSrc, String phone, String imgCode) {
         // No stored id is checked before the code is requested.
-        HashMap paramsMap = f_2.i("opsrc", opSrc, "phone", phone);
+        HashMap paramsMap = Maps.of("opsrc", opSrc, "phone", phone);
         paramsMap.put("imgcode", imgCode);
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
         Gson gson = new Gson();
@@ -761,7 +760,7 @@ public final class ApiClient {
         }
 
         // crgtype and jb are fixed values. All other fields are passed through as given.
-        HashMap paramsMap = f_2.i("crgtype", "2", "paytype", payType);
+        HashMap paramsMap = Maps.of("crgtype", "2", "paytype", payType);
         paramsMap.put("jb", "0");
         paramsMap.put("rmb", rmb);
         paramsMap.put("orderid", orderId);
@@ -826,7 +825,7 @@ public final class ApiClient {
      * 图片审核
      */
     public final Observable examinePicture(String imgUrl, String isExamine) {
-        HashMap paramsMap = f_2.i("imgUrl", imgUrl, "isExamine", isExamine);
+        HashMap paramsMap = Maps.of("imgUrl", imgUrl, "isExamine", isExamine);
         // companytype is always sent empty.
         paramsMap.put("companytype", "");
 
@@ -849,7 +848,7 @@ public final class ApiClient {
      */
     public final Observable examineVideo(String videoUrl) {
         // Videos are always submitted with isExamine "1", and no parameter changes it.
-        HashMap paramsMap = f_2.i("videoUrl", videoUrl, "isExamine", "1");
+        HashMap paramsMap = Maps.of("videoUrl", videoUrl, "isExamine", "1");
         paramsMap.put("companytype", "");
 
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
@@ -873,7 +872,7 @@ public final class ApiClient {
             String pitch, String sampleRate, String audioType, String isUrl, String emotion, String emotionDegree) {
         // All tuning values travel as strings and are forwarded unchanged; nothing is
         // range-checked here.
-        HashMap paramsMap = f_2.i("text", text, "zbid", zbid);
+        HashMap paramsMap = Maps.of("text", text, "zbid", zbid);
         paramsMap.put("volume", volume);
         paramsMap.put("speed", speed);
         paramsMap.put("pitch", pitch);
@@ -909,7 +908,7 @@ public final class ApiClient {
      * 手机号验证码登录
      */
     public final Observable<ResultV2<LoginWechatResponse>> loginByPhone(String isBind, String phone, String smsCode) {
-        HashMap paramsMap = f_2.i("isbind", isBind, "phone", phone);
+        HashMap paramsMap = Maps.of("isbind", isBind, "phone", phone);
         paramsMap.put("smscode", smsCode);
 
         HashMap<String, Object> wrappedParams = V2Request.wrap(paramsMap);
@@ -1150,7 +1149,7 @@ public final class ApiClient {
      * 文本审核
      */
     public final Observable examineText(String text, String isExamine, String isUseThirdService) {
-        HashMap paramsMap = f_2.i("text", text, "isExamine", isExamine);
+        HashMap paramsMap = Maps.of("text", text, "isExamine", isExamine);
         // type, application and function are fixed values; companytype is always empty.
         paramsMap.put("type", "1");
         paramsMap.put("isUseThirdService", isUseThirdService);

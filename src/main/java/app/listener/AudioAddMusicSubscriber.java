@@ -45,8 +45,7 @@ public final class AudioAddMusicSubscriber extends RxFFmpegSubscriber {
         } else if (mode == 1) {
             // The path is built from the fixed download folder, outputName and ".mp3". Here it is
             // used only as the dialog message.
-            String savedPath = androidx.activity.e_2.k(androidx.activity.f_2.g("存储卡/Download/0_weipeiyin_mp3/"),
-                    this.audioAddMusicActivity.outputName, ".mp3");
+            String savedPath = "存储卡/Download/0_weipeiyin_mp3/" + this.audioAddMusicActivity.outputName + ".mp3";
             AudioAddMusicActivity audioAddMusicActivity2 = this.audioAddMusicActivity;
             Remind2Dialog remind2Dialog = new Remind2Dialog(audioAddMusicActivity2);
             remind2Dialog.title = "导出成功";

@@ -1,5 +1,6 @@
 package app.listener;
 
+import app.util.Maps;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.functions.Consumer;
@@ -55,7 +56,7 @@ public final class LiveSpeakerDetailConsumer implements Consumer {
             context.tvPrice1.setText(parseInt + "元");
             context.tvPrice2.setText((parseInt * 2) + "元");
             context.tvPrice3.setText((parseInt * 3) + "元");
-            context.tvSpeakerType.setText(androidx.activity.f_2.g("（").append(context.speakerType).append("）").toString());
+            context.tvSpeakerType.setText("（" + context.speakerType + "）");
 
             // The speaker counts as online only when isonline is exactly "1". Any other value,
             // null included, shows the offline image.
@@ -76,7 +77,7 @@ public final class LiveSpeakerDetailConsumer implements Consumer {
                 context.exampleAdapter.activity = context;
                 // speakerName receives the whole model serialized to JSON.
                 context.speakerName = new Gson().toJson(context.speakerModel);
-                HashMap i = androidx.activity.f_2.i("anchorName", context.speakerModel.getSpeakername(), "anchorCode", context.speakerModel.getSpeakerid());
+                HashMap i = Maps.of("anchorName", context.speakerModel.getSpeakername(), "anchorCode", context.speakerModel.getSpeakerid());
                 MobclickAgent.onEventObject(AppHelper.application, "anchor_detail_page", i);
             }
         }

@@ -34,8 +34,8 @@ public final class VoiceDetailResultConsumer implements io.reactivex.functions.C
                     if (FileUtils.fileExists(this.activity.mp4Path)) {
                         FileUtils.scanMedia(this.activity, this.activity.mp4Path);
                     }
-                    this.activity.showExportSuccessDialog(androidx.activity.f_2.g("\u5b58\u50a8\u5361/Download/0_weipeiyin_mp4/").append(this.activity.musicTitle)
-                            .append("_AI\u6df1\u5ea6\u5408\u6210.mp4").toString());
+                    this.activity.showExportSuccessDialog("\u5b58\u50a8\u5361/Download/0_weipeiyin_mp4/" + this.activity.musicTitle
+                            + "_AI\u6df1\u5ea6\u5408\u6210.mp4");
                     AppHelper.reportMakeFileExport("download_phone_mp4", this.activity.speakerCode, this.activity.bgMusicName);
                 } else {
                     AppUtils.showToast("\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");

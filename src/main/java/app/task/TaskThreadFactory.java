@@ -1,6 +1,5 @@
 package app.task;
 
-import androidx.activity.f_2;
 
 import app.common.LogUtil;
 
@@ -17,6 +16,6 @@ public final class TaskThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         LogUtil.debug("TaskHelper", "newThread create coreSize=4 kat=2");
         // getAndIncrement keeps the numbers unique when several threads are created at once.
-        return new Thread(runnable, f_2.g("MspTaskHelper NEW #").append(threadCount.getAndIncrement()).toString());
+        return new Thread(runnable, "MspTaskHelper NEW #" + threadCount.getAndIncrement());
     }
 }

@@ -45,9 +45,9 @@ public final class DayCountDownTimer extends CountDownTimer {
         long minute = minuteIn / 60000L;
         long second = (minuteIn - (60000L * minute)) / 1000L;
         // Hours, minutes and seconds below 10 get a leading "0"; days are never padded.
-        String hourText = (hour < 10L ? androidx.activity.f_2.g("0") : androidx.activity.f_2.g("")).append(hour).toString();
-        String minuteText = (minute < 10L ? androidx.activity.f_2.g("0") : androidx.activity.f_2.g("")).append(minute).toString();
-        String secondText = (second < 10L ? androidx.activity.f_2.g("0") : androidx.activity.f_2.g("")).append(second).toString();
+        String hourText = (hour < 10L ? "0" : "") + hour;
+        String minuteText = (minute < 10L ? "0" : "") + minute;
+        String secondText = (second < 10L ? "0" : "") + second;
         this.dayView.setText(day + "天");
         this.hourView.setText("" + hourText);
         this.minuteView.setText("" + minuteText);

@@ -39,7 +39,7 @@ public final class FileUtils {
             Log.i("FileUtils is copyFile：", "源文件不存在");
             return false;
         }
-        String targetPath = androidx.activity.e_2.j(targetDir, "/", fileName);
+        String targetPath = targetDir + "/" + fileName;
         if (targetPath.equals(sourcePath)) {
             Log.i("FileUtils is copyFile：", "源文件路径和目标文件路径重复");
             return false;
@@ -143,14 +143,14 @@ public final class FileUtils {
         // BaseApplication.appContext must be set before this class is first touched, since class
         // initialisation reads its files directory.
         String path = BaseApplication.appContext.getFilesDir().getPath();
-        DIR_MP3_NAME = androidx.activity.e_2.i(DIR_DOWNLOAD_NAME, "/0_weipeiyin_mp3");
-        DIR_MP4_NAME = androidx.activity.e_2.i(DIR_DOWNLOAD_NAME, "/0_weipeiyin_mp4");
-        DIR_STAINS_NAME = androidx.activity.e_2.i(DIR_WEIPEIYIN_NAME, "/bgmusic");
-        DIR_ZHENREN_NAME = androidx.activity.e_2.i(DIR_DOWNLOAD_NAME, "/0_zhenren_file");
-        DIR_TEMP_VIDEO_NAME = androidx.activity.e_2.i(path, "/dubbing");
-        DIR_WE_CHAT_NAME = androidx.activity.e_2.i(DIR_WEIPEIYIN_NAME, "/we_chat");
-        DIR_WHITE_MUSIC_NAME = androidx.activity.e_2.i(path, "/white_music");
-        DIR_TEMP_NAME = androidx.activity.e_2.i(path, "/temp");
+        DIR_MP3_NAME = DIR_DOWNLOAD_NAME + "/0_weipeiyin_mp3";
+        DIR_MP4_NAME = DIR_DOWNLOAD_NAME + "/0_weipeiyin_mp4";
+        DIR_STAINS_NAME = DIR_WEIPEIYIN_NAME + "/bgmusic";
+        DIR_ZHENREN_NAME = DIR_DOWNLOAD_NAME + "/0_zhenren_file";
+        DIR_TEMP_VIDEO_NAME = path + "/dubbing";
+        DIR_WE_CHAT_NAME = DIR_WEIPEIYIN_NAME + "/we_chat";
+        DIR_WHITE_MUSIC_NAME = path + "/white_music";
+        DIR_TEMP_NAME = path + "/temp";
     }
 
     /**
@@ -159,17 +159,17 @@ public final class FileUtils {
     public static void prepareWhiteMusic() {
         StringBuilder builder = new StringBuilder();
         String str = DIR_WHITE_MUSIC_NAME;
-        String whiteMusic = androidx.activity.e_2.k(builder, str, "/whiteMusic.mp3");
-        String white1 = androidx.activity.e_2.i(str, "/white1.mp3");
-        String white2 = androidx.activity.e_2.i(str, "/white2.mp3");
-        String white3 = androidx.activity.e_2.i(str, "/white3.mp3");
-        String white4 = androidx.activity.e_2.i(str, "/white4.mp3");
-        String white5 = androidx.activity.e_2.i(str, "/white5.mp3");
-        String white6 = androidx.activity.e_2.i(str, "/white6.mp3");
-        String white7 = androidx.activity.e_2.i(str, "/white7.mp3");
-        String white8 = androidx.activity.e_2.i(str, "/white8.mp3");
-        String white9 = androidx.activity.e_2.i(str, "/white9.mp3");
-        String white10 = androidx.activity.e_2.i(str, "/white10.mp3");
+        String whiteMusic = builder.append(str).append("/whiteMusic.mp3").toString();
+        String white1 = str + "/white1.mp3";
+        String white2 = str + "/white2.mp3";
+        String white3 = str + "/white3.mp3";
+        String white4 = str + "/white4.mp3";
+        String white5 = str + "/white5.mp3";
+        String white6 = str + "/white6.mp3";
+        String white7 = str + "/white7.mp3";
+        String white8 = str + "/white8.mp3";
+        String white9 = str + "/white9.mp3";
+        String white10 = str + "/white10.mp3";
         // All eleven files must exist; one missing starts a copy of the whole music folder, which
         // rewrites the files already present.
         if (!fileExists(whiteMusic) || !fileExists(white1) || !fileExists(white2) || !fileExists(white3) || !fileExists(white4) || !fileExists(white5) || !fileExists(white6) || !fileExists(white7) || !fileExists(white8) || !fileExists(white9) || !fileExists(white10)) {

@@ -1,5 +1,6 @@
 package app.util3;
 
+import app.util.Maps;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.z_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.R;
@@ -148,7 +148,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         if (obj != null) {
             return;
         }
-        IllegalStateException illegalStateException = new IllegalStateException(e_2.i(str, " must not be null"));
+        IllegalStateException illegalStateException = new IllegalStateException(str + " must not be null");
         trimStackTrace(illegalStateException, AppHelper.class.getName());
         throw illegalStateException;
     }
@@ -207,7 +207,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         if (obj != null) {
             return;
         }
-        NullPointerException nullPointerException = new NullPointerException(e_2.i(str, " must not be null"));
+        NullPointerException nullPointerException = new NullPointerException(str + " must not be null");
         trimStackTrace(nullPointerException, AppHelper.class.getName());
         throw nullPointerException;
     }
@@ -232,7 +232,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static void throwUninitialized(String str) {
-        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(e_2.j("lateinit property ", str, " has not been initialized"));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException("lateinit property " + str + " has not been initialized");
         trimStackTrace(exception, AppHelper.class.getName());
         throw exception;
     }
@@ -282,73 +282,73 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static void reportMakeFileExport(String type, String speakerCode, String bgName) {
-        HashMap hashMap = androidx.activity.f_2.i("type", type, "speakerCode", speakerCode);
+        HashMap hashMap = Maps.of("type", type, "speakerCode", speakerCode);
         hashMap.put("bgName", bgName);
         MobclickAgent.onEventObject(application, "make-file-export", hashMap);
     }
 
     public static void reportHomeTabClick(String tabName) {
-        HashMap hashMap = e_2.m("tabName", tabName);
+        HashMap hashMap = Maps.of("tabName", tabName);
         MobclickAgent.onEventObject(application, "HomeTabClick", hashMap);
     }
 
     public static void reportLiveAdvertPlay(String recordName, String recordUrl) {
-        HashMap hashMap = androidx.activity.f_2.i("recordName", recordName, "recordUrl", recordUrl);
+        HashMap hashMap = Maps.of("recordName", recordName, "recordUrl", recordUrl);
         MobclickAgent.onEventObject(application, "live_advert_play", hashMap);
     }
 
     public static void reportCouponDialog(String clickType, String couponType, String couponObj) {
-        HashMap hashMap = androidx.activity.f_2.i("clickType", clickType, "couponType", couponType);
+        HashMap hashMap = Maps.of("clickType", clickType, "couponType", couponType);
         hashMap.put("couponObj", couponObj);
         MobclickAgent.onEventObject(application, "CouponDialog", hashMap);
     }
 
     public static void reportToolExportSuccess(String clickType) {
-        HashMap hashMap = e_2.m("clickType", clickType);
+        HashMap hashMap = Maps.of("clickType", clickType);
         MobclickAgent.onEventObject(application, "ToolExportSuccess", hashMap);
     }
 
     public static void reportTtsEnd(String ttsResult) {
-        HashMap hashMap = e_2.m("ttsResult", ttsResult);
+        HashMap hashMap = Maps.of("ttsResult", ttsResult);
         MobclickAgent.onEventObject(application, "tts-end", hashMap);
     }
 
     public static void reportMakeClick(String clickType) {
-        HashMap hashMap = e_2.m("clickType", clickType);
+        HashMap hashMap = Maps.of("clickType", clickType);
         MobclickAgent.onEventObject(application, "make_page_click", hashMap);
     }
 
     public static void reportOpenVip(String vipType, String payType, String sourcePage) {
-        HashMap hashMap = androidx.activity.f_2.i("viptype", vipType, "payType", payType);
+        HashMap hashMap = Maps.of("viptype", vipType, "payType", payType);
         hashMap.put("sourcePage", sourcePage);
         MobclickAgent.onEventObject(application, "OpenVip", hashMap);
     }
 
     public static void reportToolButtonClick(String clickType) {
-        HashMap hashMap = e_2.m("clickType", clickType);
+        HashMap hashMap = Maps.of("clickType", clickType);
         MobclickAgent.onEventObject(application, "ToolButtonClick", hashMap);
     }
 
     public static void reportToolAudioPlay(String clickType) {
-        HashMap hashMap = e_2.m("clickType", clickType);
+        HashMap hashMap = Maps.of("clickType", clickType);
         MobclickAgent.onEventObject(application, "ToolAudioPlay", hashMap);
     }
 
     public static void reportMusicLooping(String content, String speakerCode, String bgName) {
-        HashMap hashMap = androidx.activity.f_2.i("content", content, "speakerCode", speakerCode);
+        HashMap hashMap = Maps.of("content", content, "speakerCode", speakerCode);
         hashMap.put("bgName", bgName);
         MobclickAgent.onEventObject(application, "music-looping", hashMap);
     }
 
     public static void reportAnchorPaySuccess(String anchorName, String anchorCode, String payMoney, String payType) {
-        HashMap hashMap = androidx.activity.f_2.i("anchorName", anchorName, "anchorCode", anchorCode);
+        HashMap hashMap = Maps.of("anchorName", anchorName, "anchorCode", anchorCode);
         hashMap.put("payMoney", payMoney);
         hashMap.put("payType", payType);
         MobclickAgent.onEventObject(application, "anchor_pay_success", hashMap);
     }
 
     public static void reportAnchorUsedByReference(String anchorName, String anchorCode, String soundName, String soundUrl) {
-        HashMap hashMap = androidx.activity.f_2.i("anchorName", anchorName, "anchorCode", anchorCode);
+        HashMap hashMap = Maps.of("anchorName", anchorName, "anchorCode", anchorCode);
         hashMap.put("soundName", soundName);
         hashMap.put("soundUrl", soundUrl);
         MobclickAgent.onEventObject(application, "anchor_used_by_reference", hashMap);
@@ -428,10 +428,10 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         float endRed = srgbToLinear(((float) ((endColor >> 16) & 255)) / 255.0f);
         float endGreen = srgbToLinear(((float) ((endColor >> 8) & 255)) / 255.0f);
         float endBlue = srgbToLinear(((float) (endColor & 255)) / 255.0f);
-        float alpha = e_2.f(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = e_2.f(endRed, startRed, fraction, startRed);
-        float green = e_2.f(endGreen, startGreen, fraction, startGreen);
-        float blue = e_2.f(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((float) ((endColor >> 24) & 255)) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         float redValue = linearToSrgb(red) * 255.0f;
         float greenValue = linearToSrgb(green) * 255.0f;
         float blueValue = linearToSrgb(blue) * 255.0f;
@@ -572,8 +572,8 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static String buildResultStatus(int status, String memo, String result) {
-        return e_2.k(new StringBuilder().append("resultStatus={").append(status).append("};memo={").append(memo)
-                .append("};result={"), result, "}");
+        return new StringBuilder().append("resultStatus={").append(status).append("};memo={").append(memo)
+                .append("};result={").append(result).append("}").toString();
     }
 
     public static String buildDefaultResult() {
@@ -607,7 +607,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         }
         String result = "";
         if (isBlank("")) {
-            String path = androidx.activity.f_2.g(".SystemConfig").append(File.separator).append(str).toString();
+            String path = ".SystemConfig" + File.separator + str;
             try {
                 if (isExternalStorageAvailable()) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), path);
@@ -649,7 +649,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
             }
             long remaining = current - produced;
             if (remaining < 0) {
-                RxJavaPlugins.onError(new IllegalStateException(androidx.activity.f_2.f("More produced than requested: ", remaining)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 remaining = 0;
             }
             updated = remaining;
@@ -680,7 +680,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         HashMap hashMap = new HashMap<>();
         for (String part : parts) {
             String key = part.substring(0, part.indexOf("={"));
-            String prefix = e_2.i(key, "={");
+            String prefix = key + "={";
             int indexOf = part.indexOf(prefix);
             hashMap.put(key, part.substring(prefix.length() + indexOf, part.lastIndexOf("}")));
         }
@@ -693,7 +693,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         } catch (Throwable ignored) {
         }
         if (isExternalStorageAvailable()) {
-            String path = androidx.activity.f_2.g(".SystemConfig").append(File.separator).append(str).toString();
+            String path = ".SystemConfig" + File.separator + str;
             try {
                 if (isExternalStorageAvailable()) {
                     File file = new File(Environment.getExternalStorageDirectory(), path);

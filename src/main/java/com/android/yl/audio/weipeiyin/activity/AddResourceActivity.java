@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.z_2;
 
 import app.api.ApiClient;
@@ -454,8 +453,8 @@ public class AddResourceActivity extends BaseActivity {
                     LoginActivity.start(this, "", "");
                     return;
                 }
-                phone = e_2.g(etPhone);
-                remark = e_2.g(etRemark);
+                phone = etPhone.getText().toString();
+                remark = etRemark.getText().toString();
                 // Checks run in order, and the first failure shows its toast and stops. Phone must
                 // be present and valid. Remark, speed, volume and ganqing text may each be empty
                 // but no longer than 128 characters.
@@ -471,9 +470,9 @@ public class AddResourceActivity extends BaseActivity {
                     AppUtils.showToast("其他效果文字超过128字，请简化文案后再提交。");
                     return;
                 }
-                String speedText = e_2.g(etSpeed);
-                String volumeText = e_2.g(etVolume);
-                String ganqingText = e_2.g(etGanqing);
+                String speedText = etSpeed.getText().toString();
+                String volumeText = etVolume.getText().toString();
+                String ganqingText = etGanqing.getText().toString();
                 if (!TextUtils.isEmpty(speedText) && speedText.length() > 128) {
                     AppUtils.showToast("语速效果文字超过128字，请简化文案后再提交。");
                     return;

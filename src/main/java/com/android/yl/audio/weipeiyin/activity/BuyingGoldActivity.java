@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -285,7 +286,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
                                         .subscribe(new BuyingGoldResultConsumer(activity));
 
                         String payTypeStr = activity.payType.equals("1") ? "支付宝" : "微信";
-                        HashMap map = androidx.activity.f_2.i("payMoney", activity.payMoney, "payType", payTypeStr);
+                        HashMap map = Maps.of("payMoney", activity.payMoney, "payType", payTypeStr);
                         MobclickAgent.onEventObject(AppHelper.application, "buy-gold", map);
                         break;
                     case MSG_PAY_FAIL:

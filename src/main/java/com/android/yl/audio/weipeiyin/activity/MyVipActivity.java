@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -431,7 +432,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         }
 
         if (!TextUtils.isEmpty(sourcePage)) {
-            HashMap map = androidx.activity.e_2.m("sourcePage", sourcePage);
+            HashMap map = Maps.of("sourcePage", sourcePage);
             MobclickAgent.onEventObject(AppHelper.application, "entry_open_vip_page", map);
         }
 
@@ -773,7 +774,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))) {
             observable = new ObservableCreate<>(new LoginRequiredSource());
         } else {
-            HashMap map = androidx.activity.f_2.i("viptype", currentVipType, "paytype", currentPayType);
+            HashMap map = Maps.of("viptype", currentVipType, "paytype", currentPayType);
             map.put("extdata", extData);
             map.put("sviptype", currentVipLevel);
             HashMap<String, Object> params = V2Request.wrap(map);

@@ -135,7 +135,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     .load(this.billCash.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(((OrderDetailsBinding) this.binding).shopIcon);
             ((OrderDetailsBinding) this.binding).shopName.setText(TextUtils.isEmpty(this.billCash.getShname()) ? "星海示例工作室" : this.billCash.getShname());
-            ((OrderDetailsBinding) this.binding).amount.setText(androidx.activity.f_2.g("-").append(this.billCash.getRmb()).toString());
+            ((OrderDetailsBinding) this.binding).amount.setText("-" + this.billCash.getRmb());
             ((OrderDetailsBinding) this.binding).payStatus.setText("支付成功");
             ((OrderDetailsBinding) this.binding).createTime.setText(this.billCash.getCtime());
             ((OrderDetailsBinding) this.binding).orderName.setText(this.billCash.getOrdername());

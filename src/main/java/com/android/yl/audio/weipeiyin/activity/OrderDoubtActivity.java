@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -203,7 +204,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         this.reportViewModel.loadReports(this);
         // Load the messages already sent for this order
         UploadViewModel viewModel = this.doubtViewModel;
-        HashMap map = androidx.activity.e_2.m("crgid", this.crgid);
+        HashMap map = Maps.of("crgid", this.crgid);
         Observable request = RetrofitClient.getApiService().getRefundMsgList(map);
         Observable observable = new ObservableMap<>(request, GenericCallback.listLoadHandler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The observer is bound to this activity's lifecycle scope, not to a field that is
@@ -292,7 +293,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     public final void sendMessage(String str, String str2, String str3, String str4) {
         UploadViewModel viewModel = this.doubtViewModel;
         // crgid ties the message to the order. stagid and stagname are sent empty for free text.
-        HashMap map = androidx.activity.f_2.i("crgid", this.crgid, "msgtype", str);
+        HashMap map = Maps.of("crgid", this.crgid, "msgtype", str);
         map.put("content", str2);
         map.put("stagid", str3);
         map.put("stagname", str4);

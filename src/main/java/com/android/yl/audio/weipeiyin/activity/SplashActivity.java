@@ -102,8 +102,7 @@ public class SplashActivity extends BaseActivity {
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // Calendar.MONTH starts at 0, so March is passed as 3. The GMT+8 zone keeps the day
         // boundary the same whatever zone the device uses.
-        String times = androidx.activity.e_2.j(String.valueOf(calendar.get(Calendar.YEAR)),
-                String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
+        String times = String.valueOf(calendar.get(Calendar.YEAR)) + String.valueOf(calendar.get(Calendar.MONTH) + 1) + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         // first launch of the day: reset the daily counters
         if (!lastTime.equals(times)) {
             // Only a stored "0" becomes "2" on a new day. Empty or other values are left alone. An

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -149,7 +148,7 @@ public final class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) viewHolder2;
         QryBgMusicResponse.ModelBean.BgmusicListBean bgmusicListBean = this.bgMusicList.get(i);
         viewHolder.tvName.setText(bgmusicListBean.getBgname());
-        viewHolder.tvTime.setText(f_2.g("时长：").append(AppUtils.formatMinuteSecond(bgmusicListBean.getBgtimelen())).toString());
+        viewHolder.tvTime.setText("时长：" + AppUtils.formatMinuteSecond(bgmusicListBean.getBgtimelen()));
         if (bgmusicListBean.getPlayStatus() == 1) {
             viewHolder.imgPlay.setVisibility(View.GONE);
             viewHolder.progressBar.setVisibility(View.VISIBLE);

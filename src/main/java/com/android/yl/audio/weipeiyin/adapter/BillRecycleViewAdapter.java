@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -78,9 +77,9 @@ public final class BillRecycleViewAdapter extends RecyclerView.Adapter {
         long ctime = listBean.getCtime();
         // Only a changtype of "1" gets the "+" prefix. Every other value, null included, gets "-".
         if ("1".equals(changtype)) {
-            changnum = e_2.i("+", changnum);
+            changnum = "+" + changnum;
         } else {
-            changnum = e_2.i("-", changnum);
+            changnum = "-" + changnum;
         }
         String opercodefrom = listBean.getOpercodefrom();
         // A non-empty description from the record is used as is. Otherwise opercodefrom values "1"

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -82,9 +80,9 @@ public final class VipListRecycleAdapter extends RecyclerView.Adapter {
         if("0".equals(pertype)){
             discount=per;
         }else if("1".equals(pertype)){//折扣
-            discount= e_2.j("限时",per,"折");
+            discount= "限时" + per + "折";
         }else if("2".equals(pertype)){
-            discount= e_2.j("仅",per,"元/月");
+            discount= "仅" + per + "元/月";
         }else{
             discount="";
         }
@@ -153,7 +151,7 @@ public final class VipListRecycleAdapter extends RecyclerView.Adapter {
                     // This must be set before the total text and useCoupon read it. With a
                     // price of 30 and couponAmount 5, the total is 30 - 5 = 25.
                     activity.generalPrice = Double.parseDouble(activity.generalPriceList.get(adapterPosition).getRmb());
-                    activity.tvTotalPrice.setText(f_2.g("¥").append(activity.generalPrice - activity.couponAmount).toString());
+                    activity.tvTotalPrice.setText("¥" + (activity.generalPrice - activity.couponAmount));
                     activity.updateBuyTipsVisibility();
                     activity.tempIndex = adapterPosition;
                     // The comparison is strict, so a price equal to couponThreshold turns useCoupon off.

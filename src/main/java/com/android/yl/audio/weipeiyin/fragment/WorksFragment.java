@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.fragment;
 
+import app.util.Maps;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -594,7 +595,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
             objectObservable = new ObservableCreate<>(new NoUserErrorSupplier());
         } else {
-            HashMap map = androidx.activity.f_2.i("wkid", wkid, "wkname", wkname);
+            HashMap map = Maps.of("wkid", wkid, "wkname", wkname);
             map.put("status", status);
             map.put("wkids", wkids);
             // The JSON is encoded by ApiClient before it is posted as the request body.

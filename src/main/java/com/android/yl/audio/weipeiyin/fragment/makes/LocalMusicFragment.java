@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -301,7 +300,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         switch (v.getId()) {
             case R.id.tv_search:
 
-                searchKey = e_2.g(etKey);
+                searchKey = etKey.getText().toString();
                 // A null key becomes "", and every name contains "", so an empty search lists all
                 // of allMusicList.
                 if(TextUtils.isEmpty(searchKey)) searchKey="";

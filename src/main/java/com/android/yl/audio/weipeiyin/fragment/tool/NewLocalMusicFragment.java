@@ -271,7 +271,7 @@ public class NewLocalMusicFragment extends Fragment implements LocalMusicRecycle
         if (v.getId() == R.id.tv_search) {
             // Empty input matches every name, since contains("") is always true. The match is a
             // case-sensitive substring test over allMusicList.
-            keyword = androidx.activity.e_2.g(etKey);
+            keyword = etKey.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
                 keyword = "";
             }
