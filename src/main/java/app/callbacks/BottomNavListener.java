@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -38,7 +38,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             case 0: {
                 MainActivity activity = this.activity;
                 String makeCount = SharedPrefs.getString2(BaseApplication.appContext, "makeCount", "0");
-                AppBootupResponse2 response = (AppBootupResponse2) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""),
+                AppBootupResponse2 response = (AppBootupResponse2) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""),
                         AppBootupResponse2.class);
                 // 配置要求且已制作过、非会员时弹出开通会员对话框
                 if ("1".equals(response != null ? response.getStartopenviptype() : "") && !"0".equals(makeCount)

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import com.android.yl.audio.weipeiyin.activity.LiveVoiceTextActivity;
 import com.android.yl.audio.weipeiyin.activity.VoiceDetailActivity;
@@ -145,7 +145,7 @@ public final class MultiResultHandler
             }
 
             ExtDataBean bean = (ExtDataBean)
-                    z_2.f(extdata, ExtDataBean.class);
+                    SharedHelpers.fromJson(extdata, ExtDataBean.class);
             // Unparseable extdata or an empty suggestion counts as a failed check.
             if (bean == null
                     || TextUtils.isEmpty(bean.getSuggestion())) {

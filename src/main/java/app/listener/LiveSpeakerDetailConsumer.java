@@ -42,7 +42,7 @@ public final class LiveSpeakerDetailConsumer implements Consumer {
         LiveSpeakerDetailResponse.ModelBean modelBean = context.speakerModel;
         if (modelBean != null) {
             modelBean.toString();
-            ((com.bumptech.glide.RequestBuilder) androidx.appcompat.widget.z_2.e((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(context.speakerModel.getCover()).centerCrop().placeholder(2131165411).error(2131165411)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(context.imgHead);
+            ((com.bumptech.glide.RequestBuilder) app.util.SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(context.speakerModel.getCover()).centerCrop().placeholder(2131165411).error(2131165411)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(context.imgHead);
             context.tvName.setText(context.speakerModel.getSpeakername());
             context.tvType.setText(context.speakerModel.getFittype());
             context.tvHot.setText(context.speakerModel.getHot());

@@ -138,7 +138,7 @@ public final class LiveWorkQueryConsumer implements io.reactivex.functions.Consu
             // 作品封面
             com.bumptech.glide.request.BaseRequestOptions coverRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                     .load(model.getCover()).centerCrop()).placeholder(2131165411)).error(2131165411);
-            androidx.appcompat.widget.z_2.e((com.bumptech.glide.RequestBuilder) coverRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
+            app.util.SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) coverRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
 
             String content = model.getVoicetext();
             //作品内容

@@ -68,7 +68,7 @@ public final class ResultDispatchHandler implements io.reactivex.functions.Consu
                     // Only a suggestion of "pass" accepts the video. Any other suggestion is
                     // rejected as sensitive, and missing extdata counts as a failure.
                     if (!TextUtils.isEmpty(extdata)) {
-                        ExtDataBean extDataBean = (ExtDataBean) androidx.appcompat.widget.z_2.f(extdata,
+                        ExtDataBean extDataBean = (ExtDataBean) app.util.SharedHelpers.fromJson(extdata,
                                 ExtDataBean.class);
                         if (extDataBean != null && !TextUtils.isEmpty(extDataBean.getSuggestion())) {
                             String suggestion = extDataBean.getSuggestion();

@@ -58,7 +58,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
             LoginWechatResponse.UserrichBean userrich;
             // The balance comes from the cached "userrich" JSON. When that can't be read, the tap
             // does nothing.
-            userrich = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            userrich = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (userrich == null)
                 return;
             else {
@@ -106,7 +106,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
             } else {
 
                 LoginWechatResponse.UserrichBean userrich;
-                userrich = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+                userrich = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                 if (userrich == null)
                     return;
                 else {
@@ -162,7 +162,7 @@ public final class VoiceExportDialogListener implements SelectExportDialog.Selec
         } else {
 
             LoginWechatResponse.UserrichBean userrich;
-            userrich = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            userrich = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (userrich == null)
                 return;
             else {

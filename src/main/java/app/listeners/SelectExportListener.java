@@ -70,7 +70,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                     LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP4");
                 } else {
                     // The cached userrich JSON is parsed; with no cached balance nothing happens.
-                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                     if (richBean == null) {
                         return;
                     }
@@ -121,7 +121,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                 if (!AppUtils.isLoggedIn()) {
                     LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--MP3");
                 } else {
-                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                     if (richBean == null) {
                         return;
                     }
@@ -161,7 +161,7 @@ public final class SelectExportListener implements SelectExportDialog.SelectExpo
                 if (!AppUtils.isLoggedIn()) {
                     LoginActivity.start(worksFragment.getActivity(), "", "\u4F5C\u54C1\u5217\u8868\u9875--\u91D1\u5E01\u4E0D\u8DB3\u3001\u975EVIP\uFF0C\u76F4\u63A5\u8DF3\u8F6C\u7684--\u590D\u5236\u94FE\u63A5");
                 } else {
-                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) androidx.appcompat.widget.z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+                    LoginWechatResponse.UserrichBean richBean = (LoginWechatResponse.UserrichBean) app.util.SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
                     if (richBean == null) {
                         return;
                     }

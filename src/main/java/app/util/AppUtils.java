@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
 import androidx.core.content.ContextCompat;
 
 import com.android.yl.audio.weipeiyin.activity.LoginActivity;
@@ -65,7 +64,7 @@ public final class AppUtils {
         String userrich_ = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
 
         if (!TextUtils.isEmpty(userrich_)) {
-            LoginWechatResponse.UserrichBean userrichBean_ = (LoginWechatResponse.UserrichBean) z_2.f(userrich_, LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrichBean_ = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(userrich_, LoginWechatResponse.UserrichBean.class);
             return userrichBean_ != null && "1".equals(userrichBean_.getIsvalidsvip()) ? true : false;
         } else
             return false;
@@ -78,7 +77,7 @@ public final class AppUtils {
         String userrich_ = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
 
         if (!TextUtils.isEmpty(userrich_)) {
-            LoginWechatResponse.UserrichBean userrichBean_ = (LoginWechatResponse.UserrichBean) z_2.f(userrich_, LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrichBean_ = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(userrich_, LoginWechatResponse.UserrichBean.class);
             return userrichBean_ != null && "1".equals(userrichBean_.getIsvalidvip()) ? true : false;
         } else
             return false;
@@ -300,7 +299,7 @@ public final class AppUtils {
 
         String rmb_ = "0";
 
-        AppBootupResponse2 appBootupResponse2_ = (AppBootupResponse2) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "")
+        AppBootupResponse2 appBootupResponse2_ = (AppBootupResponse2) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "")
                 , AppBootupResponse2.class);
 
         if (appBootupResponse2_ != null) {

@@ -3,7 +3,6 @@ package app.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.z_2;
 
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.bean.PayConfigBean;
@@ -30,7 +29,7 @@ public final class SharedPrefs {
     public static String getWxQrUrl() {
         String config = getString2(BaseApplication.appContext, "appconfig", "");
         if (!TextUtils.isEmpty(config)) {
-            AppBootupResponse2 response = (AppBootupResponse2) z_2.f(config, AppBootupResponse2.class);
+            AppBootupResponse2 response = (AppBootupResponse2) SharedHelpers.fromJson(config, AppBootupResponse2.class);
             if (response != null) {
                 String wxqrurl = response.getWxqrurl();
                 if (!TextUtils.isEmpty(wxqrurl)) {
@@ -45,7 +44,7 @@ public final class SharedPrefs {
         String config = getString2(context, "pay_config", "");
         if (!TextUtils.isEmpty(config)) {
             // The parse result is returned without a null check.
-            return (PayConfigBean) z_2.f(config, PayConfigBean.class);
+            return (PayConfigBean) SharedHelpers.fromJson(config, PayConfigBean.class);
         }
         // Default used only when nothing is stored under pay_config.
         return new PayConfigBean("1", "0", "1");
@@ -54,7 +53,7 @@ public final class SharedPrefs {
     public static SensitiveConfigBean.SensitiveCheckBean getPicCheckConfig(Context context) {
         String config = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(config)) {
-            return ((SensitiveConfigBean) z_2.f(config, SensitiveConfigBean.class)).getPiccheck();
+            return ((SensitiveConfigBean) SharedHelpers.fromJson(config, SensitiveConfigBean.class)).getPiccheck();
         }
         // Defaults when no sensitive config is stored; the video default differs from the others
         // only in its last value, "0".
@@ -64,7 +63,7 @@ public final class SharedPrefs {
     public static SensitiveConfigBean.SensitiveCheckBean getTtsCheckConfig(Context context) {
         String config = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(config)) {
-            return ((SensitiveConfigBean) z_2.f(config, SensitiveConfigBean.class)).getTtscheck();
+            return ((SensitiveConfigBean) SharedHelpers.fromJson(config, SensitiveConfigBean.class)).getTtscheck();
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
     }
@@ -72,7 +71,7 @@ public final class SharedPrefs {
     public static SensitiveConfigBean.SensitiveCheckBean getVideoCheckConfig(Context context) {
         String config = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(config)) {
-            return ((SensitiveConfigBean) z_2.f(config, SensitiveConfigBean.class)).getVideocheck();
+            return ((SensitiveConfigBean) SharedHelpers.fromJson(config, SensitiveConfigBean.class)).getVideocheck();
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "0");
     }
@@ -80,7 +79,7 @@ public final class SharedPrefs {
     public static SensitiveConfigBean.SensitiveCheckBean getWriteCheckConfig(Context context) {
         String config = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(config)) {
-            return ((SensitiveConfigBean) z_2.f(config, SensitiveConfigBean.class)).getWritecheck();
+            return ((SensitiveConfigBean) SharedHelpers.fromJson(config, SensitiveConfigBean.class)).getWritecheck();
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
     }
@@ -93,7 +92,7 @@ public final class SharedPrefs {
         // Null when nothing is stored or the stored text parses to null.
         String userinfo = getString2(context, "userinfo", "");
         if (!TextUtils.isEmpty(userinfo)) {
-            LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) z_2.f(userinfo, LoginWechatResponse.UserinfoBean.class);
+            LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(userinfo, LoginWechatResponse.UserinfoBean.class);
             if (userinfoBean != null) {
                 return userinfoBean;
             }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.R;
 
@@ -186,7 +186,7 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static String formatMessage(String str, Object obj) {
-        return z_2.h(str, obj);
+        return str + obj;
     }
 
     public static void throwIfNullWithMessage(Object obj, String str) {
@@ -577,8 +577,8 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
     }
 
     public static String buildDefaultResult() {
-        int status = z_2.a(6001);
-        return buildResultStatus(z_2.b(status), z_2.c(status), "");
+        int status = 6001;
+        return buildResultStatus(status, SharedHelpers.payStatusMemo(status), "");
     }
 
     public static String extractResultValue(String result, String key) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import p9.a1_2;
 import p9.b1_2;
@@ -86,10 +86,10 @@ public final class AppHelperLibraryCopies {
     }
 
     public static Map buildResultMap(y2.a_2 context, String result) {
-        int status = z_2.a(6001);
+        int status = 6001;
         HashMap hashMap = new HashMap();
-        hashMap.put("resultStatus", Integer.toString(z_2.b(status)));
-        hashMap.put("memo", z_2.c(status));
+        hashMap.put("resultStatus", Integer.toString(status));
+        hashMap.put("memo", SharedHelpers.payStatusMemo(status));
         hashMap.put("result", "");
         try {
             return parseResultMap(result);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.api.ApiClient;
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (userrichBean != null) {
             String viptype = userrichBean.getViptype();
             // A valid VIP whose viptype is "4" no longer sees the coupon dialog when the screen

@@ -2,7 +2,7 @@ package com.google.android.material.bottomnavigation;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -50,7 +50,7 @@ public final class f_2 implements androidx.appcompat.view.menu.e_2.a_2{
                     case 0: {
                         MainActivity activity = mListener.activity;
                         String makeCount = SharedPrefs.getString(BaseApplication.context, "makeCount", "0");
-                        AppBootupResponse2 response = (AppBootupResponse2) z_2.f(SharedPrefs.getString(BaseApplication.context, "appconfig", ""),
+                        AppBootupResponse2 response = (AppBootupResponse2) SharedHelpers.fromJson(SharedPrefs.getString(BaseApplication.context, "appconfig", ""),
                                 AppBootupResponse2.class);
                         // 配置要求且已制作过、非会员时弹出开通会员对话框
                         if ("1".equals(response != null ? response.getStartopenviptype() : "") && !"0".equals(makeCount)

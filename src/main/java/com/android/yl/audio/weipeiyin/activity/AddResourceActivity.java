@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import app.api.ApiClient;
 import app.callbacks.ActivityHandler;
@@ -569,7 +569,7 @@ public class AddResourceActivity extends BaseActivity {
 
         if (speaker != null) {
             tvSpeakerType.setText(new StringBuilder().append("（").append(speakerType).append("）").toString());
-            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(speaker.getCover()).centerCrop()).placeholder(R.drawable.speaker_default))
+            ((com.bumptech.glide.RequestBuilder) SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(speaker.getCover()).centerCrop()).placeholder(R.drawable.speaker_default))
                     .error(R.drawable.speaker_default))
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imgHead);
@@ -602,7 +602,7 @@ public class AddResourceActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(phone)) {
                 String userinfoJson = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
-                LoginWechatResponse.UserinfoBean userInfo = (LoginWechatResponse.UserinfoBean) z_2.f(userinfoJson, LoginWechatResponse.UserinfoBean.class);
+                LoginWechatResponse.UserinfoBean userInfo = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(userinfoJson, LoginWechatResponse.UserinfoBean.class);
                 if (userInfo != null) {
                     phone = userInfo.getPhone();
                 }

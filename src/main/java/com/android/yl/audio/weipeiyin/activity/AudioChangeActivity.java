@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -282,7 +282,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             tvTitle.setText("暂无名称");
         }
         //音色头像图标
-        z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.drawable.default_zss)).error(R.drawable.default_zss)).into(imgHead);
+        SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.drawable.default_zss)).error(R.drawable.default_zss)).into(imgHead);
         //音色名称
         if (!TextUtils.isEmpty(speakerName)) {
             tvName.setText(speakerName);

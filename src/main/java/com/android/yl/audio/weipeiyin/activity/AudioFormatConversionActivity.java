@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,7 +169,7 @@ public class AudioFormatConversionActivity extends BaseActivity implements Audio
         } else {
             tvTitle.setText("暂无名称");
         }
-        z_2.e(com.bumptech.glide.Glide.with(this).load(headUrl)
+        SharedHelpers.circleCrop(com.bumptech.glide.Glide.with(this).load(headUrl)
                 .centerCrop().placeholder(R.drawable.empty)
                 .error(R.drawable.empty)).into(imgHead);
 

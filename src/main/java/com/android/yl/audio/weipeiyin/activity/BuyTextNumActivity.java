@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
         userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         String userrich = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
         LoginWechatResponse.UserrichBean userrichBean =
-                (LoginWechatResponse.UserrichBean) z_2.f(userrich, LoginWechatResponse.UserrichBean.class);
+                (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(userrich, LoginWechatResponse.UserrichBean.class);
         // With no parsed user data or no end date, svipTime stays null and tvUseTime keeps its layout text.
         if (userrichBean != null && userrichBean.getSviptime() != null) {
             svipTime = userrichBean.getSviptime();

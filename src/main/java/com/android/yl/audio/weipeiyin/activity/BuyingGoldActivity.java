@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,7 +148,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
     private void popUpDialog() {
         SharedPrefs.getString2(BaseApplication.appContext, "loginSourceType", "");
         String userrichstr = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) z_2.f(userrichstr, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(userrichstr, LoginWechatResponse.UserrichBean.class);
         if (userrichBean != null) {
             String jb = userrichBean.getJb().substring(0, userrichBean.getJb().indexOf("."));
             glodNumber.setText(jb);
@@ -156,7 +156,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
 
         String appconfigstr = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
 
-        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) z_2.f(appconfigstr, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) SharedHelpers.fromJson(appconfigstr, AppBootupResponse2.class);
         if (appBootupResponse2 != null) {
             String jbrechargelist = appBootupResponse2.getJbrechargelist();
             ArrayList<BuyGoldListBean> buyGoldListBeanArrayList =

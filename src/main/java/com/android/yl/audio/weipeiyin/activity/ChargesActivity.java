@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class ChargesActivity extends BaseActivity {
 
 
         String appconfigstr = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
-        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) z_2.f(appconfigstr, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) SharedHelpers.fromJson(appconfigstr, AppBootupResponse2.class);
 
         if (appBootupResponse2 != null) {
             String ttsjblist = appBootupResponse2.getTtsjblist();

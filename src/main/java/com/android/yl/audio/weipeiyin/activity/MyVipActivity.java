@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -438,7 +438,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
 
         // Price lists come from the cached "appconfig" JSON. If it is missing, both lists stay
         // empty and the prices stay 0.
-        AppBootupResponse2 appConf = (AppBootupResponse2) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse2 appConf = (AppBootupResponse2) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
         if (appConf != null) {
             String generalVipListJson = appConf.getJbviplist();
             generalPriceList = (List) new Gson().fromJson(generalVipListJson, new VipPriceListTypeToken().getType());
@@ -1014,7 +1014,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         // The pager is rebuilt before the stored user data is read, so it is rebuilt even when
         // that data is missing.
         setupViewPager();
-        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (userrich == null) {
             return;
         }
@@ -1076,11 +1076,11 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         loginSourceType = SharedPrefs.getString2(BaseApplication.appContext, "loginSourceType", "");
 
-        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (userrich != null) {
             vipType = userrich.getViptype();
         }
-        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
         // Coupons and user info are only fetched for a logged-in user. Otherwise the button is
         // just reset to the "open" text.
         if (!TextUtils.isEmpty(userId)) {

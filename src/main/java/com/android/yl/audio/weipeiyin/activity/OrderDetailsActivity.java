@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import androidx.viewbinding.ViewBinding;
 import app.databinding.OrderDetailsBinding;
@@ -131,7 +131,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // bean's name is null or empty. The amount shows "-" followed by rmb, so 12.5 reads
             // "-12.5". The status text is fixed and never read from the bean.
             this.billCash = new Gson().fromJson(str, BillCashResponse.BillCashBean.class);
-            ((RequestBuilder) z_2.e((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+            ((RequestBuilder) SharedHelpers.circleCrop((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(this.billCash.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(((OrderDetailsBinding) this.binding).shopIcon);
             ((OrderDetailsBinding) this.binding).shopName.setText(TextUtils.isEmpty(this.billCash.getShname()) ? "星海示例工作室" : this.billCash.getShname());

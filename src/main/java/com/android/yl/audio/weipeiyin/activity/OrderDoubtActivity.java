@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -182,7 +182,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(this.billCashStr)) {
             this.billCashValue = (BillCashResponse.BillCashBean) new Gson().fromJson(this.billCashStr, BillCashResponse.BillCashBean.class);
             this.crgid = this.billCashValue.getCrgid();
-            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.billCashValue.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
+            ((com.bumptech.glide.RequestBuilder) SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.billCashValue.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
             ((ActivityOrderDoubtBinding) this.binding).tvShopName.setText(!TextUtils.isEmpty(this.billCashValue.getShname()) ? this.billCashValue.getShname() : "示例商户");
             ((ActivityOrderDoubtBinding) this.binding).tvShopRmb.setText("¥" + this.billCashValue.getRmb());
         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity {
                     // The appcfg string becomes an AppCfgBean, and its fields follow the same
                     // rule: only non-empty values are stored.
                     if (!TextUtils.isEmpty(appcfg)) {
-                        AppCfgBean bean = (AppCfgBean) z_2.f(appcfg, AppCfgBean.class);
+                        AppCfgBean bean = (AppCfgBean) SharedHelpers.fromJson(appcfg, AppCfgBean.class);
                         String featurenumber = bean.getFeaturenumber();
                         if (!TextUtils.isEmpty(featurenumber)) {
                             SharedPrefs.putString2(BaseApplication.appContext, "featureNumber", featurenumber);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +115,7 @@ public class UserInfoActivity extends BaseActivity {
         // If this yields null, the bound flags keep their previous values and only the labels are
         // redrawn.
         LoginWechatResponse.UserinfoBean userinfo =
-                (LoginWechatResponse.UserinfoBean) z_2.f(localUserInfo, LoginWechatResponse.UserinfoBean.class);
+                (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(localUserInfo, LoginWechatResponse.UserinfoBean.class);
         if (userinfo != null) {
             String nickNameStr = userinfo.getNickname();
             String userPhone = userinfo.getPhone();

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -391,7 +391,7 @@ public class VoiceDetailActivity extends BaseActivity {
             title.setText(musicTitle);
             title.setTextColor(getResources().getColor(R.color.white));
             //加载头像
-            z_2.e(com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()
+            SharedHelpers.circleCrop(com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()
                     .placeholder(2131165411).error(2131165411).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
             tvName.setText(authorName);
             tvContent.setText(content);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -57,7 +57,7 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter {
         String name = soundListBean.getName();
         viewHolder.tvName.setText(name);
         String image = soundListBean.getImage();
-        z_2.e(Glide.with(this.context).load(image).centerCrop().placeholder(2131165411).error(2131165411)).into(viewHolder.imgHead);
+        SharedHelpers.circleCrop(Glide.with(this.context).load(image).centerCrop().placeholder(2131165411).error(2131165411)).into(viewHolder.imgHead);
         // Both branches set visibility because recycled holders keep the previous row's state; 0
         // is VISIBLE and 8 is GONE.
         if (soundListBean.isSelect()) {

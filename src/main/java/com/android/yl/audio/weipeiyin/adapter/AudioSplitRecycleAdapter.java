@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -232,7 +232,7 @@ public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter {
             viewHolder.tvTitle.setText("暂无名称");
         }
         String headUrl = model.getHeadUrl();
-        z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(headUrl).centerCrop()).placeholder(R.drawable.icon_video_head)).error(R.drawable.icon_video_head)).into(viewHolder.imgHead);
+        SharedHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(headUrl).centerCrop()).placeholder(R.drawable.icon_video_head)).error(R.drawable.icon_video_head)).into(viewHolder.imgHead);
         String speakerName = model.getSpeakerName();
         if (!TextUtils.isEmpty(speakerName)) {
             viewHolder.tvName.setText(speakerName);

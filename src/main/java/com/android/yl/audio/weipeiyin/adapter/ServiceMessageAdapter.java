@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                     // Text containing "kfurl" is parsed as a service record; when the parse gives
                     // null, nothing in the row is set.
                     if (msgText.contains("kfurl")){
-                        ServiceInfoModel kfService = (ServiceInfoModel) z_2.f(msgText, ServiceInfoModel.class);
+                        ServiceInfoModel kfService = (ServiceInfoModel) SharedHelpers.fromJson(msgText, ServiceInfoModel.class);
                         if (kfService != null) {
                             String qyid = kfService.getQyid();
                             String kfurl = kfService.getKfurl();
@@ -108,12 +108,12 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 //用户的头像
                 // JSON转JavaBean
                 String userInfoJson = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
-                LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) z_2.f(userInfoJson, LoginWechatResponse.UserinfoBean.class);
+                LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(userInfoJson, LoginWechatResponse.UserinfoBean.class);
                 if (userinfoBean != null) {
                     String avatar = userinfoBean.getAvatar();
                     // Offline, no request starts and the view keeps whatever image it had.
                     if (NetworkUtils.isNetworkAvailable()) {
-                        ((RequestBuilder) z_2.e(com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(avatar).centerCrop()
+                        ((RequestBuilder) SharedHelpers.circleCrop(com.bumptech.glide.Glide.with(helper.getView(R.id.iv_user_head)).load(avatar).centerCrop()
                                 .placeholder(R.drawable.head_def)
                                 .error(2131165434))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -63,11 +63,11 @@ public final class ToolWorksRecycleAdapter
         // isEmpty covers both null and "". Either one loads a bundled resource instead of a path,
         // and the rest of the request matches the other branch.
         if (TextUtils.isEmpty(headPath)) {
-            z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+            SharedHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(2131558400).centerCrop()).placeholder(2131165411)).error(2131165411))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imgHead);
         } else {
-            z_2.e((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+            SharedHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(headPath).centerCrop()).placeholder(2131165411)).error(2131165411))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.imgHead);
         }

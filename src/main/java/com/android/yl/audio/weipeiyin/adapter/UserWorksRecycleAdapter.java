@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -61,13 +61,13 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
         // TextUtils.isEmpty is true for both null and "", so a row with no head path loads the
         // bundled image instead of a path.
         if (TextUtils.isEmpty(worksModel.getHeadPath())) {
-            z_2.e(Glide.with(context).load(2131558400).centerCrop()
+            SharedHelpers.circleCrop(Glide.with(context).load(2131558400).centerCrop()
                             .placeholder(2131165411)
                             .error(2131165411)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                     ).into(viewHolder.imgHead);
         } else {
-            z_2.e(Glide.with(context).load(worksModel.getHeadPath()).centerCrop()
+            SharedHelpers.circleCrop(Glide.with(context).load(worksModel.getHeadPath()).centerCrop()
                             .placeholder(2131165411)
                             .error(2131165411)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))

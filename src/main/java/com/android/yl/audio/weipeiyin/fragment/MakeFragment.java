@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActivityHandler;
@@ -366,7 +366,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             tvDubbingPlayerName.setText(speakerName);
         }
         if (!TextUtils.isEmpty(speakerHead) && NetworkUtils.isNetworkAvailable()) {
-            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+            SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         String speakerAllList = SharedPrefs.getString2(BaseApplication.appContext, "speakerAllList", "");
         if (!TextUtils.isEmpty(speakerAllList)) {
@@ -1270,7 +1270,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         }
                     }
                     if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
-                        z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+                        SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
                     }
                     //语速
                     if (!TextUtils.isEmpty(speed)) {
@@ -1293,7 +1293,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     //备份参数
                     savedSpeechRate = speechRate;
                     savedIntonation = intonation;
-                    speakerItem = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) z_2.f(speakerInfo, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
+                    speakerItem = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) SharedHelpers.fromJson(speakerInfo, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
                     applySpeakerSettings(pauseFlag, ispitch, feature);
                 }
                 break;
@@ -1644,7 +1644,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         this.speakerName = speakerName;
         this.speakerCode = speakerCode;
         if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
-            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+            SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         if (!TextUtils.isEmpty(speakerName) && tvDubbingPlayerName != null) {
             tvDubbingPlayerName.setText(speakerName);

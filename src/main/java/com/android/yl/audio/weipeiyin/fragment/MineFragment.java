@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
@@ -332,8 +332,8 @@ public class MineFragment extends Fragment {
         userId  = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         String userInfo  = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
         String userrich  = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
-        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(userInfo, LoginWechatResponse.UserinfoBean.class);
-        LoginWechatResponse.UserrichBean userrichBean = z_2.f(userrich, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = SharedHelpers.fromJson(userInfo, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = SharedHelpers.fromJson(userrich, LoginWechatResponse.UserrichBean.class);
         if (!TextUtils.isEmpty(userId)) {
             linearMyIdSuggestion.setVisibility(View.GONE);
             linearMyId.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class MineFragment extends Fragment {
             }
             //设置头像
             if (NetworkUtils.isConnected()) {
-                ((RequestBuilder) z_2.e(Glide.with(BaseApplication.appContext)
+                ((RequestBuilder) SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext)
                         .load(userinfoBean.getAvatar())
                         .centerCrop()
                         .placeholder(2131165741)

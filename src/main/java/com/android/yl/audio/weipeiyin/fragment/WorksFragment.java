@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -932,7 +932,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         disposable = observer;
         // The share prefix stays null when no app config is cached or it has no value.
         String appConfig = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) z_2.f(appConfig, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) SharedHelpers.fromJson(appConfig, AppBootupResponse2.class);
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }

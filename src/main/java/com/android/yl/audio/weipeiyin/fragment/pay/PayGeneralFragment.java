@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.util.SharedPrefs;
@@ -84,17 +84,17 @@ public class PayGeneralFragment extends Fragment {
 
         // vipType stays null when nothing is read from "userrich"; it is read again in the
         // logged-in branch below.
-        LoginWechatResponse.UserrichBean userrichBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (null != userrichBean) {
             vipType = userrichBean.getViptype();
         }
 
-        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
 
         if (!TextUtils.isEmpty(userId)) {
             if (null != userinfoBean) {
                 String imgUrl = userinfoBean.getAvatar();
-                z_2.e(Glide.with(this).load(imgUrl)
+                SharedHelpers.circleCrop(Glide.with(this).load(imgUrl)
                         .centerCrop()
                         .placeholder(2131165411)
                         .error(2131165434)
@@ -102,7 +102,7 @@ public class PayGeneralFragment extends Fragment {
                 String nickName = userinfoBean.getNickname();
                 tvName.setText(nickName);
             }
-            LoginWechatResponse.UserrichBean userrich = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrich = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (null != userrich) {
                 String viptime = userrich.getViptime();
 
@@ -126,7 +126,7 @@ public class PayGeneralFragment extends Fragment {
         } else {
             // A guest gets the same drawable that serves as the placeholder for a logged-in
             // avatar.
-            z_2.e( Glide.with(this).load(2131165411).centerCrop())
+            SharedHelpers.circleCrop( Glide.with(this).load(2131165411).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
             tvVipTimes.setText("开通会员尊享以下特权");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.util.SharedPrefs;
@@ -101,17 +101,17 @@ public class PaySuperFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         userId = SharedPrefs.getString2(BaseApplication.instance, "userId", "");
 
-        LoginWechatResponse.UserrichBean userrichBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (null != userrichBean) {
             // Here vipType holds the svip type, not the regular VIP type.
             vipType = userrichBean.getSviptype();
         }
-        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
 
         if (!TextUtils.isEmpty(userId)) {
             if (null != userinfoBean) {
                 String imgUrl = userinfoBean.getAvatar();
-                z_2.e(Glide.with(this).load(imgUrl)
+                SharedHelpers.circleCrop(Glide.with(this).load(imgUrl)
                         .centerCrop()
                         .placeholder(2131165411)
                         .error(2131165434)
@@ -120,7 +120,7 @@ public class PaySuperFragment extends Fragment {
                 tvName.setText(nickName);
 
             }
-            LoginWechatResponse.UserrichBean userrich = z_2.f(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrich = SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.instance, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (null != userrich) {
                 String viptime = userrich.getSviptime();
                 if (viptime.length() > 10) {
@@ -196,7 +196,7 @@ public class PaySuperFragment extends Fragment {
             // A guest gets the same upgrade tip as a logged-in non-rich user.
             tvVipTips.setText("升级VIP尊享无限免费试听导出");
             tvVipTimes.setVisibility(View.GONE);
-            z_2.e( Glide.with(this).load(2131165411).centerCrop())
+            SharedHelpers.circleCrop( Glide.with(this).load(2131165411).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
 

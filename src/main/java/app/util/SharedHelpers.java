@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.util;
 
 import android.text.TextUtils;
 
@@ -8,21 +8,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 /**
- * Helpers the app shares: JSON parsing, round image loading, pay result codes and message text.
+ * Helpers the app shares: JSON parsing, round image loading and pay result texts.
  */
-public final class z_2 {
+public final class SharedHelpers {
     /**
-     * Pay result codes, read by the code that builds "resultStatus={..};memo={..}" texts.
+     * The memo text of a pay result code, put in "resultStatus={..};memo={..}" texts.
      */
-    public static int a(int code) {
-        return code;
-    }
-
-    public static int b(int status) {
-        return status;
-    }
-
-    public static String c(int status) {
+    public static String payStatusMemo(int status) {
         switch (status) {
             case 9000:
                 return "处理成功";
@@ -44,14 +36,14 @@ public final class z_2 {
     /**
      * Crops the loaded image to a circle (heads, icons, covers).
      */
-    public static RequestBuilder e(RequestBuilder builder) {
+    public static RequestBuilder circleCrop(RequestBuilder builder) {
         return builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
 
     /**
      * null for empty or malformed JSON.
      */
-    public static <T> T f(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -61,9 +53,5 @@ public final class z_2 {
             e.printStackTrace();
             return null;
         }
-    }
-
-    public static String h(String text, Object value) {
-        return text + value;
     }
 }
