@@ -61,7 +61,7 @@ public final class ActivityHandler implements OnGetOaidListener, Consumer, com.c
      */
     @Override
     public final void onGetOaid(String oaid) {
-        ((MainActivity) this.target).runOnUiThread(new androidx.activity.c_2(oaid, 4));
+        ((MainActivity) this.target).runOnUiThread(new OaidSaveTask(oaid, 4));
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.appcompat.widget.v0_2;
 
 import com.bumptech.glide.manager.f_2;
 import com.google.gson.internal.p_2;
@@ -107,9 +106,10 @@ public final class SecureSettings implements f_2, ShapeStyleable, p_2 {
     }
 
     /**
-     * Returns 1 for Wi-Fi. For mobile it returns the first entry of v0_2.a() whose v0_2.b value
-     * equals the connection subtype. It returns 16 when there is no active network, when no entry
-     * matches, for any other connection type, or when any exception is thrown.
+     * Returns 1 for Wi-Fi. For mobile it returns the first entry of NetworkTypes.types() whose
+     * NetworkTypes.subtypeOf value equals the connection subtype. It returns 16 when there is no
+     * active network, when no entry matches, for any other connection type, or when any exception
+     * is thrown.
      */
     public static int getNetworkType(Context ctx) {
         int result = 16;
@@ -118,11 +118,11 @@ public final class SecureSettings implements f_2, ShapeStyleable, p_2 {
             if (ni != null && ni.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subtype = ni.getSubtype();
                 // find the network type whose subtype matches the mobile connection
-                int[] networkTypes = v0_2.a();
+                int[] networkTypes = NetworkTypes.types();
                 // The first match ends the search, so the order of the array decides which entry
                 // wins when several share a subtype.
                 for (int networkType : networkTypes) {
-                    if (v0_2.b(networkType) == subtype) {
+                    if (NetworkTypes.subtypeOf(networkType) == subtype) {
                         result = networkType;
                         break;
                     }

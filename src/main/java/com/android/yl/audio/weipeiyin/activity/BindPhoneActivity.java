@@ -183,7 +183,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override public void onTokenSuccess(String s) {
-      runOnUiThread(new androidx.appcompat.app.r_2(this, s, 1));
+      runOnUiThread(new app.listener.BindPhoneTokenRunnable(this, s, 1));
     }
   }
 

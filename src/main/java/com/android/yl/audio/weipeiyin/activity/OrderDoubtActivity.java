@@ -214,7 +214,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         ((ObservableSubscribeProxy) observable.as(scopeProvider)).subscribe(observer);
         // The Handler uses the calling thread's looper. The task runs about one second after
         // loading starts.
-        new Handler().postDelayed(new androidx.activity.m_2(this, 4), 1000L);
+        new Handler().postDelayed(new OrderDoubtScrollTask(this, 4), 1000L);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.listener.SwitchTaskCallback;
 import app.util.SharedPrefs;
 import app.util3.AppHelper;
 
-import com.airbnb.lottie.ResultObserver;
+import app.listener.OrderRefundPageObserver;
 import com.android.yl.audio.weipeiyin.adapter.OrderRefundAdapter;
 import com.android.yl.audio.weipeiyin.base.BaseActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
@@ -173,7 +173,7 @@ public class OrderRefundActivity extends BaseActivity implements OnRefreshListen
         // observers below are tied to the activity's lifecycle.
         BillCashViewModel billCashViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BillCashViewModel.class);
         this.viewModel = billCashViewModel;
-        billCashViewModel.billCashResult.observe(this, new ResultObserver(this, 2));
+        billCashViewModel.billCashResult.observe(this, new OrderRefundPageObserver(this, 2));
         this.viewModel.errorLiveData.observe(this, new FlowCallback(this, 3));
         this.viewModel.completeLiveData.observe(this, new ActivityResultConsumer(this, 3));
     }

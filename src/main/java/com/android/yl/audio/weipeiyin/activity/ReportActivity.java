@@ -231,7 +231,7 @@ public class ReportActivity extends BaseActivity {
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(content, textStatus, picStatus);
         Disposable observer = observable.subscribe(new ActivityHandler(this, 5),
-                new com.airbnb.lottie.d_2(this, 3));
+                new app.listener.ScreenResultHandler(this, 3));
         disposable = observer;
     }
 

@@ -93,7 +93,7 @@ public class ReportListActivity extends BaseActivity {
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
 
-        viewModel.reports.observe(this, new com.airbnb.lottie.d_2(this, 4));
+        viewModel.reports.observe(this, new app.listener.ScreenResultHandler(this, 4));
         viewModel.errorLiveData.observe(this, new FlowCallback(this, 4));
         viewModel.completeLiveData.observe(this, new ActivityResultConsumer(this
                 , 4));

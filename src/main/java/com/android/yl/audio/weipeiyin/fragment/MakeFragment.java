@@ -808,7 +808,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // The progress dialog stays up until the check callbacks handle the result.
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(text, checkType, bizType);
-        LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new app.listener.ScreenResultHandler(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
         requests.add(observer);

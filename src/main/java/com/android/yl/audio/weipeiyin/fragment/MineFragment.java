@@ -322,7 +322,7 @@ public class MineFragment extends Fragment {
         }
         Observable notice = ApiClient.getInstance().getNoticeInfo();
         LambdaObserver noticeObserver =
-                new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                new LambdaObserver<>(new app.listener.ScreenResultHandler(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         notice.subscribe(noticeObserver);
         // The field holds one observer at a time; the previous one is disposed above before it is
         // replaced.

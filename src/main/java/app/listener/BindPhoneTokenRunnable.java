@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.listener;
 
 import android.text.TextUtils;
 
@@ -14,12 +14,12 @@ import app.listener.BindPhoneResultConsumer;
  * UI-thread task: id 1 takes the one-click login token of BindPhoneActivity and binds the phone
  * with it, like LoginTokenRunnable does for the login screen.
  */
-public final class r_2 implements Runnable {
+public final class BindPhoneTokenRunnable implements Runnable {
     public final Object target;
     public final String tokenJson;
     public final int id;
 
-    public r_2(Object target, String tokenJson, int id) {
+    public BindPhoneTokenRunnable(Object target, String tokenJson, int id) {
         this.target = target;
         this.tokenJson = tokenJson;
         this.id = id;

@@ -1,4 +1,4 @@
-package com.airbnb.lottie;
+package app.listener;
 
 import androidx.lifecycle.Observer;
 
@@ -8,11 +8,11 @@ import com.android.yl.audio.weipeiyin.bean.BillCashResponse;
 /**
  * Order page of OrderRefundActivity: page 1 replaces the list, later pages are appended.
  */
-public final class ResultObserver implements Observer<BillCashResponse> {
+public final class OrderRefundPageObserver implements Observer<BillCashResponse> {
     public final OrderRefundActivity activity;
     public final int id;
 
-    public ResultObserver(OrderRefundActivity activity, int id) {
+    public OrderRefundPageObserver(OrderRefundActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

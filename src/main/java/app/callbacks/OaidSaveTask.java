@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.callbacks;
 
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 
@@ -7,11 +7,11 @@ import app.util.SharedPrefs;
 /**
  * UI-thread task: id 4 stores the device OAID handed over by the analytics SDK.
  */
-public final class c_2 implements Runnable {
+public final class OaidSaveTask implements Runnable {
     public final Object value;
     public final int id;
 
-    public c_2(Object value, int id) {
+    public OaidSaveTask(Object value, int id) {
         this.value = value;
         this.id = id;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.secure;
 
 import android.telephony.TelephonyManager;
 
@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
  * Mobile network types used by SecureSettings.getNetworkType: type n (2..15) stands for the
  * TelephonyManager subtype at SUBTYPES[n - 2]; 1 is Wi-Fi and 16 unknown.
  */
-public final class v0_2 {
+public final class NetworkTypes {
     public static final int[] SUBTYPES = {
             TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE,
             TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_CDMA,
@@ -16,7 +16,7 @@ public final class v0_2 {
             TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_EVDO_B,
             TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_HSPAP};
 
-    public static int[] a() {
+    public static int[] types() {
         int[] types = new int[SUBTYPES.length];
         for (int i = 0; i < types.length; i++) {
             types[i] = i + 2;
@@ -24,7 +24,7 @@ public final class v0_2 {
         return types;
     }
 
-    public static int b(int type) {
+    public static int subtypeOf(int type) {
         return SUBTYPES[type - 2];
     }
 }

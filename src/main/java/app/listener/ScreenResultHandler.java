@@ -1,4 +1,4 @@
-package com.airbnb.lottie;
+package app.listener;
 
 import android.view.View;
 
@@ -30,11 +30,11 @@ import io.reactivex.functions.Consumer;
  * 4 the report list of ReportListActivity, 5 the text check result of MakeFragment, 6 the notice
  * of MineFragment. target must match the id.
  */
-public final class d_2 implements Consumer, Observer {
+public final class ScreenResultHandler implements Consumer, Observer {
     public final Object target;
     public final int id;
 
-    public d_2(Object target, int id) {
+    public ScreenResultHandler(Object target, int id) {
         this.target = target;
         this.id = id;
     }
