@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import timeutil.TimeUtils;
 

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 

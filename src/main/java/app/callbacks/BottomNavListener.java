@@ -6,7 +6,7 @@ import app.util.SharedHelpers;
 
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import com.android.yl.audio.weipeiyin.MainActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;

@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.MainActivity;
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
 import com.android.yl.audio.weipeiyin.dialog.CouponDialog;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.SharedPrefs;
 
 /**

@@ -10,7 +10,7 @@ import crypto.AesCipher;
 import crypto.Base64Codec;
 import timeutil.TimeUtils;
 import app.util.SharedPrefs;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;

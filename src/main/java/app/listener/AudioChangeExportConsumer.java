@@ -8,7 +8,7 @@ import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 
 import java.io.File;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 
 public final class AudioChangeExportConsumer implements io.reactivex.functions.Consumer<Boolean> {

@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.dialog.CircleDialog;
 import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 
 import app.util.AppUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.listener;
 import com.android.yl.audio.weipeiyin.activity.MyVipActivity;
 import com.android.yl.audio.weipeiyin.dialog.CouponDialog;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Coupon dialog actions on the VIP screen. Each one dismisses the dialog and reports the choice

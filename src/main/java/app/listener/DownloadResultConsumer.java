@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.util.AppUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;
 import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 

@@ -4,7 +4,7 @@ import com.android.yl.audio.weipeiyin.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.weipeiyin.activity.LiveVoiceTextActivity;
 import com.android.yl.audio.weipeiyin.dialog.LiveFlowTipsDialog;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 public final class LiveFlowTipsListener implements LiveFlowTipsDialog.LiveFlowTipsListener {
 

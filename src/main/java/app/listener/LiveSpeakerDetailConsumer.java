@@ -4,7 +4,7 @@ import app.util.Maps;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.functions.Consumer;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import com.android.yl.audio.weipeiyin.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.weipeiyin.adapter.LiveExampleRecycleAdapter;

@@ -10,7 +10,7 @@ import com.android.yl.audio.weipeiyin.fragment.WorksFragment;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
 

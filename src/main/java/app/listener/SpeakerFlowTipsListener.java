@@ -5,7 +5,7 @@ import com.android.yl.audio.weipeiyin.activity.LiveVoiceTextActivity;
 import com.android.yl.audio.weipeiyin.dialog.LiveFlowTipsDialog;
 
 import app.dialog.TwoButtonDialog;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Starts a speaker through a reference source. sourceId and sourceName go unchanged to both the

@@ -6,7 +6,7 @@ import com.android.yl.audio.weipeiyin.dialog.Remind2Dialog;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**

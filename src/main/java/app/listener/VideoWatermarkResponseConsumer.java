@@ -3,7 +3,7 @@ package app.listener;
 import android.text.TextUtils;
 
 import app.api.ApiClient;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import com.android.yl.audio.weipeiyin.activity.VideoWatermarkActivity;

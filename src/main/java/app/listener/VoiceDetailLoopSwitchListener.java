@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.AppUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 public final class VoiceDetailLoopSwitchListener implements CustomSwitch.OnSwitchListener {
 

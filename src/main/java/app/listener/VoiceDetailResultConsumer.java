@@ -7,7 +7,7 @@ import com.android.yl.audio.weipeiyin.bean.v2model.ResultV2;
 
 import app.util.AppUtils;
 import app.util.FileUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 /**
  * kind 0 receives a Boolean download outcome, and any other kind receives a ResultV2. Both

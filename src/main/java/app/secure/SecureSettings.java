@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import crypto.CryptoUtil;
 import network.NetworkUtil;
 import shape.ShapeStyleable;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 public final class SecureSettings implements f_2, ShapeStyleable, p_2 {
     /**

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import crypto.CryptoUtil;
 import app.secure.SharedPrefsWriter;
 

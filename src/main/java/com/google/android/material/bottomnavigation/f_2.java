@@ -15,7 +15,7 @@ import com.android.yl.audio.weipeiyin.dialog.OpenVipDialog;
 import app.callbacks.BottomNavListener;
 import app.callbacks.OpenVipDialogListener;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Menu callback for the bottom navigation view: a click on the selected item goes to the reselect

@@ -49,7 +49,7 @@ import app.listener.AudioChangeParamConsumer;
 import app.listener.AudioChangePreparedListener;
 import app.listener.AudioChangeVipDialogListener;
 import app.listener.ErrorPrintConsumer;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.SharedPrefs;

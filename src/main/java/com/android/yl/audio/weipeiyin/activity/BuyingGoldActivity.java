@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.api.ApiClient;
 import app.api.HttpClientHolder;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import crypto.ByteCodec;

@@ -36,7 +36,7 @@ import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;

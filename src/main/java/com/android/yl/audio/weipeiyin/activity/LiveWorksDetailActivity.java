@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import app.api.ApiClient;
 import api.ResultV2Callback;
 import app.api.ResultV2ResponseMapperB;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.listener.ErrorLogConsumer3;
 import app.listener.LiveWorkErrorConsumer;
 import app.listener.LiveWorkQueryConsumer;

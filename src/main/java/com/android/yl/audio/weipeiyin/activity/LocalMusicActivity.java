@@ -18,7 +18,7 @@ import app.listener.MusicCompletionListener;
 import app.listener.MusicPreparedListener;
 import app.util.AppUtils;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

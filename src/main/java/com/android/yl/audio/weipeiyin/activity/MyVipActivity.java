@@ -63,7 +63,7 @@ import api.LoginRequiredSource;
 import api.OrderCashErrorHandler;
 import app.api.QryUserJbVipListResponseMapper;
 import api.VipListErrorHandler;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import listener.ApplyVipConsumer;
 import listener.ApplyVipErrorConsumer;
 import app.listener.FeedbackNavClickListener;

@@ -20,7 +20,7 @@ import app.feedback.WindowStyler;
 import app.listener.ActivityResultConsumer;
 import app.listener.SwitchTaskCallback;
 import app.util.SharedPrefs;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import app.listener.OrderRefundPageObserver;
 import com.android.yl.audio.weipeiyin.adapter.OrderRefundAdapter;

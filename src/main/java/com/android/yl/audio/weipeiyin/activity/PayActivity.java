@@ -52,7 +52,7 @@ import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

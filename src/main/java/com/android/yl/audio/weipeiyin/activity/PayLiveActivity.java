@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import callback.EventRegistry;
 import callback.PayCallback;
 import io.reactivex.functions.Consumer;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.listener.EmptyResultConsumer;
 import app.listener.ErrorPrinter;
 import app.listener.PayLiveErrorConsumer;

@@ -53,7 +53,7 @@ import app.listener.VoiceDetailResultConsumer;
 import app.listener.VoiceDetailSeekListener;
 import app.listener.VoiceExportDialogListener;
 import share.ShareUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.TextImageWriter;

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import java.io.IOException;
 import java.util.List;

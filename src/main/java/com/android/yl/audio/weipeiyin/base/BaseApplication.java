@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Process-wide setup: refresh defaults, channel and version prefs, the database, Umeng and WeChat.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import agreement.AgreementAgainDialogHolder;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.SharedPrefs;
 
 import butterknife.BindView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import agreement.AgreementAgainDialogHolder;
 import agreement.AgreementDialogHolder;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.SharedPrefs;
 
 import butterknife.BindView;

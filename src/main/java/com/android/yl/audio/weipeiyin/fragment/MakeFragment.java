@@ -58,7 +58,7 @@ import app.util.DayCountDownTimer;
 import app.util.FileUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

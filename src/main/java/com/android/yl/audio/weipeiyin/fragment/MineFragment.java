@@ -48,7 +48,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import network.NetworkUtils;
 import io.reactivex.internal.disposables.DisposableHelper;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;

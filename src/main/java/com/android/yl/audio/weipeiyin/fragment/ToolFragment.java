@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import app.api.ApiClient;
 import app.api.DelWorkConverter;

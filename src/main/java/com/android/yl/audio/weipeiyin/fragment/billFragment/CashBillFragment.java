@@ -37,8 +37,6 @@ import java.util.ArrayList;
 
 import okhttp3.Response;
 
-import p3.CashBillLoadMoreListener;
-import p3.CashBillRefreshListener;
 
 import app.api.HttpClientHolder;
 

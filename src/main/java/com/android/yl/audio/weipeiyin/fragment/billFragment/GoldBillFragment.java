@@ -37,8 +37,6 @@ import java.util.ArrayList;
 
 import okhttp3.Response;
 
-import p3.GoldBillLoadMoreListener;
-import p3.GoldBillRefreshListener;
 
 import app.api.HttpClientHolder;
 

@@ -49,7 +49,7 @@ import callbacks.PreparedListener;
 import callbacks.SearchConsumer;
 import callbacks.SearchSource;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import io.reactivex.schedulers.Schedulers;
 

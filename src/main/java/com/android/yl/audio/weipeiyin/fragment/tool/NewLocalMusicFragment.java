@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 
 import butterknife.BindView;

@@ -1,17 +1,16 @@
-package p3;
+package com.android.yl.audio.weipeiyin.fragment.billFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.android.yl.audio.weipeiyin.fragment.billFragment.GoldBillFragment;
 
 /**
  * Pull to refresh: loads page 1 again, which replaces the list.
  */
-public final class GoldBillRefreshListener implements OnRefreshListener {
-    public final GoldBillFragment fragment;
+public final class CashBillRefreshListener implements OnRefreshListener {
+    public final CashBillFragment fragment;
 
-    public GoldBillRefreshListener(GoldBillFragment fragment) {
+    public CashBillRefreshListener(CashBillFragment fragment) {
         this.fragment = fragment;
     }
 

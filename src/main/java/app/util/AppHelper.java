@@ -1,6 +1,5 @@
-package app.util3;
+package app.util;
 
-import app.util.Maps;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.util.SharedHelpers;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.R;
 
@@ -97,7 +95,6 @@ import okhttp3.ResponseBody;
 import android.content.pm.PackageManager;
 
 import com.android.yl.audio.weipeiyin.base.BaseApplication;
-import app.util.SharedPrefs;
 import crypto.Base64Codec;
 import crypto.ByteCodec;
 

@@ -1,4 +1,4 @@
-package app.util3;
+package app.util;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -7,14 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import app.util.SharedHelpers;
 
 import p9.a1_2;
 import p9.b1_2;
 import p9.y_2;
 
-import static app.util3.AppHelper.intToBytes;
-import static app.util3.AppHelper.parseResultMap;
+import static app.util.AppHelper.intToBytes;
+import static app.util.AppHelper.parseResultMap;
 
 /**
  * Members of AppHelper that copy kotlinx-coroutines and Alipay SDK internals (no served jar offers

@@ -1,9 +1,8 @@
-package p3;
+package com.android.yl.audio.weipeiyin.fragment.billFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import com.android.yl.audio.weipeiyin.fragment.billFragment.GoldBillFragment;
 
 /**
  * Loads the next page; after the last page it only ends the load-more animation.
