@@ -168,22 +168,22 @@ public class AudioAddMusicActivity extends BaseActivity {
     public TextView tvBgMusic;
 
     /**
-     * Mixes the anchor track over the background at the given volumes, with the background delayed
+     * Mixes the anchor track over the background at the given volumes, with the anchor delayed
      * by textDelay, and writes the result to outputPath. It shows the progress dialog before
      * starting.
      */
-    public static void mixAudio(AudioAddMusicActivity activity, String anchorMusicPath, String bgMusicPath, String outputPath, double anchorVolume, double bgVolume, int textDelay) {
+    public static void mixAudio(AudioAddMusicActivity activity, String bgMusicPath, String anchorMusicPath, String outputPath, double bgVolume, double anchorVolume, int textDelay) {
         activity.showProgress("作品合成中");
         // Both inputs are converted to float planar stereo so amerge can join them. apad pads the
-        // background with endless silence, so -shortest ends the output when the anchor track
+        // anchor track with endless silence, so -shortest ends the output when the background
         // ends. adelay reads bare numbers as milliseconds, one value per channel, so textDelay
         // must already be in milliseconds here.
-        String str = "[0:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=" + anchorVolume + "[a0]; [1:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=" + bgVolume + ",adelay=" + textDelay + "|" + textDelay + "|" + textDelay + ",apad[a1]; [a0][a1]amerge=inputs=2[aout]";
+        String str = "[0:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=" + bgVolume + "[a0]; [1:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=" + anchorVolume + ",adelay=" + textDelay + "|" + textDelay + "|" + textDelay + ",apad[a1]; [a0][a1]amerge=inputs=2[aout]";
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
         // -y lets ffmpeg overwrite an existing output without prompting.
         cmdList.append("-y");
-        cmdList.append("-i").append(anchorMusicPath);
         cmdList.append("-i").append(bgMusicPath);
+        cmdList.append("-i").append(anchorMusicPath);
         cmdList.append("-filter_complex").append(str);
         cmdList.append("-shortest");
         cmdList.append("-map").append("[aout]");
