@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 5.1-5.6 and 5.16: login, bind phone, profile, SVIP with the claimed coupon, gold, bills, new-user coupon. */
+/** Login, bind phone, profile, SVIP with the claimed coupon, gold, bills, new-user coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -94,7 +94,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job51_loginWithPhoneAndSmsCode() throws Exception {
+    public void loginWithPhoneAndSmsCode() throws Exception {
         MainActivity main = AppHarness.start();
         click(mine(main), R.id.rlUserInfo);
         LoginActivity login = AppHarness.follow(main, LoginActivity.class);
@@ -143,7 +143,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job52_bindPhone() throws Exception {
+    public void bindPhone() throws Exception {
         MainActivity main = AppHarness.start();
         LoginActivity login = login(main, "13900005201");
         String uid = pref("userId");
@@ -163,7 +163,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job53_editProfile() throws Exception {
+    public void editProfile() throws Exception {
         MainActivity main = AppHarness.start();
         MainActivity next = mine(AppHarness.follow(login(main, "13900005301"), MainActivity.class));
         click(next, R.id.rlUserInfo);
@@ -209,7 +209,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job516_newUserCouponPopupAndClaim() throws Exception {
+    public void newUserCouponPopupAndClaim() throws Exception {
         MyVipActivity vip = claimNewUserCoupon("13900051601");
         JsonObject coupon = row("coupons", "uid", pref("userId"));
         assertEquals("Q1001", s(coupon, "yhqid"));
@@ -227,9 +227,9 @@ public class AccountTest {
         assertEquals("¥48.0|(优惠10元)", svip.tvTotalPrice.getText() + "|" + svip.tvCouponPrice.getText());
     }
 
-    /** 5.16: "放弃优惠" gives the coupon up at the stand-in: the VIP screen offers none and the SVIP order is at full price. */
+    /** "放弃优惠" gives the coupon up at the stand-in: the VIP screen offers none and the SVIP order is at full price. */
     @Test
-    public void job516_giveUpCoupon() throws Exception {
+    public void giveUpCoupon() throws Exception {
         CouponDialog dialog = newUserCouponPopup("13900051602");
         tap(dialog.tvGiveUp);
         AppHarness.idleUntil(() -> ShadowToast.showedToast("放弃优惠"));
@@ -245,7 +245,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job54_buySvipWithCoupon() throws Exception {
+    public void buySvipWithCoupon() throws Exception {
         MyVipActivity vip = claimNewUserCoupon("13900005401");
         tap(vip.findViewById(R.id.relative_super));
         assertEquals("¥48.0", vip.tvTotalPrice.getText().toString());
@@ -274,7 +274,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job55_buyGold() throws Exception {
+    public void buyGold() throws Exception {
         BuyingGoldActivity gold = buyGold(mine(AppHarness.follow(login(AppHarness.start(), "13900005501"), MainActivity.class)));
         assertEquals("0", gold.glodNumber.getText().toString());
         String uid = pref("userId");
@@ -285,7 +285,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job56_bills() throws Exception {
+    public void bills() throws Exception {
         MainActivity main = mine(AppHarness.follow(login(AppHarness.start(), "13900005601"), MainActivity.class));
         buyGold(main);
         String uid = pref("userId");

@@ -54,7 +54,7 @@ import java.util.List;
 
 import app.util.SharedPrefs;
 
-/** Jobs 3.1-3.6: the Live dubbing tab, from the app's start against the stand-in server. */
+/** The Live dubbing tab, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest {
     MainActivity main;
@@ -230,7 +230,7 @@ public class LiveTabTest {
         assertEquals("0", work.get("videoswitch").getAsString());
     }
 
-    /** 3.3: music and video picked on the script screen show on AddResourceActivity and go with the order. */
+    /** Music and video picked on the script screen show on AddResourceActivity and go with the order. */
     @Test
     public void scriptScreenMusicAndVideoReachOrder() throws Exception {
         LiveVoiceTextActivity text = script();

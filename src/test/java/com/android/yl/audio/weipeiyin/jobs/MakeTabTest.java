@@ -49,7 +49,7 @@ import app.dialog.MessageDialog;
 import app.pay.PayLauncher;
 import app.util.AppUtils;
 
-/** Jobs of the Make tab (jobs.md section 1), each from the app's start against the stand-in server. */
+/** Jobs of the Make tab, each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeTabTest {
     private MakeFragment make;
@@ -117,7 +117,7 @@ public class MakeTabTest {
         AppHarness.idleUntil(() -> true);
     }
 
-    /** 1.1: typed text, with speed and pitch raised in the speed dialog, is made into speech by the stand-in, downloaded and kept as a work; a faster speed makes it shorter. */
+    /** Typed text, with speed and pitch raised in the speed dialog, is made into speech by the stand-in, downloaded and kept as a work; a faster speed makes it shorter. */
     @Test
     public void makeSpeechFromText() throws Exception {
         MainActivity main = startMake();
@@ -153,7 +153,7 @@ public class MakeTabTest {
         assertTrue(seconds(make.ttsFilePath) < seconds(normal) * 0.8);
     }
 
-    /** 1.1 rules: empty text is refused with the app's message; a sensitive word opens the check dialog, no work is made. */
+    /** Rules: empty text is refused with the app's message; a sensitive word opens the check dialog, no work is made. */
     @Test
     public void emptyAndSensitiveTextRefused() throws Exception {
         startMake();
@@ -168,7 +168,7 @@ public class MakeTabTest {
         AppHarness.idleUntil(() -> row("sensitive", "beforetext", "这里有赌博内容") != null);
     }
 
-    /** 1.2: a voice picked from the second category in DubbingPlayerActivity comes back to the Make tab. */
+    /** A voice picked from the second category in DubbingPlayerActivity comes back to the Make tab. */
     @Test
     public void pickVoice() throws Exception {
         MainActivity main = startMake();
@@ -182,7 +182,7 @@ public class MakeTabTest {
         assertEquals("202", make.speakerZbid);
     }
 
-    /** 1.3: a sample text chosen in TextExampleActivity lands in the input. */
+    /** A sample text chosen in TextExampleActivity lands in the input. */
     @Test
     public void insertSampleText() throws Exception {
         MainActivity main = startMake();
@@ -195,7 +195,7 @@ public class MakeTabTest {
         assertEquals("车辆进入小区请减速慢行，按指定位置停放。", make.etInput.getText().toString());
     }
 
-    /** 1.4: online background music from the stand-in's list is picked, shown and downloaded. */
+    /** Online background music from the stand-in's list is picked, shown and downloaded. */
     @Test
     public void pickBackgroundMusic() throws Exception {
         MainActivity main = startMake();
@@ -230,7 +230,7 @@ public class MakeTabTest {
         return makeOf(AppHarness.follow(login, MainActivity.class));
     }
 
-    /** 1.5: saving the made voice (after the login it asks for) opens EditVoiceActivity, which pads it and mixes in the music. */
+    /** Saving the made voice (after the login it asks for) opens EditVoiceActivity, which pads it and mixes in the music. */
     @Test
     public void editVoiceWithMusic() throws Exception {
         MainActivity main = login(startMake(), "13900001501");
@@ -257,7 +257,7 @@ public class MakeTabTest {
         assertEquals(1 + white + seconds(edit.ttsPath) + white + 3, seconds(edit.outputPath), 0.2);
     }
 
-    /** 1.6: a super member's text longer than the character balance opens the purchase dialog; after a paid pack it is made. */
+    /** A super member's text longer than the character balance opens the purchase dialog; after a paid pack it is made. */
     @Test
     public void buyCharacterQuotaWhenBalanceRunsOut() throws Exception {
         MainActivity main = login(startMake(), "13900001601");

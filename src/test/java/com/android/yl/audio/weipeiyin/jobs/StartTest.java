@@ -36,7 +36,7 @@ import java.io.File;
 
 import app.util.SharedPrefs;
 
-/** Jobs 0.1-0.4: the launcher start, the first-run agreement, the boot config, the main screen's tabs, the app update. */
+/** The launcher start, the first-run agreement, the boot config, the main screen's tabs, the app update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

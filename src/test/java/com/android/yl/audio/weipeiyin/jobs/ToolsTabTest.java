@@ -72,7 +72,7 @@ public class ToolsTabTest {
         AppHarness.idleUntil(() -> main.findViewById(R.id.img_gszh) != null);
     }
 
-    // 4.1 + 4.9 (local file) + VIP dialog: a non-SVIP user meets OpenSvipDialog; once SVIP the export writes the amr chosen.
+    // From a local file: a non-SVIP user meets OpenSvipDialog; once SVIP the export writes the amr chosen.
     @Test
     public void convertFormat() throws Exception {
         AudioFormatConversionActivity tool = open(R.id.img_gszh, AudioFormatConversionActivity.class);
@@ -89,7 +89,7 @@ public class ToolsTabTest {
         assertEquals("amr_nb\n8000\n1", probe(out, "stream=codec_name,sample_rate,channels"));
     }
 
-    // 4.2 + 4.9 (ToolWorksActivity): two works joined with a 1 s pause after each: 2+1+2+1 s.
+    // From ToolWorksActivity: two works joined with a 1 s pause after each: 2+1+2+1 s.
     @Test
     public void joinWorks() throws Exception {
         becomeSvip("13800000042");
@@ -108,7 +108,7 @@ public class ToolsTabTest {
         assertEquals(6.0, Double.parseDouble(probe(out, "format=duration")), 0.3);
     }
 
-    // 4.3 + 4.9 (my works tab of ToolMusicActivity): the export doubles the volume (+6 dB).
+    // From the my works tab of ToolMusicActivity: the export doubles the volume (+6 dB).
     @Test
     public void raiseVolume() throws Exception {
         becomeSvip("13800000043");
@@ -124,7 +124,7 @@ public class ToolsTabTest {
         assertEquals(meanVolume(tool.musicPath, "") + 6.0, meanVolume(out.getPath(), ""), 1.0);
     }
 
-    // 4.4: an empty link is refused; a share text with a video link gives a downloaded mp4.
+    // An empty link is refused; a share text with a video link gives a downloaded mp4.
     @Test
     public void removeWatermark() throws Exception {
         VideoWatermarkActivity tool = open(R.id.img_qsy, VideoWatermarkActivity.class);
@@ -137,7 +137,7 @@ public class ToolsTabTest {
         assertEquals("video\naudio", probe(out, "stream=codec_type"));
     }
 
-    // 4.5: export needs a login first; every effect of the list is offered (the first one picked); the local file is
+    // Export needs a login first; every effect of the list is offered (the first one picked); the local file is
     // uploaded, changed by the stand-in and downloaded.
     @Test
     public void changeVoice() throws Exception {
@@ -154,7 +154,7 @@ public class ToolsTabTest {
         assertTrue(Double.parseDouble(probe(out, "format=duration")) > 1);
     }
 
-    // 4.6: a 2 s voice (5 kHz) from local files, background music (below 1 kHz) from MusicActivity's online list: a stereo
+    // A 2 s voice (5 kHz) from local files, background music (below 1 kHz) from MusicActivity's online list: a stereo
     // 44100 Hz mix in which, at the screen's default volumes, both are heard.
     @Test
     public void addBackgroundMusic() throws Exception {
@@ -178,7 +178,7 @@ public class ToolsTabTest {
         assertTrue(meanVolume(out.getPath(), "lowpass=f=1500,lowpass=f=1500,") > -55);
     }
 
-    // 4.7: dragging the end handle of AudioEditView to the middle cuts a 4 s tone to about 2 s; the end label follows.
+    // Dragging the end handle of AudioEditView to the middle cuts a 4 s tone to about 2 s; the end label follows.
     @Test
     public void cutRange() throws Exception {
         becomeSvip("13800000047");
@@ -201,7 +201,7 @@ public class ToolsTabTest {
         assertEquals(kept, Double.parseDouble(probe(out, "format=duration")), 0.15);
     }
 
-    // 4.8: mono at 16000 Hz chosen by the user; the export has those.
+    // Mono at 16000 Hz chosen by the user; the export has those.
     @Test
     public void modifySampleRateAndChannels() throws Exception {
         becomeSvip("13800000048");

@@ -46,7 +46,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.util.FileUtils;
 
-/** Jobs of the Works tab (jobs.md section 2), from the app's start against the stand-in server. */
+/** Jobs of the Works tab, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 // A phone-sized screen: on Robolectric's default 320x470 dp the works list gets no height and shows no rows.
 @Config(qualifiers = "w360dp-h780dp")
@@ -82,7 +82,7 @@ public class WorksTabTest {
         return works.rlvWorks.getChildAt(0).findViewById(id);
     }
 
-    /** 2.1: a work made by the app lists in the Works tab; renamed (InputDialog, which refuses an empty or over-long title) and deleted there and at the stand-in. */
+    /** A work made by the app lists in the Works tab; renamed (InputDialog, which refuses an empty or over-long title) and deleted there and at the stand-in. */
     @Test
     public void listRenameDeleteWork() throws Exception {
         MainActivity main = start();
@@ -114,7 +114,7 @@ public class WorksTabTest {
         assertEquals(null, find("works", "wkid", wkid));
     }
 
-    /** 2.2: a free work (10 characters at most) exported from its detail page: the mp3 saved to Download, the mp4 made by FFmpeg. */
+    /** A free work (10 characters at most) exported from its detail page: the mp3 saved to Download, the mp4 made by FFmpeg. */
     @Test
     public void exportWorkAsMp3AndMp4() throws Exception {
         MainActivity main = start();
@@ -136,7 +136,7 @@ public class WorksTabTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(mp4.toPath()), "ISO-8859-1").contains("ftyp"));
     }
 
-    /** 2.3: the detail page of a work plays it through MediaService's MediaPlayer; the loop switch loops a free work. */
+    /** The detail page of a work plays it through MediaService's MediaPlayer; the loop switch loops a free work. */
     @Test
     public void detailPlaysAndLoops() throws Exception {
         MainActivity main = start();
@@ -151,7 +151,7 @@ public class WorksTabTest {
         assertEquals("已开启循环播放", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 2.4: exporting a work that needs paying opens PayActivity; paying creates the order at the stand-in, which stays unpaid. */
+    /** Exporting a work that needs paying opens PayActivity; paying creates the order at the stand-in, which stays unpaid. */
     @Test
     public void payToExportStaysUnpaid() throws Exception {
         MainActivity main = start();
@@ -175,7 +175,7 @@ public class WorksTabTest {
         assertTrue(!pay.isFinishing() && shadowOf(pay).getResultIntent() == null);
     }
 
-    /** 2.5: a live work ordered at the stand-in lists on the live page of the Works tab; rename, open, delete. */
+    /** A live work ordered at the stand-in lists on the live page of the Works tab; rename, open, delete. */
     @Test
     public void liveWorksListRenameOpenDelete() throws Exception {
         MainActivity main = start();
