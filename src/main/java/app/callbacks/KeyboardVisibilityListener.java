@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -34,9 +35,8 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
 
     @Override
     public void onKeyboardHidden() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.llKeyboardShow.setVisibility(8);
-        this.activity.rlBottom.setVisibility(0);
+        this.activity.llKeyboardShow.setVisibility(View.GONE);
+        this.activity.rlBottom.setVisibility(View.VISIBLE);
         // viewPager must sit in a RelativeLayout and llKeyboardShow in a LinearLayout, or these
         // casts fail.
         RelativeLayout.LayoutParams vpParams = (RelativeLayout.LayoutParams)
@@ -60,8 +60,8 @@ public final class KeyboardVisibilityListener implements SoftKeyboardWatcher.Sof
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        this.activity.llKeyboardShow.setVisibility(0);
-        this.activity.rlBottom.setVisibility(8);
+        this.activity.llKeyboardShow.setVisibility(View.VISIBLE);
+        this.activity.rlBottom.setVisibility(View.GONE);
         RelativeLayout.LayoutParams vpParams = (RelativeLayout.LayoutParams)
                 this.activity.viewPager.getLayoutParams();
         if (this.savedPagerBottomMargin < 0) {

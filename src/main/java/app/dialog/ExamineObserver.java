@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.android.yl.audio.weipeiyin.activity.OrderDoubtActivity;
@@ -45,12 +46,12 @@ public final class ExamineObserver implements Observer {
                         // At most 3 pictures are allowed. Adding the third, for example going from
                         // 2 to 3, hides the add button.
                         if (sensitiveReportFragment.picList.size() >= 3) {
-                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.GONE);
                         } else {
                             if (!sensitiveReportFragment.picList.isEmpty()) {
-                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(View.VISIBLE);
                             }
-                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         sensitiveReportFragment.showSensitivesDialog("pic");

@@ -44,12 +44,12 @@ public final class UploadObserver implements Observer, OnItemChildClickListener 
             // Deleting from 3 pictures to 2 shows the add button again. When the list empties, the
             // picture list keeps its current visibility.
             if (sensitiveReportFragment.picList.size() >= 3) {
-                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
+                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.GONE);
             } else {
                 if (!sensitiveReportFragment.picList.isEmpty()) {
-                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
+                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(View.VISIBLE);
                 }
-                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
+                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -81,12 +81,12 @@ public final class UploadObserver implements Observer, OnItemChildClickListener 
                             // The cap is 3: the third picture hides the add button. Below 3 it
                             // stays visible, and the list shows once it holds any picture.
                             if (sensitiveReportFragment.picList.size() >= 3) {
-                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.GONE);
                             } else {
                                 if (!sensitiveReportFragment.picList.isEmpty()) {
-                                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
+                                    ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(View.VISIBLE);
                                 }
-                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if ("1".equals(sensitiveReportFragment.pendingNoExamineStatus)) {
@@ -96,12 +96,12 @@ public final class UploadObserver implements Observer, OnItemChildClickListener 
                         sensitiveReportFragment.picList.add(sensitiveReportFragment.extraText);
                         sensitiveReportFragment.picAdapter.notifyDataSetChanged();
                         if (sensitiveReportFragment.picList.size() >= 3) {
-                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(8);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.GONE);
                         } else {
                             if (!sensitiveReportFragment.picList.isEmpty()) {
-                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(0);
+                                ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).pictureRecycler.setVisibility(View.VISIBLE);
                             }
-                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(0);
+                            ((DialogSensitiveReportBinding) sensitiveReportFragment.binding).addPictureLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.android.yl.audio.weipeiyin.activity.AudioAddMusicActivity;
@@ -24,14 +25,14 @@ public final class AudioAddMusicPreparedListener implements MediaPlayer.OnPrepar
         // Modes 1 and 3 swap the spinner (GONE) for the icon (VISIBLE). Mode 2 only relabels the
         // text button. Any other value changes no UI.
         if (i == 1) {
-            activity.imgPlay.setVisibility(0);
-            this.activity.progressBar.setVisibility(8);
+            activity.imgPlay.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.imgPlay.setImageResource(2131165566);
         } else if (i == 2) {
             activity.tvPlay.setText("停止");
         } else if (i == 3) {
-            activity.imgPlayBgMusic.setVisibility(0);
-            this.activity.progressBarBgMusic.setVisibility(8);
+            activity.imgPlayBgMusic.setVisibility(View.VISIBLE);
+            this.activity.progressBarBgMusic.setVisibility(View.GONE);
             this.activity.imgPlayBgMusic.setImageResource(2131165507);
         }
     }

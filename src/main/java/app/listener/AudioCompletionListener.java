@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.android.yl.audio.weipeiyin.activity.AudioAddMusicActivity;
@@ -23,14 +24,14 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         // Returns the control for the current mode to its idle image or label. Modes other than 1
         // to 3 change no UI.
         if (i == 1) {
-            activity.imgPlay.setVisibility(0);
-            this.activity.progressBar.setVisibility(8);
+            activity.imgPlay.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.imgPlay.setImageResource(2131165565);
         } else if (i == 2) {
             activity.tvPlay.setText("修改并试听");
         } else if (i == 3) {
-            activity.imgPlayBgMusic.setVisibility(0);
-            this.activity.progressBarBgMusic.setVisibility(8);
+            activity.imgPlayBgMusic.setVisibility(View.VISIBLE);
+            this.activity.progressBarBgMusic.setVisibility(View.GONE);
             this.activity.imgPlayBgMusic.setImageResource(2131165506);
         }
     }

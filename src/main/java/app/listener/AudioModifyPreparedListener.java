@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.android.yl.audio.weipeiyin.activity.AudioModifyActivity;
@@ -20,8 +21,8 @@ public final class AudioModifyPreparedListener implements MediaPlayer.OnPrepared
         AudioModifyActivity activity = this.activity;
         int i = activity.playingMode;
         if (i == 1) {
-            activity.imgPlay.setVisibility(0);
-            this.activity.progressBar.setVisibility(8);
+            activity.imgPlay.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.imgPlay.setImageResource(2131165566);
         } else if (i == 2) {
             activity.tvPlay.setText("停止");

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -26,9 +27,9 @@ public final class BindPhoneTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable.length() > 0) {
-            this.activity.imgDel.setVisibility(0);
+            this.activity.imgDel.setVisibility(View.VISIBLE);
         } else {
-            this.activity.imgDel.setVisibility(8);
+            this.activity.imgDel.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.android.yl.audio.weipeiyin.activity.AudioFormatConversionActivity;
@@ -20,8 +21,8 @@ public final class FormatConversionPreparedListener implements MediaPlayer.OnPre
         mediaPlayer.start();
         if (this.activity.playState == 1) {
             // Shows the play icon, hides the spinner (GONE), and swaps the icon image.
-            this.activity.imgPlay.setVisibility(0);
-            this.activity.progressBar.setVisibility(8);
+            this.activity.imgPlay.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.imgPlay.setImageResource(2131165566);
         }
     }

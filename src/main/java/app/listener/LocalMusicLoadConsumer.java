@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import com.android.yl.audio.weipeiyin.activity.LocalMusicActivity;
 
 import io.reactivex.functions.Consumer;
@@ -14,8 +15,8 @@ public final class LocalMusicLoadConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         Boolean bool = (Boolean) obj;
         // The loader hides and the search shows even when loading reports false.
-        this.activity.linearLoading.setVisibility(8);
-        this.activity.linearSearch.setVisibility(0);
+        this.activity.linearLoading.setVisibility(View.GONE);
+        this.activity.linearSearch.setVisibility(View.VISIBLE);
         if (bool.booleanValue() || !this.activity.musicList.isEmpty()) {
             this.activity.adapter.notifyDataSetChanged();
             // Clearing before addAll keeps repeated loads from duplicating entries.

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -13,9 +14,9 @@ public final class PhoneTextWatcher implements android.text.TextWatcher {
         // The delete icon shows only while the field has text. Clearing the field hides it again
         // (GONE, 8) on the same change.
         if (editable.length() > 0) {
-            this.activity.imgDel.setVisibility(0);
+            this.activity.imgDel.setVisibility(View.VISIBLE);
         } else {
-            this.activity.imgDel.setVisibility(8);
+            this.activity.imgDel.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.android.yl.audio.weipeiyin.activity.AudioModifyActivity;
@@ -16,8 +17,8 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
         // Mode 1 shows the play icon (VISIBLE, 0) and hides the progress bar (GONE, 8). Mode 2
         // resets the button text. Other modes change no views.
         if (mode == 1) {
-            this.activity.imgPlay.setVisibility(0);
-            this.activity.progressBar.setVisibility(8);
+            this.activity.imgPlay.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.imgPlay.setImageResource(2131165565);
         } else if (mode == 2) {
             this.activity.tvPlay.setText("\u4fee\u6539\u5e76\u8bd5\u542c");

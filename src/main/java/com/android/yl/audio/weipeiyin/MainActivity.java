@@ -521,13 +521,13 @@ public class MainActivity extends BaseActivity {
                 SharedPrefs.putInt2(BaseApplication.appContext, "showCouponTimes", SharedPrefs.getInt2(BaseApplication.appContext, "showCouponTimes") + 1);
             }
         } else if ("show".equals(pubEventBus.getEventType())) {
-            // bottomHidden must follow the bar's visibility (0 is VISIBLE, 8 is GONE), because
+            // bottomHidden must follow the bar's visibility, because
             // onKeyDown branches on it.
             this.bottomHidden = false;
-            this.rlBottom.setVisibility(0);
+            this.rlBottom.setVisibility(View.VISIBLE);
         } else if ("hide".equals(pubEventBus.getEventType())) {
             this.bottomHidden = true;
-            this.rlBottom.setVisibility(8);
+            this.rlBottom.setVisibility(View.GONE);
         }
     }
 

@@ -225,9 +225,9 @@ public class AddResourceActivity extends BaseActivity {
 
     public final void refreshVideoView() {
         if (TextUtils.isEmpty(videoPath)) {
-            // 8 is View.GONE. With no video the button reads "添加" and acts as add; with one it
-            // reads "关闭" and acts as close.
-            relativeVideo.setVisibility(8);
+            // With no video the button reads "添加" and acts as add; with one it reads "关闭" and
+            // acts as close.
+            relativeVideo.setVisibility(View.GONE);
             tvAddVideo.setText("添加");
             videoSelected = false;
             return;

@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import android.view.View;
 import app.util.DayCountDownTimer;
 
 /**
@@ -11,8 +12,8 @@ public final class CouponsHideListener implements DayCountDownTimer.OnTimerFinis
 
     @Override // app.util.DayCountDownTimer.OnTimerFinishListener
     public final void onTimerFinish() {
-        // 8 is View.GONE, so the row also gives up its layout space.
-        this.activity.linearCoupons.setVisibility(8);
+        // GONE, so the row also gives up its layout space.
+        this.activity.linearCoupons.setVisibility(View.GONE);
         this.activity.hasCoupon = false;
     }
 

@@ -146,11 +146,11 @@ public class MusicActivity extends BaseActivity {
     if (intent != null)
       this.selectedMusicName = intent.getStringExtra("musicName"); 
     if (TextUtils.isEmpty(this.selectedMusicName)) {
-      this.tvCancel.setVisibility(8);
+      this.tvCancel.setVisibility(View.GONE);
     } else {
       // Cancel is offered only when the caller passed a current music name, because Cancel returns
       // an empty selection.
-      this.tvCancel.setVisibility(0);
+      this.tvCancel.setVisibility(View.VISIBLE);
     } 
   }
   

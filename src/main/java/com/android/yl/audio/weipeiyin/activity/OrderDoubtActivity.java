@@ -225,11 +225,11 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         ((ActivityOrderDoubtBinding) this.binding).etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // The send button shows only while the box has text. 0 is VISIBLE and 8 is GONE.
+                // The send button shows only while the box has text.
                 if (editable.length() > 0) {
-                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(0);
+                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(8);
+                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(View.GONE);
                 }
             }
 

@@ -121,20 +121,20 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                     }
                     OrderLiveActivity.this.worksAdapter.notifyDataSetChanged();
                     if (OrderLiveActivity.this.works.size() == 0) {
-                        OrderLiveActivity.this.llNoData.setVisibility(0);
-                        OrderLiveActivity.this.rlvWorks.setVisibility(8);
+                        OrderLiveActivity.this.llNoData.setVisibility(View.VISIBLE);
+                        OrderLiveActivity.this.rlvWorks.setVisibility(View.GONE);
                         return;
                     }
-                    OrderLiveActivity.this.llNoData.setVisibility(8);
-                    OrderLiveActivity.this.rlvWorks.setVisibility(0);
+                    OrderLiveActivity.this.llNoData.setVisibility(View.GONE);
+                    OrderLiveActivity.this.rlvWorks.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (OrderLiveActivity.this.works.size() == 0) {
-                    OrderLiveActivity.this.llNoData.setVisibility(0);
-                    OrderLiveActivity.this.rlvWorks.setVisibility(8);
+                    OrderLiveActivity.this.llNoData.setVisibility(View.VISIBLE);
+                    OrderLiveActivity.this.rlvWorks.setVisibility(View.GONE);
                 } else {
-                    OrderLiveActivity.this.llNoData.setVisibility(8);
-                    OrderLiveActivity.this.rlvWorks.setVisibility(0);
+                    OrderLiveActivity.this.llNoData.setVisibility(View.GONE);
+                    OrderLiveActivity.this.rlvWorks.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -145,11 +145,11 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                 OrderLiveActivity.this.refreshLayout.finishRefresh();
                 OrderLiveActivity.this.refreshLayout.finishLoadMore();
                 if (OrderLiveActivity.this.works.size() == 0) {
-                    OrderLiveActivity.this.llNoData.setVisibility(0);
-                    OrderLiveActivity.this.rlvWorks.setVisibility(8);
+                    OrderLiveActivity.this.llNoData.setVisibility(View.VISIBLE);
+                    OrderLiveActivity.this.rlvWorks.setVisibility(View.GONE);
                 } else {
-                    OrderLiveActivity.this.llNoData.setVisibility(8);
-                    OrderLiveActivity.this.rlvWorks.setVisibility(0);
+                    OrderLiveActivity.this.llNoData.setVisibility(View.GONE);
+                    OrderLiveActivity.this.rlvWorks.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -181,7 +181,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         ButterKnife.bind(this);
         ViewUtils.setViewsHeight(this.statusBar);
         this.title.setText("真人作品");
-        this.tvRightBtn.setVisibility(4);
+        this.tvRightBtn.setVisibility(View.INVISIBLE);
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(2131165380).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.imgNoData);
         this.rlvWorks.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.worksAdapter = new LiveWorksRecycleAdapter(this, this.works);

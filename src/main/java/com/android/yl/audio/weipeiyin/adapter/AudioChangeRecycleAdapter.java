@@ -58,15 +58,14 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter {
         viewHolder.tvName.setText(name);
         String image = soundListBean.getImage();
         SharedHelpers.circleCrop(Glide.with(this.context).load(image).centerCrop().placeholder(2131165411).error(2131165411)).into(viewHolder.imgHead);
-        // Both branches set visibility because recycled holders keep the previous row's state; 0
-        // is VISIBLE and 8 is GONE.
+        // Both branches set visibility because recycled holders keep the previous row's state.
         if (soundListBean.isSelect()) {
-            viewHolder.imgSelectBg.setVisibility(0);
-            viewHolder.imgPlay.setVisibility(0);
+            viewHolder.imgSelectBg.setVisibility(View.VISIBLE);
+            viewHolder.imgPlay.setVisibility(View.VISIBLE);
             return;
         }
-        viewHolder.imgSelectBg.setVisibility(8);
-        viewHolder.imgPlay.setVisibility(8);
+        viewHolder.imgSelectBg.setVisibility(View.GONE);
+        viewHolder.imgPlay.setVisibility(View.GONE);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
