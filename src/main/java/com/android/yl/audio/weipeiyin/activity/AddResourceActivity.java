@@ -16,8 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 
 import app.api.ApiClient;
 import app.callbacks.ActivityHandler;
@@ -226,9 +225,9 @@ public class AddResourceActivity extends BaseActivity {
 
     public final void refreshVideoView() {
         if (TextUtils.isEmpty(videoPath)) {
-            // 8 is View.GONE. With no video the button reads "添加" and acts as add; with one it
-            // reads "关闭" and acts as close.
-            relativeVideo.setVisibility(8);
+            // With no video the button reads "添加" and acts as add; with one it reads "关闭" and
+            // acts as close.
+            relativeVideo.setVisibility(View.GONE);
             tvAddVideo.setText("添加");
             videoSelected = false;
             return;
@@ -454,8 +453,8 @@ public class AddResourceActivity extends BaseActivity {
                     LoginActivity.start(this, "", "");
                     return;
                 }
-                phone = e_2.g(etPhone);
-                remark = e_2.g(etRemark);
+                phone = etPhone.getText().toString();
+                remark = etRemark.getText().toString();
                 // Checks run in order, and the first failure shows its toast and stops. Phone must
                 // be present and valid. Remark, speed, volume and ganqing text may each be empty
                 // but no longer than 128 characters.
@@ -471,9 +470,9 @@ public class AddResourceActivity extends BaseActivity {
                     AppUtils.showToast("其他效果文字超过128字，请简化文案后再提交。");
                     return;
                 }
-                String speedText = e_2.g(etSpeed);
-                String volumeText = e_2.g(etVolume);
-                String ganqingText = e_2.g(etGanqing);
+                String speedText = etSpeed.getText().toString();
+                String volumeText = etVolume.getText().toString();
+                String ganqingText = etGanqing.getText().toString();
                 if (!TextUtils.isEmpty(speedText) && speedText.length() > 128) {
                     AppUtils.showToast("语速效果文字超过128字，请简化文案后再提交。");
                     return;
@@ -570,7 +569,7 @@ public class AddResourceActivity extends BaseActivity {
 
         if (speaker != null) {
             tvSpeakerType.setText(new StringBuilder().append("（").append(speakerType).append("）").toString());
-            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(speaker.getCover()).centerCrop()).placeholder(R.drawable.speaker_default))
+            ((com.bumptech.glide.RequestBuilder) SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(speaker.getCover()).centerCrop()).placeholder(R.drawable.speaker_default))
                     .error(R.drawable.speaker_default))
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imgHead);
@@ -603,7 +602,7 @@ public class AddResourceActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(phone)) {
                 String userinfoJson = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
-                LoginWechatResponse.UserinfoBean userInfo = (LoginWechatResponse.UserinfoBean) z_2.f(userinfoJson, LoginWechatResponse.UserinfoBean.class);
+                LoginWechatResponse.UserinfoBean userInfo = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(userinfoJson, LoginWechatResponse.UserinfoBean.class);
                 if (userInfo != null) {
                     phone = userInfo.getPhone();
                 }

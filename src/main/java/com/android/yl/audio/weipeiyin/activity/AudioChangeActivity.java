@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +49,7 @@ import app.listener.AudioChangeParamConsumer;
 import app.listener.AudioChangePreparedListener;
 import app.listener.AudioChangeVipDialogListener;
 import app.listener.ErrorPrintConsumer;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.SharedPrefs;
@@ -282,7 +282,7 @@ public class AudioChangeActivity extends BaseActivity implements AudioChangeRecy
             tvTitle.setText("暂无名称");
         }
         //音色头像图标
-        z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.drawable.default_zss)).error(R.drawable.default_zss)).into(imgHead);
+        SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(headUrl).centerCrop()).placeholder(R.drawable.default_zss)).error(R.drawable.default_zss)).into(imgHead);
         //音色名称
         if (!TextUtils.isEmpty(speakerName)) {
             tvName.setText(speakerName);

@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.api.ApiClient;
 import app.api.HttpClientHolder;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import crypto.ByteCodec;
@@ -147,7 +148,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
     private void popUpDialog() {
         SharedPrefs.getString2(BaseApplication.appContext, "loginSourceType", "");
         String userrichstr = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) z_2.f(userrichstr, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(userrichstr, LoginWechatResponse.UserrichBean.class);
         if (userrichBean != null) {
             String jb = userrichBean.getJb().substring(0, userrichBean.getJb().indexOf("."));
             glodNumber.setText(jb);
@@ -155,7 +156,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
 
         String appconfigstr = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
 
-        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) z_2.f(appconfigstr, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) SharedHelpers.fromJson(appconfigstr, AppBootupResponse2.class);
         if (appBootupResponse2 != null) {
             String jbrechargelist = appBootupResponse2.getJbrechargelist();
             ArrayList<BuyGoldListBean> buyGoldListBeanArrayList =
@@ -285,7 +286,7 @@ public class BuyingGoldActivity extends BaseActivity implements PayCallback, Buy
                                         .subscribe(new BuyingGoldResultConsumer(activity));
 
                         String payTypeStr = activity.payType.equals("1") ? "支付宝" : "微信";
-                        HashMap map = androidx.activity.f_2.i("payMoney", activity.payMoney, "payType", payTypeStr);
+                        HashMap map = Maps.of("payMoney", activity.payMoney, "payType", payTypeStr);
                         MobclickAgent.onEventObject(AppHelper.application, "buy-gold", map);
                         break;
                     case MSG_PAY_FAIL:

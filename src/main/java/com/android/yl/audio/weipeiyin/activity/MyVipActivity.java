@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -20,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +63,7 @@ import api.LoginRequiredSource;
 import api.OrderCashErrorHandler;
 import app.api.QryUserJbVipListResponseMapper;
 import api.VipListErrorHandler;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import listener.ApplyVipConsumer;
 import listener.ApplyVipErrorConsumer;
 import app.listener.FeedbackNavClickListener;
@@ -431,13 +432,13 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         }
 
         if (!TextUtils.isEmpty(sourcePage)) {
-            HashMap map = androidx.activity.e_2.m("sourcePage", sourcePage);
+            HashMap map = Maps.of("sourcePage", sourcePage);
             MobclickAgent.onEventObject(AppHelper.application, "entry_open_vip_page", map);
         }
 
         // Price lists come from the cached "appconfig" JSON. If it is missing, both lists stay
         // empty and the prices stay 0.
-        AppBootupResponse2 appConf = (AppBootupResponse2) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse2 appConf = (AppBootupResponse2) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
         if (appConf != null) {
             String generalVipListJson = appConf.getJbviplist();
             generalPriceList = (List) new Gson().fromJson(generalVipListJson, new VipPriceListTypeToken().getType());
@@ -773,7 +774,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         if (TextUtils.isEmpty(SharedPrefs.getString2(BaseApplication.appContext, "userId", ""))) {
             observable = new ObservableCreate<>(new LoginRequiredSource());
         } else {
-            HashMap map = androidx.activity.f_2.i("viptype", currentVipType, "paytype", currentPayType);
+            HashMap map = Maps.of("viptype", currentVipType, "paytype", currentPayType);
             map.put("extdata", extData);
             map.put("sviptype", currentVipLevel);
             HashMap<String, Object> params = V2Request.wrap(map);
@@ -1013,7 +1014,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         // The pager is rebuilt before the stored user data is read, so it is rebuilt even when
         // that data is missing.
         setupViewPager();
-        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (userrich == null) {
             return;
         }
@@ -1075,11 +1076,11 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         userId = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         loginSourceType = SharedPrefs.getString2(BaseApplication.appContext, "loginSourceType", "");
 
-        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (userrich != null) {
             vipType = userrich.getViptype();
         }
-        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) z_2.f(SharedPrefs.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) SharedHelpers.fromJson(SharedPrefs.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
         // Coupons and user info are only fetched for a logged-in user. Otherwise the button is
         // just reset to the "open" text.
         if (!TextUtils.isEmpty(userId)) {

@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.activity;
 
+import app.util.Maps;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -181,7 +182,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(this.billCashStr)) {
             this.billCashValue = (BillCashResponse.BillCashBean) new Gson().fromJson(this.billCashStr, BillCashResponse.BillCashBean.class);
             this.crgid = this.billCashValue.getCrgid();
-            ((com.bumptech.glide.RequestBuilder) z_2.e((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.billCashValue.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
+            ((com.bumptech.glide.RequestBuilder) SharedHelpers.circleCrop((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.billCashValue.getShicon()).placeholder(2131165485)).error(2131165485)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ActivityOrderDoubtBinding) this.binding).ivShopIcon);
             ((ActivityOrderDoubtBinding) this.binding).tvShopName.setText(!TextUtils.isEmpty(this.billCashValue.getShname()) ? this.billCashValue.getShname() : "示例商户");
             ((ActivityOrderDoubtBinding) this.binding).tvShopRmb.setText("¥" + this.billCashValue.getRmb());
         }
@@ -203,7 +204,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         this.reportViewModel.loadReports(this);
         // Load the messages already sent for this order
         UploadViewModel viewModel = this.doubtViewModel;
-        HashMap map = androidx.activity.e_2.m("crgid", this.crgid);
+        HashMap map = Maps.of("crgid", this.crgid);
         Observable request = RetrofitClient.getApiService().getRefundMsgList(map);
         Observable observable = new ObservableMap<>(request, GenericCallback.listLoadHandler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The observer is bound to this activity's lifecycle scope, not to a field that is
@@ -213,7 +214,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         ((ObservableSubscribeProxy) observable.as(scopeProvider)).subscribe(observer);
         // The Handler uses the calling thread's looper. The task runs about one second after
         // loading starts.
-        new Handler().postDelayed(new androidx.activity.m_2(this, 4), 1000L);
+        new Handler().postDelayed(new OrderDoubtScrollTask(this, 4), 1000L);
     }
 
     @Override
@@ -224,11 +225,11 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
         ((ActivityOrderDoubtBinding) this.binding).etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // The send button shows only while the box has text. 0 is VISIBLE and 8 is GONE.
+                // The send button shows only while the box has text.
                 if (editable.length() > 0) {
-                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(0);
+                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(8);
+                    ((ActivityOrderDoubtBinding) OrderDoubtActivity.this.binding).tvSend.setVisibility(View.GONE);
                 }
             }
 
@@ -292,7 +293,7 @@ public class OrderDoubtActivity extends BaseActivity implements View.OnClickList
     public final void sendMessage(String str, String str2, String str3, String str4) {
         UploadViewModel viewModel = this.doubtViewModel;
         // crgid ties the message to the order. stagid and stagname are sent empty for free text.
-        HashMap map = androidx.activity.f_2.i("crgid", this.crgid, "msgtype", str);
+        HashMap map = Maps.of("crgid", this.crgid, "msgtype", str);
         map.put("content", str2);
         map.put("stagid", str3);
         map.put("stagname", str4);

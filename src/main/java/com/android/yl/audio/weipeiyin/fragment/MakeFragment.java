@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActivityHandler;
@@ -58,7 +58,7 @@ import app.util.DayCountDownTimer;
 import app.util.FileUtils;
 import app.util.SharedPrefs;
 import app.util.ViewUtils;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -366,7 +366,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
             tvDubbingPlayerName.setText(speakerName);
         }
         if (!TextUtils.isEmpty(speakerHead) && NetworkUtils.isNetworkAvailable()) {
-            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+            SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         String speakerAllList = SharedPrefs.getString2(BaseApplication.appContext, "speakerAllList", "");
         if (!TextUtils.isEmpty(speakerAllList)) {
@@ -808,7 +808,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         // The progress dialog stays up until the check callbacks handle the result.
         showProgress("智能检测中…");
         Observable observable = ApiClient.getInstance().examineText(text, checkType, bizType);
-        LambdaObserver observer = new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new app.listener.ScreenResultHandler(this, 5), new FlowCallback(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposable = observer;
         requests.add(observer);
@@ -1270,7 +1270,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                         }
                     }
                     if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
-                        z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+                        SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
                     }
                     //语速
                     if (!TextUtils.isEmpty(speed)) {
@@ -1293,7 +1293,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
                     //备份参数
                     savedSpeechRate = speechRate;
                     savedIntonation = intonation;
-                    speakerItem = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) z_2.f(speakerInfo, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
+                    speakerItem = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) SharedHelpers.fromJson(speakerInfo, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
                     applySpeakerSettings(pauseFlag, ispitch, feature);
                 }
                 break;
@@ -1644,7 +1644,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener {
         this.speakerName = speakerName;
         this.speakerCode = speakerCode;
         if (!TextUtils.isEmpty(speakerHead) && imgDubbingPlayerHead != null && NetworkUtils.isNetworkAvailable()) {
-            z_2.e(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
+            SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext).load(speakerHead).centerCrop().placeholder(R.drawable.icon_head).error(R.drawable.icon_head).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgDubbingPlayerHead);
         }
         if (!TextUtils.isEmpty(speakerName) && tvDubbingPlayerName != null) {
             tvDubbingPlayerName.setText(speakerName);

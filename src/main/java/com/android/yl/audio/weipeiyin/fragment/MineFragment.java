@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
@@ -48,7 +48,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import network.NetworkUtils;
 import io.reactivex.internal.disposables.DisposableHelper;
-import app.util3.AppHelper;
+import app.util.AppHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
@@ -322,7 +322,7 @@ public class MineFragment extends Fragment {
         }
         Observable notice = ApiClient.getInstance().getNoticeInfo();
         LambdaObserver noticeObserver =
-                new LambdaObserver<>(new com.airbnb.lottie.d_2(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                new LambdaObserver<>(new app.listener.ScreenResultHandler(this, 6), new ThrowablePrintConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         notice.subscribe(noticeObserver);
         // The field holds one observer at a time; the previous one is disposed above before it is
         // replaced.
@@ -332,8 +332,8 @@ public class MineFragment extends Fragment {
         userId  = SharedPrefs.getString2(BaseApplication.appContext, "userId", "");
         String userInfo  = SharedPrefs.getString2(BaseApplication.appContext, "userinfo", "");
         String userrich  = SharedPrefs.getString2(BaseApplication.appContext, "userrich", "");
-        LoginWechatResponse.UserinfoBean userinfoBean = z_2.f(userInfo, LoginWechatResponse.UserinfoBean.class);
-        LoginWechatResponse.UserrichBean userrichBean = z_2.f(userrich, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = SharedHelpers.fromJson(userInfo, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = SharedHelpers.fromJson(userrich, LoginWechatResponse.UserrichBean.class);
         if (!TextUtils.isEmpty(userId)) {
             linearMyIdSuggestion.setVisibility(View.GONE);
             linearMyId.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class MineFragment extends Fragment {
             }
             //设置头像
             if (NetworkUtils.isConnected()) {
-                ((RequestBuilder) z_2.e(Glide.with(BaseApplication.appContext)
+                ((RequestBuilder) SharedHelpers.circleCrop(Glide.with(BaseApplication.appContext)
                         .load(userinfoBean.getAvatar())
                         .centerCrop()
                         .placeholder(2131165741)

@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.fragment;
 
+import app.util.Maps;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +19,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.z_2;
+import app.util.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.AppHelper;
+import app.util.AppHelper;
 
 import app.api.ApiClient;
 import app.api.DelWorkConverter;
@@ -594,7 +595,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
             objectObservable = new ObservableCreate<>(new NoUserErrorSupplier());
         } else {
-            HashMap map = androidx.activity.f_2.i("wkid", wkid, "wkname", wkname);
+            HashMap map = Maps.of("wkid", wkid, "wkname", wkname);
             map.put("status", status);
             map.put("wkids", wkids);
             // The JSON is encoded by ApiClient before it is posted as the request body.
@@ -931,7 +932,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.I
         disposable = observer;
         // The share prefix stays null when no app config is cached or it has no value.
         String appConfig = SharedPrefs.getString2(BaseApplication.appContext, "appconfig", "");
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) z_2.f(appConfig, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) SharedHelpers.fromJson(appConfig, AppBootupResponse2.class);
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }

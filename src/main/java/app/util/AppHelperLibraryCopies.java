@@ -1,4 +1,4 @@
-package app.util3;
+package app.util;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -7,14 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import androidx.appcompat.widget.z_2;
 
 import p9.a1_2;
 import p9.b1_2;
 import p9.y_2;
 
-import static app.util3.AppHelper.intToBytes;
-import static app.util3.AppHelper.parseResultMap;
+import static app.util.AppHelper.intToBytes;
+import static app.util.AppHelper.parseResultMap;
 
 /**
  * Members of AppHelper that copy kotlinx-coroutines and Alipay SDK internals (no served jar offers
@@ -86,10 +85,10 @@ public final class AppHelperLibraryCopies {
     }
 
     public static Map buildResultMap(y2.a_2 context, String result) {
-        int status = z_2.a(6001);
+        int status = 6001;
         HashMap hashMap = new HashMap();
-        hashMap.put("resultStatus", Integer.toString(z_2.b(status)));
-        hashMap.put("memo", z_2.c(status));
+        hashMap.put("resultStatus", Integer.toString(status));
+        hashMap.put("memo", SharedHelpers.payStatusMemo(status));
         hashMap.put("result", "");
         try {
             return parseResultMap(result);
