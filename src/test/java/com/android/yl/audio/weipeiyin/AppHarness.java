@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.click.DebouncedClickListener;
 import com.android.yl.audio.weipeiyin.activity.SplashActivity;
 import com.android.yl.audio.weipeiyin.dialog.AgreementDialog;
 
@@ -60,6 +61,8 @@ public final class AppHarness {
 
     /** Launches SplashActivity as the launcher does, answers the first-run agreement and follows into MainActivity. */
     public static MainActivity start() throws Exception {
+        // a fresh process: no click left pending by an earlier test holds the shared click gate shut
+        DebouncedClickListener.clickEnabled = true;
         pointAtServer();
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = null;
