@@ -8,10 +8,8 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 public final class UriPathUtils {
@@ -42,49 +40,29 @@ public final class UriPathUtils {
      * Copies the content behind the uri into the app's files directory and returns the new file's path.
      */
     public static String copyUriToFile(Context context, Uri uri) {
-        Cursor cursor = null;
-        InputStream inputStream = null;
-        FileOutputStream fileOutputStream = null;
-        try {
-            cursor = context.getContentResolver().query(uri, null, null, null, null);
+        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             int columnIndex = cursor.getColumnIndex("_display_name");
             cursor.moveToFirst();
             String displayName = cursor.getString(columnIndex);
             File file = new File(context.getFilesDir(), new File(displayName).getName());
-            inputStream = context.getContentResolver().openInputStream(uri);
-            fileOutputStream = new FileOutputStream(file);
-            // The buffer is available() clamped to 1 KB..1 MB: 5,000 available bytes give a
-            // 5,000-byte buffer, 0 gives 1,024.
-            byte[] buffer = new byte[Math.max(1024, Math.min(inputStream.available(), 1048576))];
-            while (true) {
-                int read = inputStream.read(buffer);
-                if (read == -1) {
-                    break;
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // The buffer is available() clamped to 1 KB..1 MB: 5,000 available bytes give a
+                // 5,000-byte buffer, 0 gives 1,024.
+                byte[] buffer = new byte[Math.max(1024, Math.min(inputStream.available(), 1048576))];
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                fileOutputStream.write(buffer, 0, read);
             }
-            cursor.close();
-            inputStream.close();
-            fileOutputStream.close();
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure along the way gives null instead of a path.
             return null;
-        } finally {
-            closeQuietly(cursor);
-            closeQuietly(inputStream);
-            closeQuietly(fileOutputStream);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                // already closed or not closable, nothing more to do
-            }
         }
     }
 

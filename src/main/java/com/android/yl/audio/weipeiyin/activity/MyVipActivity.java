@@ -1036,8 +1036,8 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Each handle holds only the latest request of its kind; pendingDisposables holds the
-        // earlier ones and the order retries.
+        // Each handle holds only the latest request of its kind; pendingDisposables holds every
+        // request, the earlier ones and the order retries too.
         pendingDisposables.dispose();
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
+import app.util.AppUtils;
 import app.util.SharedHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +189,7 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 worksModel.setPlayStatus(0);
-                                Toast.makeText(serviceContext, "播放失败", Toast.LENGTH_SHORT).show();
+                                AppUtils.showToast("播放失败");
                             }
                         }
                         // Redraws every row, since any of them may have changed status above.
