@@ -223,7 +223,7 @@ public class AccountTest {
         // Opened on the super tab, as the tools' SVIP prompts open it: the coupon takes 10 off the 58
         MyVipActivity.launch(vip, "音频剪裁--导出作品提示开通超级会员", 1);
         MyVipActivity svip = AppHarness.follow(vip, MyVipActivity.class);
-        AppHarness.idleUntil(() -> svip.linearCoupons.getVisibility() == View.VISIBLE);
+        AppHarness.idleUntil(() -> svip.hasCoupon);
         assertEquals("¥48.0|(优惠10元)", svip.tvTotalPrice.getText() + "|" + svip.tvCouponPrice.getText());
     }
 
