@@ -71,6 +71,9 @@ public final class AppHarness {
         }
         agreement.findViewById(R.id.tv_sure).performClick();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        // the splash leaves on a timer: the boot config and speaker answers may land later on a slow machine
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharePreference", 0);
+        idleUntil(() -> !prefs.getString("appconfig", "").isEmpty() && !prefs.getString("speakerDefaultList", "").isEmpty());
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -80,7 +80,7 @@ public class StartTest {
             main.findViewById(R.id.llSetting).performClick();
             SettingActivity setting = AppHarness.follow(main, SettingActivity.class);
             assertEquals("当前版本 (V1.0.0)", setting.tvVersion.getText().toString());
-            idleUntil(() -> setting.tvUpdate.getVisibility() == View.VISIBLE);
+            idleUntil(() -> setting.latestVersionUrl != null && setting.tvUpdate.getVisibility() == View.VISIBLE);
             setting.findViewById(R.id.ll_update).performClick();
             assertEquals(update.downloadUrl, AppHarness.follow(setting, UpdateActivity.class).downloadUrl);
         } finally {

@@ -45,6 +45,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.util.FileUtils;
+import app.util.SharedPrefs;
 
 /** Jobs of the Works tab, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,9 @@ public class WorksTabTest {
     static MainActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d2b7e4186");
-        return AppHarness.start();
+        MainActivity main = AppHarness.start();
+        AppHarness.idleUntil(() -> !SharedPrefs.getString2(main, "did", "").isEmpty());
+        return main;
     }
 
     /** Makes a work through the app's own TTS call (as MakeFragment does), then opens the Works tab. */
