@@ -77,13 +77,10 @@ public final class VoiceDetailLoopSwitchListener implements CustomSwitch.OnSwitc
                 activity.remindDialog.show();
             }
         } else {
-            // Looping is turned off only while the player is playing. When paused, looping and the
-            // player flag keep their previous values.
+            // Looping is turned off whether the player is playing or paused.
             if (activity.mediaBinder != null) {
-                if (activity.mediaBinder.service.mediaPlayer.isPlaying()) {
-                    activity.isLooping = false;
-                    activity.mediaBinder.setLooping(false);
-                }
+                activity.isLooping = false;
+                activity.mediaBinder.setLooping(false);
             }
         }
 

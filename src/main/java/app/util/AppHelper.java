@@ -42,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -596,21 +597,21 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         }
     }
 
-    // Returns "" when the stored config file existed and was deleted, otherwise null.
-    public static String clearSystemProperty(String str) {
+    // Returns the stored config text: the system property, else the file .SystemConfig/<str> on
+    // external storage, otherwise null.
+    public static String readSystemConfig(String str) {
+        String result = null;
         try {
-            System.clearProperty(str);
+            result = System.getProperty(str);
         } catch (Throwable ignored) {
         }
-        String result = "";
-        if (isBlank("")) {
+        if (isBlank(result)) {
             String path = ".SystemConfig" + File.separator + str;
             try {
                 if (isExternalStorageAvailable()) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), path);
                     if (file.exists()) {
-                        file.delete();
-                        return result;
+                        return readFileContent(file.getParent(), file.getName());
                     }
                 }
             } catch (Exception ignored) {
@@ -684,9 +685,10 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
         return hashMap;
     }
 
-    public static void deleteSystemConfigFile(String str) {
+    // Stores the config text as the system property and in the file that readSystemConfig reads.
+    public static void writeSystemConfig(String str, String content) {
         try {
-            System.clearProperty(str);
+            System.setProperty(str, content);
         } catch (Throwable ignored) {
         }
         if (isExternalStorageAvailable()) {
@@ -694,8 +696,9 @@ public class AppHelper implements ResourceTranscoder<GifDrawable, byte[]>, Objec
             try {
                 if (isExternalStorageAvailable()) {
                     File file = new File(Environment.getExternalStorageDirectory(), path);
-                    if (file.exists() && file.isFile()) {
-                        file.delete();
+                    file.getParentFile().mkdirs();
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.write(content);
                     }
                 }
             } catch (Exception ignored) {

@@ -34,7 +34,7 @@ public class a_2 {
     }
 
     /**
-     * Reads from the JSON document that AppHelper.clearSystemProperty returns for fileName, not
+     * Reads from the JSON document that AppHelper.readSystemConfig returns for fileName, not
      * from SharedPreferences. It holds the class lock so it cannot interleave with the JSON writer
      * below.
      */
@@ -42,7 +42,7 @@ public class a_2 {
         synchronized (a_2.class) {
             if (!AppHelper.isBlank(fileName) && !AppHelper.isBlank(key)) {
                 try {
-                    String content = AppHelper.clearSystemProperty(fileName);
+                    String content = AppHelper.readSystemConfig(fileName);
                     if (AppHelper.isBlank(content)) {
                         return null;
                     }
@@ -84,7 +84,7 @@ public class a_2 {
         synchronized (a_2.class) {
             if (!AppHelper.isBlank(fileName) && !AppHelper.isBlank(key)) {
                 try {
-                    String content = AppHelper.clearSystemProperty(fileName);
+                    String content = AppHelper.readSystemConfig(fileName);
                     JSONObject defaultObject = new JSONObject();
                     if (!AppHelper.isNotBlank(content)) {
                         jsonObject = defaultObject;
@@ -97,8 +97,7 @@ public class a_2 {
                     }
                     CryptoUtil cryptoKey = CryptoUtil.getKey();
                     jsonObject.put(key, CryptoUtil.encrypt(cryptoKey, value));
-                    jsonObject.toString();
-                    AppHelper.deleteSystemConfigFile(fileName);
+                    AppHelper.writeSystemConfig(fileName, jsonObject.toString());
                 } catch (Throwable th) {
                 }
             }

@@ -598,7 +598,9 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
             List<QryCouponResponse.ModelBean> couponList = result.getModel();
             if ("0".equals(code) && couponList != null && couponList.size() > 0) {
                 // A coupon id passed in the intent ("yhqId") picks the matching coupon; if several
-                // match, the last one wins. Without an id the first coupon in the list is used.
+                // match, the last one wins. Without an id, or with one that is not in the list, the
+                // first coupon in the list is used.
+                selectedCoupon = couponList.get(0);// 只使用第一个优惠券
                 if (!TextUtils.isEmpty(couponId)) {
                     // 此处搜索与couponId相同的coupon，放到selectedCoupon中
                     for (int i = 0; i < couponList.size(); i++) {
@@ -606,8 +608,6 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
                             selectedCoupon = couponList.get(i);
                         }
                     }
-                } else {
-                    selectedCoupon = couponList.get(0);// 只使用第一个优惠券
                 }
                 linearCoupons.setVisibility(View.VISIBLE);
                 // 更新全局变量，绑定优惠券

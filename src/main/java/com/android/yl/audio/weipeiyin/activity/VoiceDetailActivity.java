@@ -232,14 +232,21 @@ public class VoiceDetailActivity extends BaseActivity {
     };
 
     /**
-     * Each call queues one background task that posts a single PROGRESS_HANDLER_CODE message, and
-     * the handler applies it on the main thread.
+     * Each call queues one background task that posts a PROGRESS_HANDLER_CODE message every 500 ms
+     * while the audio plays, and the handler applies it on the main thread.
      */
     private void startPeriodicRefresh() {
         Runnable refreshRunnable = new Runnable() {
             @Override
             public void run() {
-                handler.sendEmptyMessage(PROGRESS_HANDLER_CODE);
+                try {
+                    while (isPlaying) {
+                        handler.sendEmptyMessage(PROGRESS_HANDLER_CODE);
+                        Thread.sleep(500);
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         };
         Thread refreshThread = new Thread(refreshRunnable);

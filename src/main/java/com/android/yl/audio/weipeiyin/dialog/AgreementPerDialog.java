@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -42,11 +43,10 @@ public class AgreementPerDialog extends BaseDialog {
     public OnAgreementListener clickBottomListener;
 
     /**
-     * It passes a null context and style 0 to BaseDialog. Being protected, the constructor is
-     * reachable only from this package or a subclass.
+     * Being protected, the constructor is reachable only from this package or a subclass.
      */
-    protected AgreementPerDialog() {
-        super(null, 0);
+    protected AgreementPerDialog(Context context) {
+        super(context, R.style.CommonDialog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,8 +70,8 @@ public class MakeTipsDialog extends BaseDialog {
         }
     }
 
-    protected MakeTipsDialog() {
-        super(null, 0);
+    protected MakeTipsDialog(Context context) {
+        super(context, R.style.my_dialog);
     }
 
 }

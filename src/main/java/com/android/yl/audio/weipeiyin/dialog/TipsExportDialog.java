@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,8 +31,8 @@ public class TipsExportDialog extends BaseDialog {
      */
     public TipsExportListener listener;
 
-    protected TipsExportDialog() {
-        super(null, 0);
+    protected TipsExportDialog(Context context) {
+        super(context, R.style.my_dialog);
     }
 
     public void setOnClickBottomListener(TipsExportListener listener) {

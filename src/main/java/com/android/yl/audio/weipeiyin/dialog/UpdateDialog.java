@@ -1,5 +1,6 @@
 package com.android.yl.audio.weipeiyin.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,8 +32,8 @@ public class UpdateDialog extends BaseDialog {
      */
     public UpdateListener listener;
 
-    protected UpdateDialog() {
-        super(null, 0);
+    protected UpdateDialog(Context context) {
+        super(context, R.style.my_dialog);
     }
 
     public void setOnClickBottomListener(UpdateListener listener) {

@@ -1,6 +1,7 @@
 package com.android.yl.audio.weipeiyin.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,7 +142,7 @@ public class WorksTabTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(mp4.toPath()), "ISO-8859-1").contains("ftyp"));
     }
 
-    /** The detail page of a work plays it through MediaService's MediaPlayer; the loop switch loops a free work. */
+    /** The detail page of a work plays it through MediaService's MediaPlayer with a moving seekbar; the loop switch loops a free work and, even while paused, stops looping. */
     @Test
     public void detailPlaysAndLoops() throws Exception {
         MainActivity main = start();
@@ -149,9 +152,26 @@ public class WorksTabTest {
         AppHarness.idleUntil(() -> detail.mediaBinder != null && detail.mediaBinder.getService().getMediaPlayer().isPlaying());
         assertEquals(works.worksList.get(0).getMusicPath(), detail.mediaBinder.getService().currentPath);
         assertEquals(2000, detail.seekbarProgress.getMax());
+        // the seekbar follows the playing audio: it catches up after each step of the clock
+        MediaPlayer player = detail.mediaBinder.getService().getMediaPlayer();
+        for (int step = 0; step < 2; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            int position = player.getCurrentPosition();
+            for (long end = System.currentTimeMillis() + 20000; detail.seekbarProgress.getProgress() != position && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(position, detail.seekbarProgress.getProgress());
+        }
         click(detail.switchLooping);
-        assertTrue(detail.mediaBinder.getService().getMediaPlayer().isLooping());
+        assertTrue(player.isLooping());
         assertEquals("已开启循环播放", ShadowToast.getTextOfLatestToast());
+        // switched off while paused, the loop stays off when play resumes
+        click(detail.llPlay);
+        click(detail.switchLooping);
+        click(detail.llPlay);
+        assertTrue(player.isPlaying());
+        assertFalse(player.isLooping());
     }
 
     /** Exporting a work that needs paying opens PayActivity; paying creates the order at the stand-in, which stays unpaid. */
