@@ -152,7 +152,8 @@ public class WorksTabTest {
         AppHarness.idleUntil(() -> detail.mediaBinder != null && detail.mediaBinder.getService().getMediaPlayer().isPlaying());
         assertEquals(works.worksList.get(0).getMusicPath(), detail.mediaBinder.getService().currentPath);
         assertEquals(2000, detail.seekbarProgress.getMax());
-        // the seekbar follows the playing audio: it catches up after each step of the clock
+        // the seekbar follows the playing audio: it catches up after each step of the clock (the wait holds the
+        // clock still, which AppHarness.idleUntil would move, so the position it waits for stays put)
         MediaPlayer player = detail.mediaBinder.getService().getMediaPlayer();
         for (int step = 0; step < 2; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
